@@ -1,0 +1,29 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alneza.huitun.R;
+import com.alneza.huitun.bean.ArtisticDetailBean;
+
+import quickadapter.BaseQuickAdapter;
+
+import adaptermodule.ListItemMarker;
+
+public final class CreationVideoTextInfoAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements ListItemMarker {
+
+    public CreationVideoTextInfoAdapter() {
+        super(R.layout.item_creation_video_text_info, null, 2, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, ArtisticDetailBean item) {
+        Integer workResultStatus = item.getWorkResultStatus();
+        // Status 199 shows the result message in place of the work text; a null status shows the
+        // work text.
+        if (workResultStatus != null && workResultStatus == 199) { //状态为199时显示结果信息
+            holder.setText(R.id.tv_content, item.getWorkResultMsg());
+        } else {
+            holder.setText(R.id.tv_content, item.getWorkText());
+        }
+        holder.setText(R.id.tv_create_time, item.getCreateTime());
+    }
+}

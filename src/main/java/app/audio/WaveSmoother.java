@@ -1,0 +1,109 @@
+package app.audio;
+
+import com.blankj.utilcode.util.p0_2;
+
+/**
+ * 给出一些接口进行平滑处理
+ */
+public class WaveSmoother {
+    public static final String TAG = "d";
+
+    public SmoothMode mode = SmoothMode.Original;
+
+    /**
+     * The values are listed in declaration order, the same order that values() returns.
+     */
+    public enum SmoothMode {
+        Original,
+        Music,
+        People,
+        Maximal;
+
+        public static SmoothMode[] all() {
+            return new SmoothMode[] {
+                    Original,
+                    Music,
+                    People,
+                    Maximal,
+            };
+        }
+    }
+
+    /**
+     * The mode argument is not stored, so the field keeps Original until it is assigned directly.
+     */
+    public WaveSmoother(SmoothMode mode) {
+
+    }
+
+
+    public final byte[] smooth(double[] doubles) {
+        byte[] bytes = ByteArrays.normalizeToBytes(doubles);
+
+        byte[] smoothedData = new byte[bytes.length];
+
+        // Non-extreme samples write half their value into the neighbouring slots and leave their
+        // own slot unwritten, so later iterations can overwrite these values.
+        for (int i = 0; i < bytes.length; i++) {
+            if (isLocalExtreme(bytes, i)) {
+                smoothedData[i] = bytes[i];
+            } else {
+                smoothedData[Math.max(i - 1, 0)] = (byte) (bytes[i] / 2);
+                smoothedData[Math.min(i + 1, smoothedData.length - 1)] = (byte) (bytes[i] / 2);
+            }
+        }
+
+        return smoothedData;
+    }
+
+    public final boolean isLocalExtreme(byte[] bytes, int pos) {
+        byte min = 127;
+        byte max = 0;
+
+        int left = Math.max(0, pos - 5);
+        // The window covers pos-5 through pos+4. The byte min and max start at 127 and 0, so
+        // negative values can still become the min.
+        int right = Math.min(bytes.length, pos + 5);
+
+        for (int i = left; i < right; i++) {
+            if (bytes[i] > max) {
+                max = bytes[i];
+            }
+            if (bytes[i] < min) {
+                min = bytes[i];
+            }
+        }
+
+        return (bytes[pos] == min) || (bytes[pos] == max);
+    }
+
+    /**
+     * 输入的byte，转短整型格式
+     */
+    public byte[] toFftBytes(byte[] rawBytes) {
+        // Fewer than 1024 bytes would yield under 512 shorts, which shortsToDoubles would overrun,
+        // so null is returned instead.
+        if (rawBytes.length < 1024) {
+            p0_2.m(TAG, "makeFftData");
+            return null;
+        }
+
+        short[] shorts = ByteArrays.bytesToShorts(rawBytes);
+
+        double[] doubles = ByteArrays.shortsToDoubles(shorts);
+
+        doubles = Fft.transform(doubles, 0);
+
+        switch (mode) {
+            case Original:
+                // Only Original normalizes the output; the other modes just clamp at 127.
+                return ByteArrays.normalizeToBytes(doubles);
+            case Music:
+                return ByteArrays.doublesToBytes(doubles);
+            case People:
+                return ByteArrays.doublesToBytes(doubles);
+            default:
+                return ByteArrays.doublesToBytes(doubles);
+        }
+    }
+}

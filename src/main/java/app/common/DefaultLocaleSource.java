@@ -1,0 +1,16 @@
+package app.common;
+
+import annotations.NotNull;
+
+/**
+ * Stateless singleton. Callers should use INSTANCE; the constructor passes null to the parent
+ * class.
+ */
+public final class DefaultLocaleSource extends LocaleSource {
+    @NotNull
+    public static final DefaultLocaleSource INSTANCE = new DefaultLocaleSource();
+
+    public DefaultLocaleSource() {
+        super(null);
+    }
+}

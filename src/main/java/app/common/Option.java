@@ -1,0 +1,15 @@
+package app.common;
+
+import rr.DefaultConstructorMarker;
+
+/**
+ * None and Some are the only cases getOrElse accepts; any other subclass makes it throw.
+ */
+public abstract class Option<T> {
+    public Option(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public Option() {
+    }
+}

@@ -1,0 +1,57 @@
+package app.common;
+
+import com.tencent.mmkv.MMKV;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+
+import reflect.KProperty;
+
+import annotations.NotNull;
+
+import properties.ReadWriteProperty;
+
+/**
+ * 通过自定义 getter/setter 读写 MMKV 的属性委托，key 为 null 时使用属性名。
+ */
+public final class ReadWriteDelegateV2<T> implements ReadWriteProperty<Object, T> {
+    /**
+     * The getter receives (store, resolved key, defaultValue), and its result is cast to T without
+     * any check.
+     */
+    public final Function3 getter;
+    public final MMKV store;
+    public final String key;
+    public final Object defaultValue;
+    /**
+     * The setter receives (store, resolved key, value). Its Boolean result is ignored.
+     */
+    public final Function3 setter;
+
+    public ReadWriteDelegateV2(Function3 getter, MMKV store, String key, Object defaultValue, Function3 setter) {
+        this.getter = getter;
+        this.store = store;
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.setter = setter;
+    }
+
+    @Override
+    public T getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        // A null key means the property name is used, which matches how setValue resolves it.
+        return (T) getter.invoke(store, key == null ? property.getName() : key, defaultValue);
+    }
+
+    @Override
+    public void setValue(@NotNull Object thisRef, @NotNull KProperty<?> property, T value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        // The key is resolved the same way as in getValue, so reads and writes always hit the same
+        // entry.
+        setter.invoke(store, key == null ? property.getName() : key, value);
+    }
+
+}

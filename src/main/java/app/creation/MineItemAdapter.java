@@ -1,0 +1,82 @@
+package app.creation;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alneza.huitun.R;
+import com.zt.commonlib.base.BaseApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import image.ImageLoader;
+
+import rr.l0_2;
+import rr.w_2;
+
+/**
+ * Lists MenuItem2 entries in the item_mine_item layout; MINE_ITEMS holds the fixed entries for the
+ * mine page.
+ */
+public final class MineItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
+    public static final int ITEM_TYPE_1 = 1;
+    public static final int ITEM_TYPE_2 = 2;
+    public static final int ITEM_TYPE_3 = 3;
+    public static final int ITEM_TYPE_4 = 4;
+    public static final int ITEM_TYPE_5 = 5;
+    public static final int ITEM_TYPE_6 = 6;
+    public static final int ITEM_TYPE_7 = 7;
+
+    @uu.d_2
+    public static final Companion Companion = new Companion(null);
+
+    @uu.d_2
+    public static final List<MenuItem2> MINE_ITEMS;
+
+    public MineItemAdapter() {
+        super(R.layout.item_mine_item, null, 2, null);
+    }
+
+    @Override
+    public void convert(@uu.d_2 BaseViewHolder baseViewHolder, @uu.d_2 MenuItem2 item) {
+        l0_2.p(baseViewHolder, "holder");
+        l0_2.p(item, "item");
+        baseViewHolder.setText(R.id.iv_mine_name, item.getTitle());
+        ImageView ivMineItem = (ImageView) baseViewHolder.getView(R.id.iv_mine_item);
+        // An empty imageUrl means the entry carries only a drawable id, so the icon resource is
+        // used instead of a network load.
+        if (TextUtils.isEmpty(item.getImageUrl())) {
+            ivMineItem.setImageResource(item.getIconRes());
+        } else {
+            ImageLoader.loadImage(ivMineItem, getContext(), item.getImageUrl(), 0, null, null, 28, null);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(w_2 marker) {
+            this();
+        }
+
+        @uu.d_2
+        public final List<MenuItem2> getMineItems() {
+            return MineItemAdapter.MINE_ITEMS;
+        }
+
+        public Companion() {}
+    }
+
+    static {
+        List<MenuItem2> arrayList = new ArrayList<>();
+        // The first entry uses type 7 and there is no type 1, so code that branches on the type
+        // must not assume the values run 1 to 5 in list order.
+        arrayList.add(new MenuItem2(ITEM_TYPE_7, R.mipmap.icon_mine_cashier_manager, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_purse)));
+        arrayList.add(new MenuItem2(2, R.mipmap.icon_mine_service_customer, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_service_customer)));
+        arrayList.add(new MenuItem2(3, R.mipmap.icon_mine_setting, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_setting)));
+        arrayList.add(new MenuItem2(4, R.mipmap.icon_mine_mine_draw, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_mine_draw)));
+        arrayList.add(new MenuItem2(5, R.mipmap.icon_mine_mine_digital, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_mine_digital)));
+        // The same list instance is shared by every caller of getMineItems(), so changing it
+        // changes what all of them see.
+        MINE_ITEMS = arrayList;
+    }
+}

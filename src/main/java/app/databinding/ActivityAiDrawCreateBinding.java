@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alneza.huitun.R;
+
+import e.o0_2;
+import e.q0_2;
+
+/**
+ * Typed holder for activity_ai_draw_create, exposing the frame that hosts content.
+ */
+public abstract class ActivityAiDrawCreateBinding extends ViewDataBinding {
+
+  @o0_2
+  public final FrameLayout container;
+
+  public ActivityAiDrawCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  @o0_2
+  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater) {
+    // Uses the default component, which may be null when none is set.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @o0_2
+  @Deprecated
+  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater,
+      @q0_2 Object component) {
+    // Inflating with no parent drops root layout parameters from XML.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ai_draw_create, null, false, component);
+  }
+
+  @o0_2
+  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater,
+      @q0_2 ViewGroup parent, boolean attachToParent) {
+    // When attachToParent is true the inflated view is added to parent.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @o0_2
+  @Deprecated
+  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater,
+      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ai_draw_create, parent, attachToParent, component);
+  }
+
+  public static ActivityAiDrawCreateBinding bind(@o0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAiDrawCreateBinding bind(@o0_2 View view, @q0_2 Object component) {
+    // Throws if the view's layout is not activity_ai_draw_create.
+    return (ActivityAiDrawCreateBinding)ViewDataBinding.bind(component, view, R.layout.activity_ai_draw_create);
+  }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alneza.huitun.R;
+
+/**
+ * Base binding for activity_digital_card_new, exposing one FrameLayout container. The factories
+ * below cast the result, so a generated subclass must exist for this layout.
+ */
+public abstract class PriteRixNewBinding extends ViewDataBinding {
+
+  @annotation.NonNull
+  public final FrameLayout containerLayout;
+
+  public PriteRixNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout containerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerLayout = containerLayout;
+  }
+
+  @annotation.NonNull
+  public static PriteRixNewBinding inflateFromInflater(
+      @annotation.NonNull LayoutInflater inflater) {
+    // This uses a null parent and no attach, so layout parameters from a parent are not applied.
+    return inflateFromInflaterAttached(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static PriteRixNewBinding inflateFromInflaterWithGroup(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflateFromInflaterWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static PriteRixNewBinding inflateFromInflaterWithComponent(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @annotation.Nullable Object component) {
+    // The cast fails if the inflated layout is not bound to a subclass of this type.
+    return (PriteRixNewBinding)inflateInternal(inflater,
+        R.layout.activity_digital_card_new, root, attachToRoot, component);
+  }
+
+  public static PriteRixNewBinding bindFromView(@annotation.NonNull View root) {
+    return bindFromViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PriteRixNewBinding bindFromViewWithComponent(@annotation.NonNull View root,
+      @annotation.Nullable Object component) {
+    // The root must come from activity_digital_card_new; a view from any other layout fails to
+    // bind.
+    return (PriteRixNewBinding)bind(component, root, R.layout.activity_digital_card_new);
+  }
+
+  @Deprecated
+  @annotation.NonNull
+  public static PriteRixNewBinding inflateFromInflaterAttached(
+      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    return (PriteRixNewBinding)inflateInternal(inflater, R.layout.activity_digital_card_new, null, false, component);
+  }
+}

@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.alneza.huitun.R;
+
+/**
+ * Abstract base for activity_setting_manager, holding six rows and four detail views.
+ */
+public abstract class SettingManagerBinding extends ViewDataBinding {
+  @annotation.NonNull
+  public final ImageView iconImage;
+
+  @annotation.NonNull
+  public final TextView labelText;
+
+  @annotation.NonNull
+  public final LinearLayout layoutFive;
+
+  @annotation.NonNull
+  public final LinearLayout layoutFour;
+
+  @annotation.NonNull
+  public final LinearLayout layoutOne;
+
+  @annotation.NonNull
+  public final LinearLayout layoutSix;
+
+  @annotation.NonNull
+  public final LinearLayout layoutThree;
+
+  @annotation.NonNull
+  public final LinearLayout layoutTwo;
+
+  @annotation.NonNull
+  public final TextView titleText;
+
+  @annotation.NonNull
+  public final TextView valueText;
+
+  /**
+   * Parameter order differs from field declaration order; subclasses must pass views in this
+   * constructor order.
+   */
+  public SettingManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutOne, LinearLayout layoutTwo, TextView titleText, LinearLayout layoutThree,
+      LinearLayout layoutFour, LinearLayout layoutFive, TextView labelText, LinearLayout layoutSix,
+      ImageView iconImage, TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.titleText = titleText;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.layoutFive = layoutFive;
+    this.labelText = labelText;
+    this.layoutSix = layoutSix;
+    this.iconImage = iconImage;
+    this.valueText = valueText;
+  }
+
+  public static SettingManagerBinding bind(@annotation.NonNull View view) {
+    // Binds with the default component from DataBindingUtil.i().
+    return bind(view, DataBindingUtil.i());
+  }
+  @Deprecated
+  public static SettingManagerBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    // The cast only holds when the view's layout is activity_setting_manager.
+    return (SettingManagerBinding)ViewDataBinding.bind(component, view, R.layout.activity_setting_manager);
+  }
+
+  @annotation.NonNull
+  public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater,
+       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    // Passes the default component through.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  }
+  @annotation.NonNull
+  public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.i());
+  }
+  @Deprecated
+  @annotation.NonNull
+    public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    // With attachToRoot true the view is added to root; root may be null only when attachToRoot is
+    // false.
+    return (SettingManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_manager, root, attachToRoot, component);
+  }
+  @Deprecated
+  @annotation.NonNull
+    public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable Object component) {
+    // Passes a null parent and no attach, so the inflated root has no parent layout params.
+    return (SettingManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_manager, null, false, component);
+  }
+}

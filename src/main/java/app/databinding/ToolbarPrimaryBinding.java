@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.alneza.huitun.R;
+
+/**
+ * Typed view holder for the toolbar_primary layout, which other layouts can include as a contained
+ * binding.
+ */
+public abstract class ToolbarPrimaryBinding extends ViewDataBinding {
+
+    @annotation.NonNull
+    public final AppBarLayout appBar;
+
+    @annotation.NonNull
+    public final Toolbar toolbar;
+
+    @annotation.NonNull
+    public final TextView toolbarTitle;
+
+    /**
+     * The app bar, toolbar and title are passed in declared field order.
+     */
+    public ToolbarPrimaryBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar
+        , Toolbar toolbar
+        , TextView toolbarTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+    }
+
+
+    @annotation.NonNull
+    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        // Delegates with the default DataBindingComponent.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+        return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @annotation.NonNull
+    @Deprecated
+    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+        // Inflates toolbar_primary. Attachment happens only when attachToRoot is true and the
+        // container is non-null.
+        return (ToolbarPrimaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_primary, container, attachToRoot, bindingComponent);
+    }
+
+
+    @annotation.NonNull
+    @Deprecated
+    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+        // Returns a detached root with no parent params.
+        return (ToolbarPrimaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_primary, null, false, bindingComponent);
+    }
+
+
+
+    /**
+     * The view must be a toolbar_primary root.
+     */
+    public static ToolbarPrimaryBinding bind(@annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+
+
+    @Deprecated
+    public static ToolbarPrimaryBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+        return (ToolbarPrimaryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.toolbar_primary);
+    }
+}

@@ -1,0 +1,157 @@
+package app.media;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import e.x0_2;
+
+import hw.h_2;
+
+import java.io.File;
+
+import pr.j_2;
+
+import content.files.q_2;
+
+import rr.l0_2;
+import rr.w_2;
+
+import uu.d_2;
+import uu.e_2;
+
+import ws.g0_2;
+import ws.h0_2;
+
+/**
+ * Download target that resolves where the response body is saved: MediaStore on API 29 and up, a
+ * file path below that.
+ */
+public final class MediaDownloadTarget
+        extends h_2 {
+    
+    /**
+     * File name for download
+     */
+    @d_2
+    public final String fileName;
+    /**
+     * Relative path of the file to save
+     */
+    @d_2
+    public final String relativePath;
+    
+    @j_2
+    public MediaDownloadTarget(@d_2
+                               Context context,
+                               @d_2
+                               String filename) {
+        // Mask 4 makes the bridge ignore the null path and use the Downloads directory.
+        this(context, filename, null, 4, null);
+    }
+    
+    // Default-arguments bridge: bit 4 of the mask selects the Downloads directory
+    public MediaDownloadTarget(Context context,
+                               String filename,
+                               String relativePath,
+                               int mask,
+                               w_2 marker) {
+        // Any mask without bit 4 passes relativePath through unchanged, including null.
+        this(context, filename, (mask & 4) != 0 ? Environment.DIRECTORY_DOWNLOADS : relativePath);
+    }
+    
+    @j_2
+    public MediaDownloadTarget(@d_2
+                               Context context,
+                               @d_2
+                               String filename,
+                               @d_2
+                               String relativePath) {
+        super(context);
+        this.fileName = filename;
+        this.relativePath = relativePath;
+    }
+    
+    @d_2
+    @Override
+    public Uri d(@d_2
+                 g0_2 response) {
+        l0_2.p(response,
+               "response");
+        Uri uri;
+        // From API 29 public files go through MediaStore rows rather than direct file paths.
+        if (Build.VERSION.SDK_INT >= 29) {
+            // Reuses an existing row for the same name and path so a repeat download does not
+            // insert a duplicate entry.
+            Uri existingUri = q_2.e(getDownloadsCollection(),
+                                    c(),
+                                    fileName,
+                                    relativePath);
+            if (existingUri != null) {
+                return existingUri;
+            }
+            final ContentValues values = new ContentValues();
+            String absolutePath = relativePath;
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, absolutePath);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            h0_2 body = response.q();
+            // With no body this stores the string "null" as the MIME type, not an empty column.
+            values.put(MediaStore.MediaColumns.MIME_TYPE, String.valueOf(body != null ? body.h() : null));
+            uri = c().getContentResolver()
+                    .insert(getDownloadsCollection(), values);
+            // Insert returns null when the row cannot be created, for example on a name clash,
+            // hence the message about the filename.
+            if (uri == null) {
+                throw new NullPointerException("Uri insert failed. Try changing filename");
+            }
+        } else {
+            // Path is cache dir + "/" + relativePath + "/" + fileName, e.g. ".../Download/a.pdf"
+            // for the Downloads default.
+            String absolutePath = Environment.getDownloadCacheDirectory() +
+                "/" +
+                relativePath +
+                "/" +
+                fileName;
+            uri = Uri.fromFile(new File(absolutePath));
+            l0_2.m(uri);
+        }
+        return uri;
+    }
+    
+    @e_2
+    @Override
+    public Uri e() {
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= 29) {
+            uri = q_2.e(getDownloadsCollection(),
+                        c(),
+                        fileName,
+                        relativePath);
+        } else {
+            String absolutePath = Environment.getDownloadCacheDirectory() +
+                "/" +
+                relativePath +
+                "/" +
+                fileName;
+            uri = Uri.fromFile(new File(absolutePath));
+        }
+        return uri;
+    }
+    
+    /**
+     * Public directory (Downloads/) collection or downloaded files for API>=29
+     *
+     * @return Uri of the collection
+     */
+    @x0_2(29)
+    @d_2
+    public final Uri getDownloadsCollection() {
+        Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+        l0_2.o(uri,
+               "EXTERNAL_CONTENT_URI");
+        return uri;
+    }
+}

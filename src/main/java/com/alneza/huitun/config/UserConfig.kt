@@ -1,0 +1,219 @@
+package com.alneza.huitun.config
+
+import android.text.TextUtils
+import androidx.fragment.app.FragmentActivity
+import app.common.MessageUtil
+import app.common.catchThrow
+import app.common.getDefaultStore
+import app.media.KvStore
+import app.rx.bindLifecycle
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.TypeReference
+import com.maning.mndialoglibrary.MProgressDialog
+import com.alneza.huitun.R
+import com.alneza.huitun.bean.BalanceInfo
+import com.alneza.huitun.bean.BankInfo
+import com.alneza.huitun.bean.LoginInfo
+import com.alneza.huitun.bean.UserInfo
+import com.alneza.huitun.bean.VerifyStatusBean
+import com.alneza.huitun.bean.VipStateInfo
+import com.alneza.huitun.network.LoginFactory
+import com.alneza.huitun.network.api.UserApi
+import com.alneza.huitun.network.api.WalletApi
+import com.zt.commonlib.base.BaseApplication
+
+inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true, noinline block: (VipStateInfo) -> Unit) {
+    showLoading?.let {
+        if (it) {
+            MProgressDialog.showProgress(this)
+        }
+    }
+    UserApi.getMyMemberInfoOb().bindLifecycle(this)
+        .subscribe({
+            showLoading?.let {
+                if (it) {
+                    MProgressDialog.dismissProgress()
+                }
+            }
+            block(it)
+        }, {
+            showLoading?.let {
+                if (it) {
+                    MProgressDialog.dismissProgress()
+                }
+            }
+            it.showDefault()
+        })
+}
+
+inline fun <T : FragmentActivity> T.configRealNameStatus(noinline block: (VerifyStatusBean?) -> Unit) {
+    MProgressDialog.showProgress(this)
+    UserApi.realNameVerifyStatus().bindLifecycle(this)
+        .subscribe({
+            MProgressDialog.dismissProgress()
+            block(it)
+        }, {
+            MProgressDialog.dismissProgress()
+            // Code -1 suppresses the default error display, but block still receives null so
+            // callers can tell failure from success.
+            if (it.code != -1) it.showDefault()
+            block(null)
+        })
+}
+
+inline fun checkLogin(block: (Boolean) -> Unit) {
+    // Logged in means a non-empty sessionId and a userId above zero; saveLoginInfo writes both
+    // keys and clearLoginInfo removes both.
+    block(!getDefaultStore().decodeString("sessionId").isNullOrEmpty() && getDefaultStore().decodeLong("userId") > 0L)
+}
+
+fun ensureLogin(block: (Boolean) -> Unit) {
+    val loggedIn = !getDefaultStore().decodeString("sessionId").isNullOrEmpty() && getDefaultStore().decodeLong("userId") > 0L
+    // The login flow is started, yet block still runs at once with false.
+    if (!loggedIn) {
+        MessageUtil.showMessage(BaseApplication.getInstanceRef().getString(R.string.text_toast_login_in))
+        LoginFactory().login()
+    }
+    block(loggedIn)
+}
+
+fun configUserInfo(block: (UserInfo) -> Unit) {
+    val ui = KvStore.getString("user_info")
+    // With nothing cached block is not called; a malformed cache throws from parseObject here,
+    // unlike configUserInfoByNet.
+    if (!TextUtils.isEmpty(ui)) {
+        val userInfo = JSON.parseObject(ui, object : TypeReference<UserInfo>() {})
+        block(userInfo)
+    }
+}
+
+// Loads from the network when showLoading is true; otherwise uses the cached user info and only falls back to the network when nothing is cached.
+inline fun <reified T : FragmentActivity> T.configUserInfoByNet(showLoading: Boolean? = false, showDialog: Boolean? = true, noinline block: (UserInfo) -> Unit) {
+    // A null showLoading skips everything, so block is never called.
+    showLoading?.let {
+        if (it) {
+            if (showDialog == true) {
+                MProgressDialog.showProgress(this)
+            }
+            UserApi.userInfoOb().bindLifecycle(this)
+                .subscribe({
+                    // dismissProgress runs even when showDialog is false and no dialog was shown
+                    // by this call.
+                    MProgressDialog.dismissProgress()
+                    val str = JSON.toJSONString(it)
+                    KvStore.putString("user_info", str)
+                    block(it)
+                }, {
+                    MProgressDialog.dismissProgress()
+                    it.showDefault()
+                })
+        } else {
+            val ui = KvStore.getString("user_info")
+            if (!TextUtils.isEmpty(ui)) {
+                // A cached string that no longer parses is caught here, so the caller gets no
+                // callback and no network fallback runs.
+                catchThrow {
+                    val userInfo = JSON.parseObject(ui, object : TypeReference<UserInfo>() {})
+                    block(userInfo)
+                }
+            } else {
+                if (showDialog == true) {
+                    MProgressDialog.showProgress(this)
+                }
+                UserApi.userInfoOb()
+                    .bindLifecycle(this)
+                    .subscribe({
+                        MProgressDialog.dismissProgress()
+                        val str = JSON.toJSONString(it)
+                        KvStore.putString("user_info", str)
+                        block(it)
+                    }, {
+                        MProgressDialog.dismissProgress()
+                        it.showDefault()
+                    })
+            }
+        }
+    }
+}
+
+fun saveLoginInfo(loginInfo: LoginInfo) {
+    //保存token
+    getDefaultStore().encode("userId", loginInfo.id.toLong())
+    getDefaultStore().encode("sessionId", loginInfo.sessionId)
+}
+
+fun clearLoginInfo() {
+    getDefaultStore().remove("userId")
+    getDefaultStore().remove("sessionId")
+}
+
+inline fun <reified T : FragmentActivity> T.configMyAccountInfo(showLoading: Boolean? = true, noinline block: (BalanceInfo) -> Unit) {
+    showLoading?.let {
+        if (it) {
+            MProgressDialog.showProgress(this)
+        }
+    }
+    UserApi.myAccountInfoOb().bindLifecycle(this).subscribe({
+        showLoading?.let {
+            if (it) {
+                MProgressDialog.dismissProgress()
+            }
+        }
+        block(it)
+    }, { error ->
+        showLoading?.let {
+            if (it) {
+                MProgressDialog.dismissProgress()
+                if (error.code != -1) {
+                    error.showDefault()
+                }
+            }
+        }
+    })
+}
+
+fun maskAccountNo(accountNo: String): String {
+    // The length check runs before spaces are removed, so a spaced input of six or more characters
+    // that has fewer than four digits left throws on substring; "1234 5678" gives "1234****5678".
+    if (accountNo.length < 6) return accountNo
+    val temp = accountNo.replace(" ", "")
+    val front = temp.substring(0, 4)
+    val back = temp.substring(temp.length - 4, temp.length)
+    return "$front****$back"
+}
+
+fun lastFourDigits(accountNo: String): String {
+    // Same order as maskAccountNo: length is checked on the raw string, spaces are stripped after.
+    if (accountNo.length < 6) return accountNo
+    val temp = accountNo.replace(" ", "")
+    val back = temp.substring(temp.length - 4, temp.length)
+    return back
+}
+
+fun formatBankCardLabel(cardType: Int, bankName: String, accountNo: String): String {
+    // An empty account number yields an empty label instead of an empty bank name suffix.
+    if (accountNo.isEmpty()) return ""
+    // Card type 2 omits the deposit-card label; every other type gets it.
+    if (cardType == 2) {
+        return "${bankName}（*** ${lastFourDigits(accountNo)}）"
+    } else {
+        return "${bankName}${BaseApplication.getInstanceRef().getString(R.string.text_deposit_card)}（*** ${lastFourDigits(accountNo)}）"
+    }
+}
+
+inline fun <reified T : FragmentActivity> T.configBankCards(noinline block: (List<BankInfo>?) -> Unit) {
+    MProgressDialog.showProgress(this)
+    WalletApi.myBankCardsOb().bindLifecycle(this).subscribe({
+        MProgressDialog.dismissProgress()
+        block(it)
+    }, {
+        MProgressDialog.dismissProgress()
+        // Code -1 is shown as a no-bank-card message instead of an error; block is not called on
+        // any failure.
+        if (it.code == -1) {
+            MessageUtil.showMessage(BaseApplication.getInstanceRef().getString(R.string.text_toast_no_bank_card))
+        } else {
+            it.showDefault()
+        }
+    })
+}

@@ -1,0 +1,214 @@
+package com.alneza.huitun.ui.aldator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentViewHolder;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.alneza.huitun.R;
+import com.alneza.huitun.bean.ArtisticDetailBean;
+import com.alneza.huitun.bean.AldaTorDataBean;
+import com.alneza.huitun.ui.aldator.viewmodel.AldaTorCreationViewModel;
+import com.zt.commonlib.base.BaseActivity;
+
+import app.databinding.AldaTorCreationBinding;
+
+import eh.b_2;
+
+import event.EventMessage;
+
+import fragments.SoundCloneCreationOneFragment;
+import app.aldator.fragment.AldaTorCreationTwoFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
+
+import permission.PermissionInterceptor;
+
+import ui.aldator.AldaTorPrefs;
+import ui.aldator.AldaTorState;
+
+import uq.h0_2;
+import uq.r0_2;
+
+import app.common.MessageUtil;
+
+import ui.widgets.FragmentListAdapter;
+
+import wg.t0_2;
+
+public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationViewModel, AldaTorCreationBinding> {
+    public static final Companion2 Companion = new Companion2();
+    public ArtisticDetailBean artisticDetail;
+    public final List<Fragment> fragmentList = new ArrayList<>();
+
+    public static final class Companion2 {
+        public Companion2() {
+        }
+
+        public final void start(Context context) {
+            context.startActivity(new Intent(context, AldaTorCreationActivity.class));
+        }
+
+        public final void startWithDetail(Context context, ArtisticDetailBean artisticDetailBean) {
+            Intent intent = new Intent(context, AldaTorCreationActivity.class);
+            // The detail travels as a JSON string under "artDetail" and is parsed back in
+            // initData.
+            intent.putExtra("artDetail", JSON.toJSONString(artisticDetailBean));
+            context.startActivity(intent);
+        }
+    }
+
+    public static final AldaTorCreationBinding getBinding(AldaTorCreationActivity activity) {
+        return activity.getMBinding();
+    }
+
+    public static final void onSubmitEvent(AldaTorCreationActivity activity, String it) {
+        activity.requestRecordPermission();
+    }
+
+    public static final void onBackEvent(AldaTorCreationActivity activity, String s) {
+        activity.showRecordingDialog();
+    }
+
+    public static final void getOnSureClicked(AldaTorCreationActivity activity) {
+        activity.finishWithResult();
+    }
+
+    public static final void getOnCancelClicked(AldaTorCreationActivity activity) {
+        activity.finishWithResult();
+    }
+
+    private final void showRecordingDialog() {
+        // Confirm and cancel both end in finishWithResult, so the dialog only delays closing.
+        new b_2.b_3(this)
+                .n(getString(R.string.text_dialog_hint_title), getString(R.string.text_recording_completed),
+                getString(R.string.text_btn_cancel), getString(R.string.text_btn_sure), () -> getOnSureClicked(this),
+                () -> getOnCancelClicked(this), true).R();
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_sound_clone_creation;
+    }
+
+    @Override
+    public void initView(Bundle bundle) {
+        setTitle(getString(R.string.text_home_item_audio_clone));
+        ViewPager2 pager = ((AldaTorCreationBinding) getMBinding()).pager;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Lifecycle lifecycle = getLifecycle();
+        RecyclerView.Adapter<FragmentViewHolder> adapter = new FragmentListAdapter(supportFragmentManager, lifecycle,
+                this.fragmentList);
+        // Nothing is visible yet here; fragmentList was filled in initData, which this base class
+        // is assumed to run before initView.
+        adapter.notifyDataSetChanged();
+        pager.setAdapter(adapter);
+        // Swiping is disabled so the only way to the recording page is through the name, image and
+        // permission checks.
+        pager.setUserInputEnabled(false);
+        // Keeping every page alive means the second page keeps its recorded list while the user is
+        // on the first page.
+        pager.setOffscreenPageLimit(this.fragmentList.size());
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        Unit unit = null;
+        String stringExtra = getIntent().getStringExtra("artDetail");
+        ArtisticDetailBean artisticDetailBean;
+        if (stringExtra != null) {
+            artisticDetailBean = JSON.parseObject(stringExtra, new TypeReference<ArtisticDetailBean>() {});
+        } else {
+            artisticDetailBean = null;
+        }
+        this.artisticDetail = artisticDetailBean;
+        if (artisticDetailBean != null) {
+            ((AldaTorCreationViewModel) getViewModel()).soundNameData().c(artisticDetailBean.getWorkTitle());
+            ((AldaTorCreationViewModel) getViewModel()).drawWorkIdData().c(artisticDetailBean.getDrawWorkId());
+            ((AldaTorCreationViewModel) getViewModel()).soundImageData().c(artisticDetailBean.getWorkInputImage());
+            String inputPrompt = artisticDetailBean.getInputPrompt();
+            if (inputPrompt != null) {
+                // An empty prompt counts as absent, so the saved state is used instead.
+                String str = inputPrompt.length() > 0 ? inputPrompt : null;
+                if (str != null) {
+                    ((AldaTorCreationViewModel) getViewModel()).inputPromptData().o(JSON.parseObject(str, new TypeReference<AldaTorDataBean>() {}));
+                    unit = Unit.INSTANCE;
+                }
+            }
+            // unit is set only when a non-empty prompt was parsed; a detail without a prompt falls
+            // through to the saved state below.
+            if (unit != null) {
+                // Both paths build the same two pages, so fragmentList always holds exactly two
+                // entries: index 0 is the form page and index 1 the recording page.
+                this.fragmentList.addAll(h0_2.O(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+                return;
+            }
+        }
+        // Restore the unfinished clone that was saved when leaving the recording page
+        AldaTorPrefs aldaTorPrefs = AldaTorPrefs.INSTANCE;
+        BaseActivity baseActivity = this;
+        AldaTorState load = aldaTorPrefs.load(baseActivity);
+        if (load != null) {
+            ((AldaTorCreationViewModel) getViewModel()).soundNameData().c(load.getName());
+            ((AldaTorCreationViewModel) getViewModel()).soundImageData().c(load.getImageHeader());
+            ((AldaTorCreationViewModel) getViewModel()).soundSexData().c(load.getSex());
+            ((AldaTorCreationViewModel) getViewModel()).listData().o(load.getList());
+            ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false);
+        }
+        this.fragmentList.addAll(h0_2.O(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+    }
+
+    @Override
+    public void initListener(Bundle bundle) {
+        ((AldaTorCreationViewModel) getViewModel()).submitEvent().k(this, s -> onSubmitEvent(this, s));
+        ((AldaTorCreationViewModel) getViewModel()).backEvent().k(this, s -> onBackEvent(this, s));
+    }
+
+    public final void requestRecordPermission() {
+        // Name and image must both be non-empty before the microphone permission is requested; the
+        // name is checked first, so only one message shows at a time.
+        if (((String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b()).length() == 0) {
+            MessageUtil.showMessage(getString(R.string.text_enter_name));
+        } else if (((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()).length() == 0) {
+            MessageUtil.showMessage(getString(R.string.text_upload_image));
+        } else {
+            t0_2.b0(this).s(new String[][]{{"android.permission.RECORD_AUDIO"}}).g(new PermissionInterceptor()).t(new PermissionListener(this));
+        }
+    }
+
+    @Override
+    public void finish() {
+        // Keep the progress when leaving from the recording page without a back event
+        if (((AldaTorCreationViewModel) getViewModel()).backEvent().f() == null) {
+            // The lookup tolerates an index outside the list, returning no fragment, so nothing is
+            // saved in that case.
+            Fragment fragment = r0_2.Z2(this.fragmentList, ((AldaTorCreationBinding) getMBinding()).pager.getCurrentItem());
+            if (fragment instanceof AldaTorCreationTwoFragment) {
+                AldaTorCreationTwoFragment aldaTorCreationTwoFragment = (AldaTorCreationTwoFragment) fragment;
+                AldaTorPrefs.INSTANCE.save(this, (String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b(), (String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b(), (Integer) ((AldaTorCreationViewModel) getViewModel()).soundSexData().b(), aldaTorCreationTwoFragment.getAdapter().getData());
+            }
+        }
+        // Saving happens before super.finish so the view model and adapter data are still
+        // readable.
+        super.finish();
+    }
+
+    public final void finishWithResult() {
+        // Listeners get event 4011 before this screen finishes; both dialog buttons lead here.
+        EventBus.getDefault().post(new EventMessage<>(4011, ""));
+        finish();
+    }
+}

@@ -1,0 +1,138 @@
+package com.alneza.huitun.ui.digital.viewmodel
+
+import androidx.lifecycle.p0_2
+import com.alibaba.fastjson.JSON
+import com.alneza.huitun.bean.ArtisticDetailBean
+import com.alneza.huitun.bean.OrderCreateInfo
+import com.alneza.huitun.bean.PayAliBean
+import com.alneza.huitun.network.api.DrawStyleApi
+import com.alneza.huitun.network.api.OrderApi
+import com.zt.commonlib.base.BaseViewModel
+import event.EventLiveData
+
+class DigitalHumanListViewModel: BaseViewModel() {
+
+    val createdWork = p0_2<ArtisticDetailBean>()
+
+    fun createAvatarVideoModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
+        launchRequest(
+            request = {
+                val orderInfo = OrderApi.createAvatarVideoModelDrawWorkOrder(detailBean.drawWorkId.toLong())
+                detailBean.orderCreateInfo = orderInfo
+                createdWork.o(detailBean)
+            },
+            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            complete = {},
+            isShowDialog = true
+        )
+    }
+
+
+    val listResult = p0_2<List<ArtisticDetailBean>>()
+
+    fun getMyDigitalHumanList(page: Int, pageSize: Int) {
+        launchRequest(
+            request = {
+                // 每个 item 还需再请求一次 myAvatarVideoModelDrawStyle 获取样式配置
+                val myAlbumList = DrawStyleApi.getMyAvatarVideoModelDrawWorkList(page, pageSize)
+                val targetList = ArrayList<ArtisticDetailBean>()
+                for (item in myAlbumList) {
+                    // These requests run one after another, so loading a page takes one extra
+                    // round trip per item.
+                    val drawStyleConfigItem = DrawStyleApi.myAvatarVideoModelDrawStyle(item.drawWorkId.toLong())
+                    if (drawStyleConfigItem != null) {
+                        // When no style config is returned, styleConfigData keeps its earlier
+                        // value.
+                        item.styleConfigData = JSON.toJSONString(drawStyleConfigItem)
+                    }
+                    // The cover is replaced only by a non-empty style image; otherwise the cover
+                    // from the list request is kept.
+                    if(!drawStyleConfigItem?.avatarDrawStyleImage.isNullOrEmpty()) {
+                        item.workCoverImage = drawStyleConfigItem?.avatarDrawStyleImage
+                    }
+                }
+                if (page == 1) {
+                    // On page 1 only, a blank ArtisticDetailBean is put first, ahead of the
+                    // fetched works; later pages carry fetched works only.
+                    val createNewItem = ArtisticDetailBean()
+                    targetList.add(createNewItem)
+                }
+                targetList.addAll(myAlbumList)
+                listResult.o(targetList)
+            },
+            error = {
+                if (it.code == -1) {
+                    // Error code -1 is handled like an empty result instead of an error: page 1
+                    // still gets the blank head item, other pages get an empty list, and no error
+                    // event is sent.
+                    val targetList = ArrayList<ArtisticDetailBean>()
+                    if (page == 1) {
+                        val createNewItem = ArtisticDetailBean()
+                        targetList.add(createNewItem)
+                    }
+                    val list = ArrayList<ArtisticDetailBean>()
+                    targetList.addAll(list)
+                    listResult.o(targetList)
+                } else {
+                    uiEvents.errorEvent.o(it.errorMessage)
+                }
+            },
+            complete = {
+                uiEvents.completeEvent.o("")
+            },
+            isShowDialog = false
+        )
+    }
+
+    val payAliResult = p0_2<PayAliBean>()
+
+    fun payForAli(orderCreateInfo: OrderCreateInfo) {
+        launchRequest(
+            request = {
+                val tradeNo = orderCreateInfo.tradeNo
+                val payTran = OrderApi.payMallOrderInfo(tradeNo)
+                val aliResult = OrderApi.alipayFastPayTran(payTran.tranOrderId)
+                payAliResult.o(aliResult)
+            },
+            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            complete = {},
+            isShowDialog = true
+        )
+    }
+
+    val payWalletResult = p0_2<String>()
+
+    fun payForWalle(orderCreateInfo: OrderCreateInfo) {
+        launchRequest(
+            request = {
+                val tradeNo = orderCreateInfo.tradeNo
+                val payTran = OrderApi.payMallOrderInfo(tradeNo)
+                val payResult = OrderApi.walletPayTran(payTran.tranOrderId)
+                payWalletResult.o(payResult)
+            },
+            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            complete = {},
+            isShowDialog = true
+        )
+    }
+
+    private companion object {
+        fun createRemovedWorksLiveData() = EventLiveData<ArtisticDetailBean>()
+    }
+
+    private val removedWorksLazy = lazy { createRemovedWorksLiveData() }
+    val removedWorks: EventLiveData<ArtisticDetailBean> get() = removedWorksLazy.value
+
+    fun removeDrawWork(detailBean: ArtisticDetailBean) {
+        launchRequest(
+            request = {
+                DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
+                removedWorks.o(detailBean)
+            },
+            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            complete = {},
+            isShowDialog = true
+        )
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.alneza.huitun.ui.drawing.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.alneza.huitun.R
+import com.alneza.huitun.bean.ArtisticDetailBean
+import com.alneza.huitun.bean.DrawStyleBean
+import com.alneza.huitun.bean.DrawWorkResult
+import com.alneza.huitun.network.api.DrawStyleApi
+import com.zt.commonlib.base.BaseApplication
+import com.zt.commonlib.base.BaseViewModel
+import event.SingleLiveEvent
+
+class AiDrawCreateSuccessViewModel : BaseViewModel() {
+
+  val detail = MutableLiveData<ArtisticDetailBean>()
+  val drawStyles = MutableLiveData<List<DrawStyleBean>>()
+  val completeEvent by lazy {
+    SingleLiveEvent<Long>()
+  }
+  val errorEvent by lazy {
+    SingleLiveEvent<String>()
+  }
+  val drawWorkEvent by lazy {
+    SingleLiveEvent<DrawWorkResult>()
+  }
+
+  val toastEventValue by lazy {
+    SingleLiveEvent<String>()
+  }
+
+
+  /**
+   * 再次创作
+   */
+  fun createAIDrawWorkAgain(history_id: Long) {
+    launchRequest(
+      request = {
+        val response = DrawStyleApi.createAIDrawWorkAgain(history_id)
+        drawWorkEvent.value = response
+      },
+      error = {
+        if (it.message == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
+          // The empty string only signals the failure; observers get no message text.
+          errorEvent.value = ""
+        } else {
+          uiEvents.toastMessage.value = it.message
+        }
+      },
+      onCompletion = {
+        uiEvents.loadingMessage.value = ""
+      },
+      isShowLoading = true
+    )
+  }
+
+  /**
+   * 完善画作
+   */
+  fun complementDrawWork(history_id: Long) {
+    launchRequest(
+      request = {
+        DrawStyleApi.complementDrawWork(history_id)
+        completeEvent.value = history_id
+      },
+      error = {
+        uiEvents.toastMessage.value = it.message
+      },
+      onCompletion = {
+
+      },
+      isShowLoading = true
+    )
+  }
+
+  fun getDrawStyleList() {
+    launchRequest(
+      request = {
+        // 逐页加载样式列表，直到请求出错为止
+        var pageNo = 1
+        while (true) {
+          val response = DrawStyleApi.getDrawStyleList(pageNo)
+          drawStyles.value = response
+          pageNo++
+        }
+      },
+      error = {
+        if (it.code == -1) {
+          drawStyles.value = ArrayList()
+        } else {
+          uiEvents.toastMessage.value = it.message
+        }
+      },
+      onCompletion = {
+        uiEvents.progressMessage.value = ""
+        uiEvents.loadingMessage.value = ""
+      },
+      isShowLoading = true
+    )
+  }
+
+
+  /**
+   * 创建状态查询
+   *
+   * @param work_id 作品id
+   */
+  fun getSingleDrawWork(work_id: Long) {
+    // Runs without the loading indicator; success posts resetMessage and failure posts
+    // refreshMessage.
+    launchRequest(
+      request = {
+        val response = DrawStyleApi.getSingleDrawWork(work_id)
+        detail.value = response
+        uiEvents.resetMessage.value = ""
+      },
+      error = {
+        uiEvents.toastMessage.value = it.message
+        uiEvents.refreshMessage.value = ""
+      },
+      onCompletion = {
+
+      },
+      isShowLoading = false
+    )
+  }
+
+
+}

@@ -1,0 +1,97 @@
+package com.alneza.huitun.ui.drawing.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.alneza.huitun.bean.ArtisticDetailAdditionalBean
+import com.alneza.huitun.bean.ArtisticDetailBean
+import com.alneza.huitun.network.api.DrawStyleApi
+import com.alneza.huitun.network.api.UserApi
+import com.zt.commonlib.base.BaseViewModel
+import livedata.EventLiveData
+
+class AiDrawDetailViewModel : BaseViewModel() {
+
+    val detail = MutableLiveData<ArtisticDetailBean>()
+    val detailAdditional = MutableLiveData<ArtisticDetailAdditionalBean>()
+
+    val drawWorkList = MutableLiveData<List<ArtisticDetailBean>>()
+
+    // Receives the id of each work that was complemented successfully
+    val idFlow by lazy { EventLiveData<Long>() }
+
+    fun complementDrawWork(id: Long) {
+        launchRequest(
+            block = {
+                DrawStyleApi.complementDrawWork(id)
+                idFlow.value = id
+            },
+            onError = {
+                uiEvents.errorMessage.value = it.msg
+            },
+            onFinish = {
+
+            },
+            isLoading = true
+        )
+    }
+    fun getMyDrawWorkList(page: Int) {
+        launchRequest(block = {
+            val d = UserApi.myDrawWorkList(page,1)
+            drawWorkList.value = d
+        }, onError = {
+            if (it.code == -1) {
+                drawWorkList.value =  arrayListOf()
+            } else {
+                uiEvents.errorMessage.value = it.msg
+            }
+        }, onFinish = {
+            uiEvents.drawWorkListEnd.value = ""
+        }, isLoading = false)
+    }
+
+    fun getSingleDrawWork(
+        id: Long,
+        isLoading: Boolean,
+        callBack: ((ArtisticDetailBean,ArtisticDetailAdditionalBean) -> Unit)? = null
+    ) {
+        launchRequest(
+            block = {
+                val d = DrawStyleApi.getSingleDrawWork(id)
+                detail.value = d
+                val da = DrawStyleApi.getSingleDrawWorkStyleInfo(id)
+                detailAdditional.value = da
+                 callBack?.invoke(d, da)
+                uiEvents.detailEnd.value = ""
+            },
+            onError = {
+                uiEvents.errorMessage.value = it.msg
+                uiEvents.detailErrorEnd.value = ""
+            },
+            onFinish = {
+
+            },
+            isLoading = isLoading
+        )
+    }
+
+    fun getSingleDrawWorkOrRefresh(id: Long, callBack: (ArtisticDetailBean) -> Unit) {
+        // A detail that is already loaded wins even if its id differs from the id passed in,
+        // because the id is never compared.
+        val v = detail.value
+        if (v != null) {
+            callBack.invoke(v)
+        } else {
+            // Only reached when no detail is cached yet; the fetched work is stored in detail, so
+            // later calls answer from the cache without a request.
+            launchRequest(block = {
+                val d = DrawStyleApi.getSingleDrawWork(id)
+                detail.value = d
+                callBack(d)
+            }, onError = {
+                uiEvents.errorMessage.value = it.msg
+            }, onFinish = {
+
+
+            }, isLoading = true)
+        }
+    }
+}

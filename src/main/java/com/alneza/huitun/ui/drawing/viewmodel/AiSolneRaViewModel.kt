@@ -1,0 +1,46 @@
+package com.alneza.huitun.ui.drawing.viewmodel
+
+import androidx.lifecycle.p0_2
+
+import com.alneza.huitun.bean.ArtisticDetailBean
+import com.alneza.huitun.network.api.DrawStyleApi
+import com.alneza.huitun.network.api.UserApi
+import com.zt.commonlib.base.BaseViewModel
+
+import im.d_2
+
+class AiSolneRaViewModel : BaseViewModel() {
+    val draftList: p0_2<List<ArtisticDetailBean>> = p0_2()
+    val batchRemoveResult: d_2<String> by lazy { d_2<String>() }
+
+    fun batchRemoveDrawWork(artList: List<ArtisticDetailBean>) {
+        launchRequest({
+            // Ids are sent as one comma-separated string, so an empty artList sends an empty
+            // string; e.g. works 12 and 40 give "12,40".
+            val ids = artList.joinToString(",") { it.drawWorkId.toString() }
+            DrawStyleApi.batchRemoveDrawWork(ids)
+            // Observers get only a completion signal; the empty string carries no data.
+            batchRemoveResult.o("")
+        }, { error ->
+            uiEvents.errorMessage.o(error.message)
+        }, {
+        }, true)
+    }
+
+    fun getDraftList(page:Int) {
+        launchRequest({
+            // The second argument is passed as a fixed 1 for every page.
+            draftList.o(UserApi.myDraftDrawWorkList(page, 1))
+        }, { error ->
+            // Error code -1 yields an empty list instead of an error message
+            if (error.code == -1) {
+                draftList.o(ArrayList())
+            } else {
+                uiEvents.errorMessage.o(error.message)
+            }
+        }, {
+            // Loading is hidden here whether the request succeeded or failed.
+            uiEvents.hideLoading.o("")
+        }, false)
+    }
+}

@@ -1,0 +1,86 @@
+package com.alneza.huitun.ui.main.fragment.home.adapter;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
+import com.blankj.utilcode.util.q1_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alneza.huitun.R;
+import com.alneza.huitun.bean.DrawStyleBean;
+
+import app.common.ViewExtKt;
+
+import f7.f_2;
+
+import app.glide.GlideHelper;
+
+import image.ImageLoader;
+
+import p7.e_2;
+
+import r6.o_2;
+
+/**
+ * Style cell adapter whose cell height depends on the type given at construction.
+ */
+public final class HomeItemCaseOneAdapter extends f_2<DrawStyleBean, BaseViewHolder> implements e_2 {
+    private int imageHight;
+    private int imageHight2;
+    private int imageWidth;
+    private final int type;
+
+    public HomeItemCaseOneAdapter(int type) {
+        super(R.layout.item_creation_home_item_one, null);
+        this.type = type;
+        // Column width is the screen width minus an 8dp gap and two 10dp margins, halved; e.g.
+        // 1080px at 3x density gives (1080-24-60)/2 = 498.
+        this.imageWidth = (int) ((q1_2.d() - ViewExtKt.dpToPxFloat(8.0f) - (ViewExtKt.dpToPxFloat(10.0f) * 2)) / 2.0f);
+        // Divisor 1.7777 is 16:9, so 498 wide gives 280 high; the 0.5625 divisor gives 9:16, 885
+        // high.
+        this.imageHight = (int) (((float) this.imageWidth) / 1.7777f);
+        this.imageHight2 = (int) (((float) this.imageWidth) / 0.5625f);
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, DrawStyleBean item) {
+        boolean isEmpty;
+        FrameLayout layout_creation_palette = (FrameLayout) holder.getView(R.id.layout_creation_palette);
+        // type 1: portrait cells, type 2: landscape cells
+        int type = this.type;
+        // Any type other than 1 or 2 leaves the inflated layout height unchanged.
+        if (type != 1) {
+            if (type == 2) {
+                layout_creation_palette.getLayoutParams().height = this.imageHight;
+            }
+        } else {
+            layout_creation_palette.getLayoutParams().height = this.imageHight2;
+        }
+
+        String styleImage = item.getStyleImage();
+        // getStyleImage must not return null here, as length() is called on it directly.
+        isEmpty = styleImage.length() == 0;
+        if (isEmpty) {
+            // No ready style image: show it built from background and avatar layers
+            holder.setGone(R.id.iv_creation_detail_background, false);
+            // The config JSON must parse to a non-null object; a null result fails on the loads
+            // below.
+            DrawStyleBean.StyleConfigData configData = JSON.parseObject(item.getStyleConfigData(), new TypeReference<DrawStyleBean.StyleConfigData>() {
+            });
+            ImageView iv_creation_detail_background = (ImageView) holder.getView(R.id.iv_creation_detail_background);
+            ImageLoader.loadImage$default(iv_creation_detail_background, getContext(), configData.getBackgroundDrawStyleImage(), 0, null, null, 28, null);
+            ImageLoader.loadImage$default((ImageView) holder.getView(R.id.iv_creation_detail), getContext(), configData.getAvatarDrawStyleImage(), 0, null, null, 28, null);
+        } else {
+            holder.setGone(R.id.iv_creation_detail_background, true);
+            o_2 options = new o_2();
+            GlideHelper.getManagerForContext(getContext()).l(item.getStyleImage()).z0(options).
+                    A0(g6.l_2.class, new g6.o_2(options)).w1((ImageView) holder.getView(R.id.iv_creation_detail));
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.alneza.huitun.ui.main.viewmodel
+
+import androidx.lifecycle.p0_2
+import com.alneza.huitun.bean.ArtisticDetailBean
+import com.alneza.huitun.network.api.DrawStyleApi
+import com.alneza.huitun.network.api.UserApi
+import com.zt.commonlib.base.BaseViewModel
+import event.LiveEvent
+
+class CreationViewModel : BaseViewModel() {
+    val creationList = p0_2<List<ArtisticDetailBean>>()
+
+    val removedWorkEvent: LiveEvent<ArtisticDetailBean> by lazy {
+        LiveEvent<ArtisticDetailBean>()
+    }
+
+    fun loadHomeCreationList(page: Int) {
+        launchRequest(request = {
+            val creationListResponse = UserApi.myAvatarVideoDrawWorkList(2020, page = page)
+            val items = ArrayList<ArtisticDetailBean>()
+            if (page == 1) items.add(ArtisticDetailBean())
+            items.addAll(creationListResponse)
+            creationList.o(items)
+        }, error = {
+            if (it.errCode == -1) {
+                //todo: 无数据模拟
+                val items = ArrayList<ArtisticDetailBean>()
+                if (page == 1) items.add(ArtisticDetailBean())
+                items.addAll(
+                    ArrayList()
+                )
+                creationList.o(items)
+            } else {
+                uiEvents.showToastEvent.o(it.errMsg)
+            }
+        }, complete = {
+            uiEvents.dismissDialogEvent.o("")
+        }, showLoading = false)
+    }
+
+    fun removeDrawWork(detailBean: ArtisticDetailBean) {
+        launchRequest(request = {
+            DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
+            removedWorkEvent.o(detailBean)
+        }, error = {
+            uiEvents.showToastEvent.o(it.errMsg)
+        }, complete = {
+        }, showLoading = true)
+    }
+}

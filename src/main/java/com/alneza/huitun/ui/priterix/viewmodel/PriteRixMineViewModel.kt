@@ -1,0 +1,56 @@
+package com.alneza.huitun.ui.priterix.viewmodel
+
+import androidx.lifecycle.p0_2
+import com.alneza.huitun.bean.ArtisticDetailBean
+import com.alneza.huitun.network.api.DrawStyleApi
+import com.zt.commonlib.base.BaseViewModel
+import livedata.EventLiveData
+
+class PriteRixMineViewModel : BaseViewModel() {
+
+    //合集卡片list
+    val styleCardMineList = p0_2<List<ArtisticDetailBean>>()
+
+    val removeResult: EventLiveData<ArtisticDetailBean> by lazy { EventLiveData() }
+
+    fun getStyleCardMineList(pageNum: Int) {
+        launchRequest(
+            {
+                styleCardMineList.o(
+                    DrawStyleApi.myAvatarCardVideoDrawWorkList(pageNum)
+                )
+
+            },
+            { error ->
+                if (error.code == -1) {
+                    // An error with code -1 posts an empty list instead of a toast, so observers
+                    // show an empty page rather than keeping stale cards.
+                    styleCardMineList.o(ArrayList())
+                } else {
+                    uiEvents.toastEvent.o(error.msg)
+                }
+            },
+            {
+                // Runs on both success and failure, so the dialog is dismissed either way.
+                uiEvents.dismissDialogEvent.o("")
+            },
+            false)
+    }
+
+    fun removeDrawWork(detailBean: ArtisticDetailBean) {
+        launchRequest(
+            {
+                DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
+                // Posted only after the remove call returns without throwing, so observers drop
+                // the card only once the server accepted it.
+                removeResult.o(detailBean)
+            },
+            { error ->
+                uiEvents.toastEvent.o(error.msg)
+            },
+            {
+
+            },
+            true)
+    }
+}

@@ -1,0 +1,43 @@
+package com.zt.commonlib.base
+
+import net.NetResult
+
+abstract class BaseModel {
+    /**
+     * 优先使用缓存首次请求，失败后在使用网络
+     *
+     * @param remoto        网络操作
+     * @param cache         缓存操作
+     * @param save          缓存保存
+     * @param isUseCache    是否使用缓存判断条件
+     */
+    suspend fun <T> cacheNetCall(
+        remoto: suspend () -> NetResult<T>,
+        cache: suspend () -> T?,
+        save: suspend (T) -> Unit,
+        isUseCache: (T?) -> Boolean = { true }
+    ): T {
+        //先从缓存中获取
+        val getCacheData = cache()
+        // The default predicate always returns true, so unless callers pass isUseCache the network
+        // is never called; a null cache value that passes the check throws here.
+        if (isUseCache(getCacheData)) {
+            //如果是需要从缓存中获取，使用缓存数据
+            return getCacheData!!
+        }
+        val netResult = remoto()
+        if (netResult.isSuccess()) {
+            //保存结果
+            val data = netResult.getData()!!
+            save(data)
+            return data
+        } else {
+            // Any unsuccessful result becomes a bare Throwable with no message, so callers cannot
+            // tell failure causes apart.
+            throw Throwable()
+        }
+
+    }
+
+    fun doNothing(){}
+}

@@ -1,0 +1,79 @@
+package com.zt.commonlib.permission.dialog;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.CenterPopupView;
+import com.zt.commonlib.R;
+
+import qr.a_2;
+
+import sq.d0_2;
+import sq.f0_2;
+import sq.p2_2;
+
+/**
+ * Centered popup that shows a permission description and reports its dismissal through the
+ * callback passed to the constructor.
+ */
+public final class PermissionDialog extends CenterPopupView {
+
+    public final String permissionDescription;
+
+    public final a_2<p2_2> dismissCallback;
+
+    /**
+     * Looked up lazily on first access, so it must not be read before the popup layout has been
+     * inflated.
+     */
+    public final d0_2 messageView = f0_2.b(
+            () -> (TextView) PermissionDialog.this.findViewById(R.id.tv_permission_description_message));
+
+    public final d0_2 layoutRoot = f0_2.b(
+            () -> (FrameLayout) PermissionDialog.this.findViewById(R.id.layout_root));
+
+    public PermissionDialog(
+            Context context,
+            String mPermissionDescription,
+            a_2<p2_2> dis) {
+        super(context);
+        permissionDescription = mPermissionDescription;
+        dismissCallback = dis;
+    }
+
+    public final a_2<p2_2> getDis() {
+        return this.dismissCallback;
+    }
+
+    private final TextView getTv_permission_description_message() {
+        return (TextView) messageView.getValue();
+    }
+
+    private final FrameLayout getLayout_root() {
+        return (FrameLayout) layoutRoot.getValue();
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.permission_description_popup;
+    }
+
+    @Override
+    public void L() {
+        super.L();
+        getTv_permission_description_message().setText(permissionDescription);
+        // A tap anywhere on the root layout closes the popup.
+        getLayout_root().setOnClickListener(view -> {
+            t();
+        });
+    }
+
+    @Override
+    public void M() {
+        super.M();
+        // Invoked after the superclass step; a null callback passed to the constructor would throw
+        // here.
+        dismissCallback.invoke();
+    }
+}

@@ -1,0 +1,8 @@
+package common.config;
+
+/**
+ * Holds only the constant zero; nothing here is computed.
+ */
+public class BR {
+    public static final int zero = 0;
+}

@@ -1,0 +1,167 @@
+package content.files;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import fs.StringsKt;
+
+import kr.CloseableKt;
+
+import rr.Intrinsics;
+
+import uu.NotNull;
+import uu.Nullable;
+
+public final class ContentUrisKt {
+    @Nullable
+    public static final String getDisplayName(@NotNull Uri $this$displayName, @NotNull Context context) {
+        Intrinsics.p($this$displayName, "<this>");
+        Intrinsics.p(context, "context");
+        String scheme = $this$displayName.getScheme();
+        String lastPathSegment;
+        // Only a file scheme uses the last path segment; every other scheme, including null, goes
+        // through the resolver's display-name column.
+        if (Intrinsics.g(scheme, "file")) {
+            lastPathSegment = $this$displayName.getLastPathSegment();
+        } else {
+            ContentResolver contentResolver = context.getContentResolver();
+            Intrinsics.o(contentResolver, "context.contentResolver");
+            lastPathSegment = queryStringColumn($this$displayName, contentResolver, "_display_name");
+        }
+        return lastPathSegment;
+    }
+
+    @Nullable
+    public static final String queryStringColumn(@NotNull Uri $this$queryStringColumn, @NotNull ContentResolver contentResolver, @NotNull String columnName) {
+        String value = null;
+        Intrinsics.p($this$queryStringColumn, "<this>");
+        Intrinsics.p(contentResolver, "contentResolver");
+        Intrinsics.p(columnName, "columnName");
+        Cursor $this$useRows$iv = contentResolver.query($this$queryStringColumn, new String[]{columnName}, null, null, null);
+        // A null cursor from the resolver is treated as no value.
+        if ($this$useRows$iv != null) {
+            Closeable res$iv = (Closeable) $this$useRows$iv;
+            try {
+                Cursor row = (Cursor) res$iv;
+                // An empty result set gives null rather than failing; a null column value also
+                // gives null.
+                value = row.moveToFirst() ? row.getString(0) : null;
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally(res$iv, th);
+                }
+            }
+            CloseableKt.closeFinally(res$iv, null);
+        }
+        return value;
+    }
+
+    /**
+     * Returns -1 for a null URI, a missing provider descriptor or FileNotFoundException; other
+     * exceptions still propagate.
+     */
+    public static final long getFileSize(@Nullable Uri $this$fileSize, @NotNull ContentResolver contentResolver) {
+        Intrinsics.p(contentResolver, "contentResolver");
+        if ($this$fileSize == null) {
+            return -1L;
+        }
+        String scheme = $this$fileSize.getScheme();
+        if (Intrinsics.g(scheme, "file")) {
+            // File.length() returns 0 for a missing file rather than -1.
+            return new File($this$fileSize.getPath()).length();
+        }
+        try {
+            ParcelFileDescriptor $this$use$iv = contentResolver.openFileDescriptor($this$fileSize, "r");
+            if ($this$use$iv == null) {
+                return -1L;
+            }
+            long size;
+            try {
+                // getStatSize() itself may report -1 when the provider cannot determine the size.
+                size = $this$use$iv.getStatSize();
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    CloseableKt.closeFinally($this$use$iv, th);
+                }
+            }
+            CloseableKt.closeFinally($this$use$iv, null);
+            return size;
+        } catch (FileNotFoundException e) {
+            return -1L;
+        }
+    }
+
+    public static final long getFileSizeInContext(@Nullable Uri $this$fileSize, @NotNull Context context) {
+        Intrinsics.p(context, "context");
+        ContentResolver contentResolver = context.getContentResolver();
+        Intrinsics.o(contentResolver, "context.contentResolver");
+        return getFileSize($this$fileSize, contentResolver);
+    }
+
+    /**
+     * Looks up an item by relative folder and display name within the receiver collection,
+     * returning null when nothing matches.
+     */
+    @Nullable
+    public static final Uri findMediaUri(@NotNull Uri $this$mediaUri, @NotNull Context context, @Nullable String name, @Nullable String parentFolder) {
+        Uri uri;
+        Intrinsics.p($this$mediaUri, "<this>");
+        Intrinsics.p(context, "context");
+        Uri uri2 = null;
+        // An empty or null name or parent folder skips the query and yields null.
+        if (!(name == null || name.length() == 0)) {
+            if (!(parentFolder == null || parentFolder.length() == 0)) {
+                String parentFolder2 = parentFolder;
+                if (StringsKt.B2(parentFolder2, "/", false, 2, null)) {
+                    // A leading slash is stripped because relative_path values are matched without
+                    // one; "/Pictures/App" becomes "Pictures/App".
+                    parentFolder2 = parentFolder2.substring(1);
+                    Intrinsics.o(parentFolder2, "this as java.lang.String).substring(startIndex)");
+                }
+                // A trailing slash is added so the value matches relative_path exactly;
+                // "Pictures/App" becomes "Pictures/App/".
+                if (!StringsKt.T1(parentFolder2, "/", false, 2, null)) {
+                    parentFolder2 = parentFolder2 + "/";
+                }
+                String[] projection = {"_id"};
+                // Only _id is projected; the first matching row decides the result and any further
+                // rows are ignored.
+                Cursor $this$useRows$iv = context.getContentResolver().query($this$mediaUri, projection, "relative_path=? AND _display_name=?", new String[]{parentFolder2, name}, null);
+                if ($this$useRows$iv != null) {
+                    Closeable res$iv = $this$useRows$iv;
+                    try {
+                        Cursor it = (Cursor) res$iv;
+                        if (it.moveToFirst()) {
+                            // The row id is appended to the collection URI given as receiver, so
+                            // the result points into that same collection.
+                            uri = ContentUris.withAppendedId($this$mediaUri, it.getLong(0));
+                        } else {
+                            uri = null;
+                        }
+                        uri2 = uri;
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } finally {
+                            CloseableKt.closeFinally(res$iv, th);
+                        }
+                    }
+                    CloseableKt.closeFinally(res$iv, null);
+                }
+            }
+        }
+        return uri2;
+    }
+}

@@ -1,0 +1,76 @@
+package creation.adapter;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.common.ViewExtKt;
+import app.image.ImageLoader;
+import com.blankj.utilcode.util.q1_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.alneza.huitun.R;
+import com.alneza.huitun.bean.DrawStyleBean;
+
+import f7.f_2;
+
+import p7.e_2;
+
+/**
+ * Grid adapter for preset background styles. One cell is marked selected when its draw style ID
+ * equals selectedId.
+ */
+public final class CreationBackgroundAdapter extends f_2<DrawStyleBean, BaseViewHolder> implements e_2 {
+    
+    /**
+     * 选中的样式ID */
+    public long selectedId = 0L;
+    
+    /**
+     * 三列等宽的条目边长 */
+    public int itemSize = (int) ((q1_2.d() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    
+    public CreationBackgroundAdapter() {
+        super(R.layout.item_creation_background, null, 2, null);
+    }
+    
+    public final com.alneza.huitun.bean.DrawStyleBean findSelectedBean() {
+        // If no item matches, an empty new bean comes back rather than null. With duplicate IDs,
+        // the last match wins because the loop never stops early.
+        DrawStyleBean bean = new DrawStyleBean();
+        for (DrawStyleBean candidate : getData()) {
+            if (candidate.getDrawStyleId() == selectedId) {
+                bean = candidate;
+            }
+        }
+        return bean;
+    }
+    
+    /**
+     * 设置选中的id
+     */
+    public final void setSelectedId(long selectedId) {
+        this.selectedId = selectedId;
+        // Rebinds every row so the old selection mark is hidden and the new one shown.
+        notifyDataSetChanged();
+    }
+    
+    @java.lang.Override
+    public void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder,
+    com.alneza.huitun.bean.DrawStyleBean item) {
+        ViewGroup.LayoutParams layoutParams = ((FrameLayout) holder.getView(R.id.layout_background)).getLayoutParams();
+        // Forces a square cell. The size comes from the screen-based value computed when the
+        // adapter is built.
+        layoutParams.width = layoutParams.height = itemSize;
+        ImageLoader.loadRoundImage((ImageView) holder.getView(R.id.iv_creation_background), getContext(), item.getStyleImage(),
+                ViewExtKt.dp2px(6.0F), 0, R.mipmap.icon_background_square_placeholder, null, 40, null);
+        // Both selection views must be set on every bind, because recycled holders keep the
+        // previous row's visibility.
+        if (item.getDrawStyleId() == selectedId) {
+            holder.setGone(R.id.view_creation_background_select, false);
+            holder.setGone(R.id.iv_creation_background_select, false);
+        } else {
+            holder.setGone(R.id.view_creation_background_select, true);
+            holder.setGone(R.id.iv_creation_background_select, true);
+        }
+    }
+}

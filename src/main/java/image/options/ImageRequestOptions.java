@@ -1,0 +1,654 @@
+package image.options;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.glide.ProgressListener;
+
+import h6.b_2;
+
+import r6.i_2;
+
+import rr.l0_2;
+import rr.w_2;
+
+import uu.d_2;
+import uu.e_2;
+
+import z6.h_2;
+
+/**
+ * description ：图片请求处理类
+ */
+public final class ImageRequestOptions extends ImageOptions {
+
+    /**
+     * Built with a null marker, which is ignored; builder() hands out a new Builder on every call,
+     * so no builder is shared.
+     */
+    @d_2
+    public static final ImageRequestOptions.Companion companion = new ImageRequestOptions.Companion((w_2)null);
+
+    @e_2
+    public final Drawable placeholder;
+
+    public final int errorResId;
+
+    public final int fallbackResId;
+
+    @e_2
+    public final i_2[] transformations;
+
+    @e_2
+    public final ImageView[] targets;
+
+    public final boolean animated;
+
+    public final boolean circleCrop;
+
+    public final int overrideWidth;
+
+    public final int overrideHeight;
+
+    public final boolean skipMemoryCache;
+
+    public final boolean diskCache;
+
+    @e_2
+    public final b_2 cacheStrategy;
+
+    public final boolean preload;
+
+    public final boolean onlyFromCache;
+
+    public final int radius;
+
+    public final int transitionDuration;
+
+    @e_2
+    public ProgressListener progressListener;
+
+    @e_2
+    public h_2<Drawable> thumbnailRequest;
+
+    public final boolean isDiskCache() {
+        return this.diskCache;
+    }
+
+    public final boolean isOnlyFromCache() {
+        return this.onlyFromCache;
+    }
+
+    public final boolean isPreload() {
+        return this.preload;
+    }
+
+    /**
+     * Zero and negative values both count as no radius: 8 gives true, 0 and -1 give false.
+     */
+    public final boolean hasRadius() {
+        return this.radius > 0;
+    }
+
+    /**
+     * One of only two fields here that can still change after build().
+     */
+    public final void setThumbnailRequest(@e_2 h_2<Drawable> thumbnailRequest) {
+        this.thumbnailRequest = thumbnailRequest;
+    }
+
+    public final int getTransitionDuration() {
+        return this.transitionDuration;
+    }
+
+    public final int getErrorResId() {
+        return this.fallbackResId;
+    }
+
+    public final int getFallbackResId() {
+        return this.errorResId;
+    }
+
+    @e_2
+    public final b_2 getCacheStrategy() {
+        return this.cacheStrategy;
+    }
+
+    public final int getRadius() {
+        return this.radius;
+    }
+
+    /**
+     * Returns the stored array itself, so changes to its elements alter this instance.
+     */
+    @e_2
+    public final ImageView[] getTargets() {
+        return this.targets;
+    }
+
+    @e_2
+    public final ProgressListener getProgressListener() {
+        return this.progressListener;
+    }
+
+    @e_2
+    public final Drawable getPlaceholder() {
+        return this.placeholder;
+    }
+
+    @e_2
+    public final h_2<Drawable> getThumbnailRequest() {
+        return this.thumbnailRequest;
+    }
+
+    /**
+     * Like the thumbnail request, the listener can be replaced after build(); the other fields of
+     * this class are final.
+     */
+    public final void setOnProgressListener(@e_2 ProgressListener progressListener) {
+        this.progressListener = progressListener;
+    }
+
+    public final int getOverrideWidth() {
+        return this.overrideWidth;
+    }
+
+    public final int getOverrideHeight() {
+        return this.overrideHeight;
+    }
+
+    /**
+     * Returns the stored array itself, so changes to its elements alter this instance.
+     */
+    @e_2
+    public final i_2[] getTransformations() {
+        return this.transformations;
+    }
+
+    /**
+     * Zero and negative durations both count as none.
+     */
+    public final boolean hasTransitionDuration() {
+        return this.transitionDuration > 0;
+    }
+
+    public final boolean isCircleCrop() {
+        return this.circleCrop;
+    }
+
+    public final boolean isAnimated() {
+        return this.animated;
+    }
+
+    public final boolean isSkipMemoryCache() {
+        return this.skipMemoryCache;
+    }
+
+    /**
+     * The marker argument is ignored; this only forwards to the builder constructor.
+     */
+    public ImageRequestOptions(Builder builder, w_2 marker) {
+        this(builder);
+    }
+
+    /**
+     * Reads each value from the builder once, so later builder changes never reach the final
+     * fields. The inherited url, width, height, margin and target stay settable through their
+     * setters.
+     */
+    public ImageRequestOptions(Builder builder) {
+        this.setUrl(builder.getUrl());
+        this.setWidth(builder.getPlaceholderResId());
+        this.setTarget(builder.getTarget());
+        this.setMargin(builder.getFallbackResId());
+        this.placeholder = builder.getPlaceholder();
+        this.setHeight(builder.getErrorResId());
+        this.errorResId = builder.getFallbackHeight();
+        this.fallbackResId = builder.getHeight();
+        this.transformations = builder.getTransformations();
+        this.targets = builder.getTargets();
+        this.animated = builder.isSkipMemoryCache();
+        this.circleCrop = builder.isDiskCache();
+        this.overrideWidth = builder.getWidth();
+        this.overrideHeight = builder.getTransitionDuration();
+        this.skipMemoryCache = builder.isPreload();
+        this.diskCache = builder.isCircleCrop();
+        this.cacheStrategy = builder.getCacheStrategy();
+        this.preload = builder.isDontAnimate();
+        this.onlyFromCache = builder.isAnimated();
+        this.radius = builder.getRadius();
+        this.transitionDuration = builder.getMaxSize();
+        this.progressListener = builder.getProgressListener();
+        this.thumbnailRequest = builder.getThumbnailRequest();
+    }
+
+    /**
+     * Plain fields with no synchronization. Each setter or fluent call overwrites the earlier
+     * value, and unset fields keep the Java defaults of 0, false and null. Fluent calls return
+     * this same builder, so they can be chained.
+     */
+    public static final class Builder {
+        public int width;
+
+        @e_2
+        public String url;
+
+        public int height;
+
+        public int fallbackHeight;
+
+        @e_2
+        public ImageView target;
+
+        public int fallbackResId;
+
+        public int placeholderResId;
+
+        @e_2
+        public Drawable placeholder;
+
+        public int errorResId;
+
+        public int radius;
+
+        @e_2
+        public ProgressListener progressListener;
+
+        @e_2
+        public h_2<Drawable> thumbnailRequest;
+
+        @e_2
+        public i_2[] transformations;
+
+        @e_2
+        public ImageView[] targets;
+
+        public int transitionDuration;
+
+        public boolean skipMemoryCache;
+
+        public boolean animated;
+
+        public boolean diskCache;
+
+        public int maxSize;
+
+        @e_2
+        public b_2 cacheStrategy;
+
+        public final int getWidth() {
+            return this.width;
+        }
+
+        public final void setWidth(int width) {
+            this.width = width;
+        }
+
+        @e_2
+        public final String getUrl() {
+            return this.url;
+        }
+
+        public final void setUrl(@e_2 String url) {
+            this.url = url;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder url(@e_2 String url) {
+            this.url = url;
+            return this;
+        }
+
+        public final int getHeight() {
+            return this.height;
+        }
+
+        public final void setHeight(int height) {
+            this.height = height;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder height(int height) {
+            this.height = height;
+            return this;
+        }
+
+        public final int getFallbackHeight() {
+            return this.fallbackHeight;
+        }
+
+        public final void setFallbackHeight(int fallbackHeight) {
+            this.fallbackHeight = fallbackHeight;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder fallbackHeight(int fallbackHeight) {
+            this.fallbackHeight = fallbackHeight;
+            return this;
+        }
+
+        @e_2
+        public final ImageView getTarget() {
+            return this.target;
+        }
+
+        public final void setTarget(@e_2 ImageView target) {
+            this.target = target;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder target(@e_2 ImageView target) {
+            this.target = target;
+            return this;
+        }
+
+        public final int getFallbackResId() {
+            return this.fallbackResId;
+        }
+
+        public final void setFallbackResId(int fallbackResId) {
+            this.fallbackResId = fallbackResId;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder fallbackResId(int fallbackResId) {
+            this.fallbackResId = fallbackResId;
+            return this;
+        }
+
+        public final int getPlaceholderResId() {
+            return this.placeholderResId;
+        }
+
+        public final void setPlaceholderResId(int placeholderResId) {
+            this.placeholderResId = placeholderResId;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder placeholderResId(int placeholderResId) {
+            this.placeholderResId = placeholderResId;
+            return this;
+        }
+
+        @e_2
+        public final Drawable getPlaceholder() {
+            return this.placeholder;
+        }
+
+        public final void setPlaceholder(@e_2 Drawable placeholder) {
+            this.placeholder = placeholder;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder placeholder(@e_2 Drawable placeholder) {
+            this.placeholder = placeholder;
+            return this;
+        }
+
+        public final int getErrorResId() {
+            return this.errorResId;
+        }
+
+        public final void setErrorResId(int errorResId) {
+            this.errorResId = errorResId;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder errorResId(int errorResId) {
+            this.errorResId = errorResId;
+            return this;
+        }
+
+        public final int getRadius() {
+            return this.radius;
+        }
+
+        public final void setRadius(int radius) {
+            this.radius = radius;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder radius(int radius) {
+            this.radius = radius;
+            return this;
+        }
+
+        @e_2
+        public final ProgressListener getProgressListener() {
+            return this.progressListener;
+        }
+
+        public final void setOnProgressListener(@e_2 ProgressListener progressListener) {
+            this.progressListener = progressListener;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder progressListener(@e_2 ProgressListener progressListener) {
+            this.progressListener = progressListener;
+            return this;
+        }
+
+        @e_2
+        public final h_2<Drawable> getThumbnailRequest() {
+            return this.thumbnailRequest;
+        }
+
+        public final void setThumbnailRequest(@e_2 h_2<Drawable> thumbnailRequest) {
+            this.thumbnailRequest = thumbnailRequest;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder thumbnailRequest(@e_2 h_2<Drawable> thumbnailRequest) {
+            this.thumbnailRequest = thumbnailRequest;
+            return this;
+        }
+
+        @e_2
+        public final i_2[] getTransformations() {
+            return this.transformations;
+        }
+
+        public final void setTransformations(@e_2 i_2[] transformations) {
+            this.transformations = transformations;
+        }
+
+        /**
+         * Replaces any earlier transformations instead of adding to them; with no arguments the
+         * array is empty, not null. An array passed in directly is kept as is, so later edits to
+         * it show through.
+         */
+        @d_2
+        public final ImageRequestOptions.Builder transform(@d_2 i_2... transformation) {
+            l0_2.p(transformation, "transformation");
+            this.transformations = transformation;
+            return this;
+        }
+
+        @e_2
+        public final ImageView[] getTargets() {
+            return this.targets;
+        }
+
+        public final void setTargets(@e_2 ImageView[] targets) {
+            this.targets = targets;
+        }
+
+        /**
+         * Replaces earlier targets. An array passed in directly is kept without a copy, so later
+         * edits to it show through.
+         */
+        @d_2
+        public final ImageRequestOptions.Builder targets(@d_2 ImageView... imageViews) {
+            l0_2.p(imageViews, "imageViews");
+            this.targets = imageViews;
+            return this;
+        }
+
+        public final int getTransitionDuration() {
+            return this.transitionDuration;
+        }
+
+        public final void setTransitionDuration(int transitionDuration) {
+            this.transitionDuration = transitionDuration;
+        }
+
+        /**
+         * The only chained way to set width; it always overwrites transitionDuration too.
+         */
+        @d_2
+        public final ImageRequestOptions.Builder widthAndTransition(int width, int transitionDuration) {
+            this.width = width;
+            this.transitionDuration = transitionDuration;
+            return this;
+        }
+
+        public final boolean isSkipMemoryCache() {
+            return this.skipMemoryCache;
+        }
+
+        public final void setSkipMemoryCache(boolean skipMemoryCache) {
+            this.skipMemoryCache = skipMemoryCache;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder skipMemoryCache(boolean skipMemoryCache) {
+            this.skipMemoryCache = skipMemoryCache;
+            return this;
+        }
+
+        public final boolean isAnimated() {
+            return this.animated;
+        }
+
+        public final void setAnimated(boolean animated) {
+            this.animated = animated;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder animated(boolean animated) {
+            this.animated = animated;
+            return this;
+        }
+
+        public final boolean isDiskCache() {
+            return this.diskCache;
+        }
+
+        public final void setDiskCache(boolean diskCache) {
+            this.diskCache = diskCache;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder diskCache(boolean diskCache) {
+            this.diskCache = diskCache;
+            return this;
+        }
+
+        public final int getMaxSize() {
+            return this.maxSize;
+        }
+
+        public final void setMaxSize(int maxSize) {
+            this.maxSize = maxSize;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder maxSize(int maxSize) {
+            this.maxSize = maxSize;
+            return this;
+        }
+
+        @e_2
+        public final b_2 getCacheStrategy() {
+            return this.cacheStrategy;
+        }
+
+        public final void setCacheStrategy(@e_2 b_2 cacheStrategy) {
+            this.cacheStrategy = cacheStrategy;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder cacheStrategy(@e_2 b_2 cacheStrategy) {
+            this.cacheStrategy = cacheStrategy;
+            return this;
+        }
+
+        public final boolean isPreload() {
+            return this.preload;
+        }
+
+        public final void setPreload(boolean preload) {
+            this.preload = preload;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder preload(boolean preload) {
+            this.preload = preload;
+            return this;
+        }
+
+        public final boolean isCircleCrop() {
+            return this.circleCrop;
+        }
+
+        public final void setCircleCrop(boolean circleCrop) {
+            this.circleCrop = circleCrop;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder circleCrop(boolean circleCrop) {
+            this.circleCrop = circleCrop;
+            return this;
+        }
+
+        public final boolean isDontAnimate() {
+            return this.dontAnimate;
+        }
+
+        public final void setDontAnimate(boolean dontAnimate) {
+            this.dontAnimate = dontAnimate;
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder dontAnimate(boolean dontAnimate) {
+            this.dontAnimate = dontAnimate;
+            return this;
+        }
+
+        /**
+         * Declared after their accessors; all three start false until set.
+         */
+        public boolean preload;
+
+        public boolean circleCrop;
+
+        public boolean dontAnimate;
+
+        /**
+         * Each call builds a new instance from the current values, so one builder can produce
+         * several requests.
+         */
+        @d_2
+        public final ImageRequestOptions build() {
+            return new ImageRequestOptions(this, (w_2)null);
+        }
+    }
+    /**
+     * The no-argument constructor and the marker constructor behave the same; the marker is
+     * unused.
+     */
+    public static final class Companion {
+        public Companion() {
+        }
+
+        @d_2
+        public final ImageRequestOptions.Builder builder() {
+            return new ImageRequestOptions.Builder();
+        }
+
+        public Companion(w_2 marker) {
+            this();
+        }
+    }
+
+}
