@@ -1,0 +1,10 @@
+// Stand-in for DslTabLayout's DslTabLayoutConfig (com.angcyo.tablayout): the selection listener.
+package com.angcyo.tablayout
+
+open class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
+
+    /** Called after the selection changes (or the selected tab is selected again): the index selected before,
+     *  the selected indexes, whether the same tab was selected again, whether a tap made the change. */
+    var onSelectIndexChange: (fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) -> Unit =
+        { _, _, _, _ -> }
+}
