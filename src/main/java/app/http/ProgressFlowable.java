@@ -1,28 +1,28 @@
 package app.http;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import download.ProgressListener;
+import rxhttp.wrapper.callback.ProgressCallback;
 
-import entity.Progress;
+import rxhttp.wrapper.entity.Progress;
 
-import exceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import plugins.RxPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import reactive.Observable;
-import reactive.Observer;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 
 /**
  * Passes source items downstream and sends progress to progressConsumer, either inline or through
@@ -65,7 +65,7 @@ public final class ProgressFlowable<T> extends Observable<T> {
      * Inline variant: everything runs on the emitting thread, and done blocks any event after a
      * terminal signal.
      */
-    public static final class ProgressObserver<T> implements Observer<T>, Disposable, ProgressListener {
+    public static final class ProgressObserver<T> implements Observer<T>, Disposable, ProgressCallback {
 
         public final Observer<? super T> downstream;
 
@@ -101,7 +101,7 @@ public final class ProgressFlowable<T> extends Observable<T> {
         public void onError(Throwable t) {
             if (done) {
                 // A second error can't go downstream, so it goes to the global handler.
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -154,7 +154,7 @@ public final class ProgressFlowable<T> extends Observable<T> {
      * schedules run, so at most one drain runs at a time.
      */
     public static final class ProgressQueueSubscriber<T> extends AtomicInteger
-            implements Observer<T>, Disposable, ProgressListener, Runnable {
+            implements Observer<T>, Disposable, ProgressCallback, Runnable {
 
         public final Observer<? super T> downstream;
 
@@ -206,7 +206,7 @@ public final class ProgressFlowable<T> extends Observable<T> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             // error is written before the volatile done, so run sees it once done reads true.

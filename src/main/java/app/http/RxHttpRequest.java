@@ -3,55 +3,55 @@ package app.http;
 import android.content.Context;
 import android.net.Uri;
 
-import content.files.ErrorHandler;
+import rxhttp.wrapper.utils.LogUtil;
 
-import download.DownloadTarget;
-import download.UriDownloadTarget;
-import download.UrlDownloadTarget;
+import rxhttp.wrapper.callback.FileOutputStreamFactory;
+import rxhttp.wrapper.callback.OutputStreamFactory;
+import rxhttp.wrapper.callback.UriOutputStreamFactory;
 
-import entity.ParameterizedTypes;
+import rxhttp.wrapper.entity.ParameterizedTypeImpl;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import net.HttpResponse;
+import okhttp3.Response;
 
-import plugins.RxPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import request.CallFactory;
-import request.Taggable;
+import rxhttp.wrapper.CallFactory;
+import rxhttp.wrapper.ITag;
 
 /**
  * Base for requests. The parse and as* methods run the call on the current thread and throw
  * IOException. The *Parser methods only build a RequestFlowable.
  */
-abstract public class RxHttpRequest implements CallFactory, Taggable {
+abstract public class RxHttpRequest implements CallFactory, ITag {
     // 未设置全局错误处理时使用默认处理
     static {
         // Set only when no handler exists, so a handler installed before this class loads is kept.
-        if(RxPlugins.getErrorHandler()==null){
-            RxPlugins.setErrorHandler(ErrorHandler::handle);
+        if(RxJavaPlugins.getErrorHandler()==null){
+            RxJavaPlugins.setErrorHandler(LogUtil::logRxJavaError);
         }
     }
     final public <T> T parse(rxhttp.wrapper.parse.Parser<T> parser) throws IOException {
         // Blocks the current thread until the response arrives and is parsed.
         return parser.onParse(execute());
     }
-    final public HttpResponse execute() throws IOException {
+    final public Response execute() throws IOException {
         return newCall().execute();
     }
     final public <T> T asClass(Class<T> type) throws IOException {
         return asType(type);
     }
     final public <T> T asType(Type type) throws IOException {
-        return parse(rxhttp.wrapper.parse.c_2.a(type));
+        return parse(rxhttp.wrapper.parse.SmartParser.wrap(type));
     }
     final public <T> List<T> asList(Class<T> type) throws IOException {
         // The element type is kept in a parameterized List type, since List.class alone would lose
         // it.
-        return asType(ParameterizedTypes.of(List.class, type));
+        return asType(ParameterizedTypeImpl.get(List.class, type));
     }
     final public String asString() throws IOException {
         return asClass(String.class);
@@ -61,25 +61,25 @@ abstract public class RxHttpRequest implements CallFactory, Taggable {
     }
 
     final public RequestFlowable<Uri> asDownloadCached(Context context, Uri target, boolean supportCached) {
-        return asParserCached(new UriDownloadTarget(context, target), supportCached);
+        return asParserCached(new UriOutputStreamFactory(context, target), supportCached);
     }
-    final public <T> RequestFlowable<T> asParser(DownloadTarget<T> parser) {
+    final public <T> RequestFlowable<T> asParser(OutputStreamFactory<T> parser) {
         return asParserCached(parser, false);
     }
-    final public <T> RequestFlowable<T> asParserCached(DownloadTarget<T> parser, boolean supportCached) {
-        // With the flag set, the target is tagged on this request under DownloadTarget.class.
+    final public <T> RequestFlowable<T> asParserCached(OutputStreamFactory<T> parser, boolean supportCached) {
+        // With the flag set, the target is tagged on this request under OutputStreamFactory.class.
         // Without it, no tag is added.
         if (supportCached) {
-            tag(DownloadTarget.class, parser);
+            tag(OutputStreamFactory.class, parser);
         }
-        return createParser(new rxhttp.wrapper.parse.d_2<>(parser));
+        return createParser(new rxhttp.wrapper.parse.StreamParser<>(parser));
     }
     final public RequestFlowable<String> asUrl(String baseUrl) {
         return asUrlCached(baseUrl, false);
     }
 
     final public RequestFlowable<String> asUrlCached(String baseUrl, boolean supportCached) {
-        return asParserCached(new UrlDownloadTarget(baseUrl), supportCached);
+        return asParserCached(new FileOutputStreamFactory(baseUrl), supportCached);
     }
 
     final public <T> RequestFlowable<T> asParserClass(Class<T> type) {
@@ -87,7 +87,7 @@ abstract public class RxHttpRequest implements CallFactory, Taggable {
     }
 
     final public <T> RequestFlowable<T> asParserType(Type type) {
-        return createParser(rxhttp.wrapper.parse.c_2.a(type));
+        return createParser(rxhttp.wrapper.parse.SmartParser.wrap(type));
     }
 
     final public <T> RequestFlowable<T> createParser(rxhttp.wrapper.parse.Parser<T> parser) {
@@ -95,13 +95,13 @@ abstract public class RxHttpRequest implements CallFactory, Taggable {
     }
 
     final public <T> RequestFlowable<List<T>> asListParser(Class<T> type) {
-        return asParserType(ParameterizedTypes.of(List.class, type));
+        return asParserType(ParameterizedTypeImpl.get(List.class, type));
     }
 
 
     final public <V> RequestFlowable<Map<String, V>> asMapParser(Class<V> type) {
         // Keys are always String; only the value type varies.
-        return asParserType(ParameterizedTypes.ofKeyValue(Map.class, String.class, type));
+        return asParserType(ParameterizedTypeImpl.get(Map.class, String.class, type));
     }
 
     final public RequestFlowable<String> asStringParser() {

@@ -8,9 +8,9 @@ import com.alneza.huitun.config.UserConfigKt;
 import com.alneza.huitun.ui.login.LoginActivity;
 import com.zt.commonlib.base.UserAuth;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class LoginFactory implements UserAuth {
     private Activity activity;

@@ -1,19 +1,19 @@
 package com.alneza.huitun.network;
 
-import fw.Parser;
+import rxhttp.wrapper.annotation.Parser;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import content.files.Converter;
+import rxhttp.wrapper.utils.Converter;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.AbstractParser;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Parser(
         name = "Response",
@@ -34,7 +34,7 @@ public class ResponseParser<T> extends AbstractParser<T> {
 
 
     @Override
-    public T onParse(@NotNull ws.Response response) throws IOException {
+    public T onParse(@NotNull okhttp3.Response response) throws IOException {
         Response<T> dataResponse = Converter.convertTo(response, Response.class, types);
         T data = dataResponse.getData();
         if (data == null) {

@@ -2,15 +2,15 @@ package com.alneza.huitun.network;
 
 import android.app.Application;
 
-import cw.RxHttpPlugins;
+import rxhttp.RxHttpPlugins;
 
-import fw.Converter;
+import rxhttp.wrapper.annotation.Converter;
 
-import gw.CacheMode;
+import rxhttp.wrapper.cahce.CacheMode;
 
-import hw.IConverter;
+import rxhttp.wrapper.callback.IConverter;
 
-import iw.FastJsonConverter;
+import rxhttp.wrapper.converter.FastJsonConverter;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,30 +19,30 @@ import java.util.concurrent.TimeUnit;
 import app.config.PrefKeys;
 
 import app.common.AppExtKt;
-import app.common.LocaleHelper;
+import app.common.LanguageUtils;
 
-import jw.CookieStore;
+import rxhttp.wrapper.cookie.CookieStore;
 
-import nw.Param;
+import rxhttp.wrapper.param.Param;
 
 import app.media.KvStore;
 import app.media.StorageUtils;
 
-import pr.JvmField;
+import kotlin.jvm.JvmField;
 
-import qr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rr.Intrinsics;
-import rr.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import ws.Interceptor;
-import ws.OkHttpClient;
-import ws.Request;
-import ws.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @SourceDebugExtension("SMAP\nRxHttpManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RxHttpManager.kt\ncom/zbkj/huitun/network/RxHttpManager\n+ 2 OkHttpClient.kt\nokhttp3/OkHttpClient$Builder\n*L\n1#1,70:1\n563#2:71\n*S KotlinDebug\n*F\n+ 1 RxHttpManager.kt\ncom/zbkj/huitun/network/RxHttpManager\n*L\n41#1:71\n*E\n")
 public final class RxHttpManager {
@@ -93,12 +93,12 @@ public final class RxHttpManager {
         // Common parameters added to every request
         Function1<Param<?>, Unit> paramInit = it -> {
             String platformName = PrefKeys.PLATFORM_NAME;
-            String appVersion = AppExtKt.getAppVersionName();
+            String appVersion = AppExtKt.shortVersionName();
             // -1 marks no stored user and is sent as an empty userId rather than "-1".
             long id = KvStore.INSTANCE.getLong("userId", -1L);
             String userId = id != -1L ? String.valueOf(id) : "";
             String sessionId = KvStore.INSTANCE.getString("sessionId", "");
-            String lang = LocaleHelper.getLocaleCode();
+            String lang = LanguageUtils.getLocaleCode();
             // A missing locale code is sent as an empty pfLang instead of null.
             if (lang == null) {
                 lang = "";

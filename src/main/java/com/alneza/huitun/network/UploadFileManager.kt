@@ -2,17 +2,15 @@ package com.alneza.huitun.network
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import com.blankj.utilcode.util.x1_2
-import cw.b_2
-import cw.c_2
-import cw.d_2
-import cw.j_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import errors.ErrorWrapper
 import errors.OnError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
-import logging.Logger
+import rxhttp.RxHttp
+import rxhttp.toFlowResponse
 import java.io.File
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -54,7 +52,7 @@ class UploadFileManager {
         // The error is delivered only for single-file batches. For larger batches a failure is
         // expected to be counted through uploadSucceed("") instead.
         if (uploadTotal == 1) {
-            x1_2.s0 {
+            ThreadUtils.runOnUiThread {
                 failCallback?.invoke(b)
             }
         }
@@ -100,16 +98,16 @@ class UploadFileManager {
             uploadSucceed()
         } else {
             // 只上传源集合中的第一个文件
-            j_2.r0("/YmUpload_image")
-            .d1("file1", File(srcList[0]))
-            .v(typeOf<ResourceUrl>().javaType)
-            .N8 { }
-            .m6 ({ uploadbean ->
+            RxHttp.postForm("/YmUpload_image")
+            .addFile("file1", File(srcList[0]))
+            .toObservableResponse<ResourceUrl>(typeOf<ResourceUrl>().javaType)
+            .onMainProgress { }
+            .subscribe({ uploadbean ->
                 val url = uploadbean.url
                 // The returned URL is appended to uploadList without changing uploadCount, and
                 // nothing here calls succeedCallback.
                 uploadList.add(url)
-                Logger.log(uploadbean.url)
+                LogUtils.d(uploadbean.url)
             }, OnError {
                 uploadFail(it)
                 it.show()
@@ -125,27 +123,19 @@ class UploadFileManager {
         failCallback: (() -> Unit),
         progressCallback: ((Int, Int) -> Unit)? = null
     ) {
-        val p1 = d_2.n(
-            c_2.b(
-                j_2.r0("/YmUpload_videoFile")
-                    .J0()
-                    .Z0("fileContentType", "video/mp4")
-                    .Z0("fileName", File(mp4Path).name)
-                    .d1("file", File(mp4Path)),
-                b_2.y(typeOf<ResourceUrl>().javaType)
-            )
-        )
+        val p1 = RxHttp.postForm("/YmUpload_videoFile")
+                    .setMultiForm()
+                    .add("fileContentType", "video/mp4")
+                    .add("fileName", File(mp4Path).name)
+                    .addFile("file", File(mp4Path))
+                    .toFlowResponse<ResourceUrl>()
 
-        val p2 = d_2.n(
-            c_2.b(
-                j_2.r0("/YmUpload_image")
-                    .J0()
-                    .Z0("fileContentType", "image/jpeg")
-                    .Z0("fileName", File(thumbPath).name)
-                    .d1("file", File(thumbPath)),
-                b_2.y(typeOf<ResourceUrl>().javaType)
-            )
-        )
+        val p2 = RxHttp.postForm("/YmUpload_image")
+                    .setMultiForm()
+                    .add("fileContentType", "image/jpeg")
+                    .add("fileName", File(thumbPath).name)
+                    .addFile("file", File(thumbPath))
+                    .toFlowResponse<ResourceUrl>()
 
         // Each of p1 and p2 emits one result, so combine fires once both uploads finish; urls[0]
         // is the video and urls[1] the thumbnail. If either flow throws, catch calls failCallback
@@ -164,19 +154,19 @@ class UploadFileManager {
         failCallback: (() -> Unit),
         progressCallback: ((Int, Int) -> Unit)? = null
     ) {
-        j_2.r0("/YmUpload_soundFile")
-            .J0()
-            .Z0("fileContentType", "audio/mp3")
-            .Z0("fileName", File(musicPath).name)
-            .d1("file", File(musicPath))
-            .v(typeOf<ResourceUrl>().javaType)
-            .N8 { progress ->
-                val p = progress.b()
-                progress.a()
-                progress.c()
+        RxHttp.postForm("/YmUpload_soundFile")
+            .setMultiForm()
+            .add("fileContentType", "audio/mp3")
+            .add("fileName", File(musicPath).name)
+            .addFile("file", File(musicPath))
+            .toObservableResponse<ResourceUrl>(typeOf<ResourceUrl>().javaType)
+            .onMainProgress { progress ->
+                val p = progress.progress
+                progress.currentSize
+                progress.totalSize
                 progressCallback?.invoke(p, 100)
             }
-            .m6({
+            .subscribe({
                 succeedCallback(it.url)
             },{
                 failCallback()
@@ -220,23 +210,23 @@ class UploadFileManager {
             // This iterates srcList, not uploadList, so http links and empty paths are also sent
             // as files. Every entry must complete to reach uploadTotal.
             for (s in srcList) {
-                j_2.r0("/YmUpload_soundFile")
-                    .J0()
-                    .Z0("fileContentType", "audio/mp3")
-                    .Z0("fileName", File(s).name)
-                    .d1("file", File(s))
-                    .v(typeOf<ResourceUrl>().javaType)
-                    .N8 { progress ->
-                        val p = progress.b()
-                        progress.a()
-                        progress.c()
+                RxHttp.postForm("/YmUpload_soundFile")
+                    .setMultiForm()
+                    .add("fileContentType", "audio/mp3")
+                    .add("fileName", File(s).name)
+                    .addFile("file", File(s))
+                    .toObservableResponse<ResourceUrl>(typeOf<ResourceUrl>().javaType)
+                    .onMainProgress { progress ->
+                        val p = progress.progress
+                        progress.currentSize
+                        progress.totalSize
                         // Byte progress is forwarded only when the batch has one file; otherwise
                         // parallel uploads would interleave percentages.
                         if (srcList.size == 1) {
                             progressCallback?.invoke(p, 100)
                         }
                     }
-                    .m6({
+                    .subscribe({
                         uploadSucceed(it.url)
                     },{
                         // A single-file batch reports the error to failCallback. In larger batches
@@ -287,23 +277,23 @@ class UploadFileManager {
             uploadSucceed()
         } else {
             for (s in srcList) {
-                j_2.r0("/YmUpload_image")
-                    .J0()
-                    .Z0("isCompress", "0")
-                    .Z0("isCutImage", "0")
-                    .Z0("fileContentType", "image/jpeg")
-                    .Z0("fileName", File(s).name)
-                    .d1("file", File(s))
-                    .v(typeOf<ResourceUrl>().javaType)
-                    .N8 { progress ->
-                        val p = progress.b()
-                        progress.a()
-                        progress.c()
+                RxHttp.postForm("/YmUpload_image")
+                    .setMultiForm()
+                    .add("isCompress", "0")
+                    .add("isCutImage", "0")
+                    .add("fileContentType", "image/jpeg")
+                    .add("fileName", File(s).name)
+                    .addFile("file", File(s))
+                    .toObservableResponse<ResourceUrl>(typeOf<ResourceUrl>().javaType)
+                    .onMainProgress { progress ->
+                        val p = progress.progress
+                        progress.currentSize
+                        progress.totalSize
                         if (srcList.size == 1) {
                             progressCallback?.invoke(p, 100)
                         }
                     }
-                    .m6( {
+                    .subscribe( {
                         uploadSucceed(it.url)
                     }, {
                         if (uploadTotal == 1) {
@@ -328,7 +318,7 @@ class UploadFileManager {
             // batch gets byte progress from the N8 block instead. For example, with 3 paths the
             // calls are (1,3), (2,3), (3,3).
             if (uploadTotal > 1) {
-                x1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     progressCallback?.invoke(uploadCount, uploadTotal)
                 }
             }
@@ -336,7 +326,7 @@ class UploadFileManager {
             // uploadSucceed exactly once, failures included (they pass ""). A request that never
             // calls back leaves succeedCallback unfired.
             if (uploadCount == uploadTotal) {
-                x1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     succeedCallback?.let {
                         val list = mutableListOf<String>()
                         // uploadList still holds the local paths added during the pre-scan, so
@@ -365,7 +355,7 @@ class UploadFileManager {
     private fun uploadSucceed() {
         synchronized(this) {
             if (uploadTotal > 1) {
-                x1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     progressCallback?.invoke(uploadCount, uploadTotal)
                 }
             }
@@ -373,7 +363,7 @@ class UploadFileManager {
             // also 0 here, meaning an empty list, or a reset total, since uploadCount was just
             // reset.
             if (uploadCount == uploadTotal) {
-                x1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     succeedCallback?.let {
                         val list = mutableListOf<String>()
                         for (s in uploadList) {

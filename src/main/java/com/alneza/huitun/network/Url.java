@@ -2,18 +2,18 @@ package com.alneza.huitun.network;
 
 import com.blankj.utilcode.util.AppUtils;
 
-import fw.DefaultDomain;
-import fw.Domain;
+import rxhttp.wrapper.annotation.DefaultDomain;
+import rxhttp.wrapper.annotation.Domain;
 
-import app.common.LocaleHelper;
+import app.common.LanguageUtils;
 
 import app.media.KvStore;
 
-import pr.JvmField;
+import kotlin.jvm.JvmField;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class Url {
     @NotNull
@@ -91,17 +91,18 @@ public final class Url {
     private static String Sundry_Ethics;
 
     static {
-        baseUrl = "https://www.app-host.example/";
-        uploadUrl = "https://img.upload-host.example/";
-        webUrl = "https://www.app-host.example/";
+        // The backend's address is one setting, the system property "huitun.backend" (e.g. "http://127.0.0.1:8080/").
+        baseUrl = System.getProperty("huitun.backend", "https://www.app-host.example/");
+        uploadUrl = System.getProperty("huitun.backend", "https://img.upload-host.example/");
+        webUrl = System.getProperty("huitun.backend", "https://www.app-host.example/");
         MoBangLive = "https://www.pgyer.com/APP_ID";
 
         // Built once at class load. userId, sessionId, app version and language are frozen here,
         // so they change only through setBAS_H5_END_URL. A missing userId appears as 0 here, not
         // as the empty value that RxHttpManager sends.
-        BAS_H5_END_URL = "?userId=" + KvStore.getLongOrDefault(KvStore.INSTANCE, "userId", 0L, 2, null) + "&sessionId=" + KvStore.getStringOrDefault(KvStore.INSTANCE, "sessionId", null, 2, null) + "&pfDevice=Android&pfAppVersion=" + AppUtils.getAppVersionName() + "&pfAppType=3003&oemInstitutionNo=416878&pfLang=" + LocaleHelper.getLocaleCode();
+        BAS_H5_END_URL = "?userId=" + KvStore.getLong$default(KvStore.INSTANCE, "userId", 0L, 2, null) + "&sessionId=" + KvStore.getString$default(KvStore.INSTANCE, "sessionId", null, 2, null) + "&pfDevice=Android&pfAppVersion=" + AppUtils.getAppVersionName() + "&pfAppType=3003&oemInstitutionNo=416878&pfLang=" + LanguageUtils.getLocaleCode();
         // Copies the suffix as it is at load time, so later calls to setBAS_H5_END_URL do not
         // change this value.
-        Sundry_Ethics = "https://www.app-host.example/api/SundryWeb_ethics" + BAS_H5_END_URL;
+        Sundry_Ethics = baseUrl + "api/SundryWeb_ethics" + BAS_H5_END_URL;
     }
 }

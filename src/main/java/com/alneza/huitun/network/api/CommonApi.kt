@@ -19,7 +19,7 @@ import java.io.File
 import rxhttp.toAwaitResponse
 import rxhttp.toDownload
 import rxhttp.toObservableResponse
-import rxhttp.wrapper.param.RxHttp
+import rxhttp.RxHttp
 
 object CommonApi {
 

@@ -355,7 +355,7 @@ object DrawStyleApi {
     suspend fun getCreateDrawWorkVideoToReal(drawWorkId: Long): ArtisticDetailBean{
         // Polls the same detail endpoint up to 999 times, 3000 ms apart, stopping once
         // workImageUrl is non-empty; at most about 50 minutes of waiting.
-        return RxHttp.get("api/DrawWork_singleDrawWork").X0("getCreateDrawWorkText_Home_Poll")
+        return RxHttp.get("api/DrawWork_singleDrawWork").tag("getCreateDrawWorkText_Home_Poll")
             .add("drawWorkId", drawWorkId)
             .toAwaitResponse<ArtisticDetailBean>()
             .repeat(999, 3000) { result ->
@@ -369,7 +369,7 @@ object DrawStyleApi {
     suspend fun getCreateDrawWorkDetail(drawWorkId: Long): ArtisticDetailBean{
         // Shorter poll than the video variants: 20 tries at 3000 ms is about one minute, after
         // which the last fetched detail is returned whether or not the URL is set.
-        return RxHttp.get("api/DrawWork_singleDrawWork").X0("getCreateDrawWorkDetail_Home_Poll")
+        return RxHttp.get("api/DrawWork_singleDrawWork").tag("getCreateDrawWorkDetail_Home_Poll")
             .add("drawWorkId", drawWorkId)
             .toAwaitResponse<ArtisticDetailBean>()
             .repeat(20, 3000) { result ->
@@ -383,7 +383,7 @@ object DrawStyleApi {
     suspend fun getCreateDrawWorkText(drawWorkId: Long): ArtisticDetailBean{
         // Same polling as the video URL lookup but stops on a non-blank prompt, so the generated
         // text can arrive before any image or video URL.
-        return RxHttp.get("api/DrawWork_singleDrawWork").X0("getCreateDrawWorkText_Home_Poll")
+        return RxHttp.get("api/DrawWork_singleDrawWork").tag("getCreateDrawWorkText_Home_Poll")
             .add("drawWorkId", drawWorkId)
             .toAwaitResponse<ArtisticDetailBean>()
             .repeat(999, 3000) {

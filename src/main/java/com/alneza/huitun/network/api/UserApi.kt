@@ -1,7 +1,7 @@
 package com.alneza.huitun.network.api
 
 import android.os.Build
-import config.AppConfig
+import app.config.AppConfig
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.BalanceInfo
 import com.alneza.huitun.bean.CaptchaImageBean
@@ -12,7 +12,7 @@ import com.alneza.huitun.bean.ReferralInfo
 import com.alneza.huitun.bean.UserInfo
 import com.alneza.huitun.bean.VerifyStatusBean
 import com.alneza.huitun.bean.VipStateInfo
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 import rxhttp.toObservableResponse

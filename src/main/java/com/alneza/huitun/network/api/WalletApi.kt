@@ -3,7 +3,7 @@ package com.alneza.huitun.network.api
 import com.alneza.huitun.bean.BalanceInfo
 import com.alneza.huitun.bean.BankInfo
 import com.alneza.huitun.bean.CashierBean
-import dp.i0_2
+import io.reactivex.rxjava3.core.Observable
 import rxhttp.RxHttp
 import rxhttp.toAwaitResponse
 import rxhttp.toObservableResponse
@@ -43,7 +43,7 @@ object WalletApi {
      * Observable form of myBankCards. The path here has no leading slash, unlike the suspend
      * version, so any difference in how RxHttp joins it to the base URL applies only to this call.
      */
-    fun myBankCardsOb(): i0_2<List<BankInfo>> = RxHttp.get("api/Tran_myBankCards")
+    fun myBankCardsOb(): Observable<List<BankInfo>> = RxHttp.get("api/Tran_myBankCards")
         .toObservableResponse<List<BankInfo>>()
 
     /**
@@ -56,7 +56,7 @@ object WalletApi {
     /**
      * Observable form of bankInfoList, built the same way; nothing is fetched until subscription.
      */
-    fun bankInfoListOb(): i0_2<List<BankInfo>> = RxHttp.get("api/Tran_bankInfoList")
+    fun bankInfoListOb(): Observable<List<BankInfo>> = RxHttp.get("api/Tran_bankInfoList")
         .toObservableResponse<List<BankInfo>>()
 
     /**

@@ -1,0 +1,7 @@
+// Stand-in for RxLife's life(owner): an Observable bound to a LifecycleOwner, disposed when the owner is destroyed.
+package com.rxjava.rxlife
+
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.Observable
+
+fun <T : Any> Observable<T>.life(owner: LifecycleOwner): ObservableLife<T> = ObservableLife(this, owner)
