@@ -1,6 +1,6 @@
 package app.common;
 
-import rr.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * None and Some are the only cases getOrElse accepts; any other subclass makes it throw.

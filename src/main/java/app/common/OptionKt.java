@@ -2,17 +2,17 @@ package app.common;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import qr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class OptionKt {
 
     @NotNull
     public static final <T> Option<T> noneIf(boolean condition, @NotNull Function0<? extends T> block) {
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (condition) {
             return None.INSTANCE;
         }
@@ -21,7 +21,7 @@ public final class OptionKt {
 
     @NotNull
     public static final <T> Option<T> someIf(boolean condition, @NotNull Function0<? extends T> block) {
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (condition) {
             return new Some(block.invoke());
         }
@@ -32,12 +32,12 @@ public final class OptionKt {
      * Throws NoWhenBranchMatchedException for an Option that is neither Some nor None.
      */
     public static final <T> T getOrElse(@NotNull Option<? extends T> option, @NotNull Function0<? extends T> block) {
-        Intrinsics.p(option, "<this>");
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(option, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (option instanceof Some) {
             return (T) ((Some) option).getValue();
         }
-        if (Intrinsics.g(option, None.INSTANCE)) {
+        if (Intrinsics.areEqual(option, None.INSTANCE)) {
             return block.invoke();
         }
         throw new NoWhenBranchMatchedException();

@@ -2,9 +2,9 @@ package app.config2;
 
 import app.config.AppConfig;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Process-wide holder of the app configuration; the static field is shared by every caller, not
@@ -12,25 +12,25 @@ import uu.d_2;
  */
 public final class GlobalConfig {
 
-    @d_2
+    @NotNull
     public static final GlobalConfig instance = new GlobalConfig();
 
     public static AppConfig config;
 
-    @d_2
+    @NotNull
     public final AppConfig getConfig() {
         AppConfig current;
         current = config;
         // An unset config reaches l0_2.S before returning, so callers of getConfig never see the
         // null directly.
         if (current == null) {
-            l0_2.S("mConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("mConfig");
         }
         return current;
     }
 
-    public final void setConfig(@d_2 AppConfig configCur) {
-        l0_2.p(configCur, "config");
+    public final void setConfig(@NotNull AppConfig configCur) {
+        Intrinsics.checkNotNullParameter(configCur, "config");
         config = configCur;
     }
 }

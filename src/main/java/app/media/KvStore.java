@@ -7,12 +7,12 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uq.y1_2;
+import kotlin.collections.SetsKt;
 
-import uu.d_2;
-import uu.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Singleton wrapper over the default MMKV instance; every method reads and writes that one shared
@@ -20,21 +20,21 @@ import uu.e_2;
  */
 public final class KvStore {
 
-    @d_2
+    @NotNull
     public static final KvStore INSTANCE = new KvStore();
-    @d_2
+    @NotNull
     public static final MMKV kv;
 
     static {
         // Runs at class initialization, so MMKV must be initialized before this class is first
         // touched.
         MMKV mmkv = MMKV.defaultMMKV();
-        l0_2.o(mmkv, "defaultMMKV(...)");
+        Intrinsics.checkNotNullExpressionValue(mmkv, "defaultMMKV(...)");
         kv = mmkv;
     }
 
-    public final boolean getBoolean(@d_2 String key, boolean defValue) {
-        l0_2.p(key, "key");
+    public final boolean getBoolean(@NotNull String key, boolean defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.getBoolean(key, defValue);
     }
 
@@ -50,20 +50,20 @@ public final class KvStore {
     /**
      * Writes go straight to MMKV; the returned editor does not need commit or apply.
      */
-    public final SharedPreferences.Editor putBoolean(@d_2 String key, boolean value) {
-        l0_2.p(key, "key");
+    public final SharedPreferences.Editor putBoolean(@NotNull String key, boolean value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.putBoolean(key, value);
     }
 
-    public final SharedPreferences.Editor putBytes(@d_2 String key, @d_2 byte[] value) {
-        l0_2.p(key, "key");
-        l0_2.p(value, "value");
+    public final SharedPreferences.Editor putBytes(@NotNull String key, @NotNull byte[] value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return kv.putBytes(key, value);
     }
 
-    @e_2
-    public final byte[] getBytes(@d_2 String key, @e_2 byte[] defValue) {
-        l0_2.p(key, "key");
+    @Nullable
+    public final byte[] getBytes(@NotNull String key, @Nullable byte[] defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key decodes to null and is replaced by defValue, which may itself be null.
         byte[] stored = kv.decodeBytes(key);
         if (stored == null) {
@@ -82,21 +82,21 @@ public final class KvStore {
         return store.getBytes(key, defValue);
     }
 
-    public final boolean putDouble(@d_2 String key, double value) {
-        l0_2.p(key, "key");
+    public final boolean putDouble(@NotNull String key, double value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // Uses encode and returns its success flag. The value is stored as a double, so read it
         // back with getDouble rather than getFloat.
         return kv.encode(key, value);
 
     }
 
-    public final SharedPreferences.Editor putFloat(@d_2 String key, float value) {
-        l0_2.p(key, "key");
+    public final SharedPreferences.Editor putFloat(@NotNull String key, float value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.putFloat(key, value);
     }
 
-    public final double getDouble(@d_2 String key, double defValue) {
-        l0_2.p(key, "key");
+    public final double getDouble(@NotNull String key, double defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.decodeDouble(key, defValue);
     }
 
@@ -109,8 +109,8 @@ public final class KvStore {
         return store.getDouble(key, defValue);
     }
 
-    public final float getFloat(@d_2 String key, float defValue) {
-        l0_2.p(key, "key");
+    public final float getFloat(@NotNull String key, float defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.getFloat(key, defValue);
     }
 
@@ -123,13 +123,13 @@ public final class KvStore {
         return store.getFloat(key, defValue);
     }
 
-    public final SharedPreferences.Editor putInt(@d_2 String key, int value) {
-        l0_2.p(key, "key");
+    public final SharedPreferences.Editor putInt(@NotNull String key, int value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.putInt(key, value);
     }
 
-    public final int getInt(@d_2 String key, int defValue) {
-        l0_2.p(key, "key");
+    public final int getInt(@NotNull String key, int defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.getInt(key, defValue);
     }
 
@@ -142,13 +142,13 @@ public final class KvStore {
         return store.getInt(key, defValue);
     }
 
-    public final SharedPreferences.Editor putLong(@d_2 String key, long value) {
-        l0_2.p(key, "key");
+    public final SharedPreferences.Editor putLong(@NotNull String key, long value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.putLong(key, value);
     }
 
-    public final long getLong(@d_2 String key, long defValue) {
-        l0_2.p(key, "key");
+    public final long getLong(@NotNull String key, long defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return kv.getLong(key, defValue);
     }
 
@@ -161,8 +161,8 @@ public final class KvStore {
         return store.getLong(key, defValue);
     }
 
-    public final <T extends Parcelable> void putParcelable(@d_2 String key, @e_2 T value) {
-        l0_2.p(key, "key");
+    public final <T extends Parcelable> void putParcelable(@NotNull String key, @Nullable T value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null value leaves any stored entry unchanged; use removeKey to clear a key.
         if (value != null) {
             kv.encode(key, value);
@@ -170,10 +170,10 @@ public final class KvStore {
 
     }
 
-    @e_2
-    public final <T extends Parcelable> T getParcelable(@d_2 String key, @d_2 Class<T> tClass, @e_2 T defValue) {
-        l0_2.p(key, "key");
-        l0_2.p(tClass, "tClass");
+    @Nullable
+    public final <T extends Parcelable> T getParcelable(@NotNull String key, @NotNull Class<T> tClass, @Nullable T defValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(tClass, "tClass");
         // A missing or undecodable entry yields defValue, which may be null.
         return (T) kv.decodeParcelable(key, tClass, defValue);
     }
@@ -187,16 +187,16 @@ public final class KvStore {
         return store.getParcelable(key, tClass, defValue);
     }
 
-    public final SharedPreferences.Editor putString(@d_2 String key, @d_2 String value) {
-        l0_2.p(key, "key");
-        l0_2.p(value, "value");
+    public final SharedPreferences.Editor putString(@NotNull String key, @NotNull String value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return kv.putString(key, value);
     }
 
-    @d_2
-    public final String getString(@d_2 String key, @d_2 String defaultValue) {
-        l0_2.p(key, "key");
-        l0_2.p(defaultValue, "defaultValue");
+    @NotNull
+    public final String getString(@NotNull String key, @NotNull String defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         String stored = kv.getString(key, defaultValue);
         // Guards against a null stored string so callers always get a non-null result.
         if (stored == null) {
@@ -215,8 +215,8 @@ public final class KvStore {
         return store.getString(key, defaultValue);
     }
 
-    public final void putStringSet(@d_2 String key, @e_2 Set<String> value) {
-        l0_2.p(key, "key");
+    public final void putStringSet(@NotNull String key, @Nullable Set<String> value) {
+        Intrinsics.checkNotNullParameter(key, "key");
         // A null set leaves the stored entry unchanged rather than removing it.
         if (value != null) {
             kv.putStringSet(key, value);
@@ -224,10 +224,10 @@ public final class KvStore {
 
     }
 
-    @d_2
-    public final Set<String> getStringSet(@d_2 String key, @d_2 Set<String> defaultValue) {
-        l0_2.p(key, "key");
-        l0_2.p(defaultValue, "defaultValue");
+    @NotNull
+    public final Set<String> getStringSet(@NotNull String key, @NotNull Set<String> defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         Set<String> stored = kv.getStringSet(key, defaultValue);
         // Falls back to defaultValue so the result is never null.
         if (stored == null) {
@@ -240,14 +240,14 @@ public final class KvStore {
     // Default-argument helper: bit 2 of the mask selects an empty set as the default.
     public static Set getStringSet$default(KvStore store, String key, Set defaultValue, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            defaultValue = y1_2.k();
+            defaultValue = SetsKt.emptySet();
         }
 
         return store.getStringSet(key, defaultValue);
     }
 
-    public final void removeKey(@d_2 String key) {
-        l0_2.p(key, "key");
+    public final void removeKey(@NotNull String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
 
         kv.removeValueForKey(key);
     }

@@ -1,8 +1,8 @@
 package com.alneza.huitun.ui.app;
 
-import ai.PlaybackHost;
-import ai.PlaybackSession;
-import ai.PlaybackTrack;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Context;
 
@@ -14,7 +14,8 @@ import com.alneza.huitun.network.RxHttpManager;
 import com.zt.commonlib.base.BaseApplication;
 import com.zt.commonlib.base.ViewModelFactory;
 
-import app.config.AppEnvironment;
+import app.config.AppConfig;
+import app.config.ProjectConfig;
 
 import app.common.DefaultLocaleSource;
 import app.common.Option;
@@ -29,15 +30,13 @@ import app.media.KvStore;
 
 import org.litepal.LitePal;
 
-import sq.Lazy;
-import sq.LazyKt;
-import sq.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.config2.GlobalConfig;
 
-import wl.ConfigBuilder;
-
-import xm.LanguageManager;
+import language.LanguageManager;
 
 public final class App extends BaseApplication {
     // Whether the user agreement has been accepted, read once on first use
@@ -50,12 +49,12 @@ public final class App extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> createRefreshFooter$lambda$1(context, layout));
     }
 
-    public static final PlaybackSession createRefreshHeader$lambda$0(Context context, PlaybackHost layout) {
+    public static final RefreshHeader createRefreshHeader$lambda$0(Context context, RefreshLayout layout) {
         return new MaterialHeader(context);
     }
 
-    public static final PlaybackTrack createRefreshFooter$lambda$1(Context context, PlaybackHost layout) {
-        return new ClassicsFooter(context).D(20.0f);
+    public static final RefreshFooter createRefreshFooter$lambda$1(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context).setDrawableSize(20.0f);
     }
 
     public static final boolean agreementState_delegate$lambda$2() {
@@ -77,7 +76,7 @@ public final class App extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         GlobalConfig globalConfig = GlobalConfig.instance;
-        ConfigBuilder builder = new ConfigBuilder();
+        AppConfig builder = new AppConfig();
         builder.setViewModelFactory(new ViewModelFactory());
         // The same value, 2, serves as both the retry count and the timeout in seconds.
         Integer integer = 2;
@@ -99,7 +98,7 @@ public final class App extends BaseApplication {
             localeOption = DefaultLocaleSource.INSTANCE;
         }
         if (localeOption instanceof Some) {
-            ((Some) localeOption).getData();
+            ((Some) localeOption).getValue();
         } else {
             // Only Some or DefaultLocaleSource are expected here; any other Option throws.
             if (!localeOption.equals(DefaultLocaleSource.INSTANCE)) {
@@ -112,7 +111,7 @@ public final class App extends BaseApplication {
         Tracker.getInstance().addListener(new TrackerListener(this));
         LitePal.initialize(this);
         // LanguageManager is initialised only when the environment tags include this value.
-        if (AppEnvironment.getTags().contains("416878")) {
+        if (ProjectConfig.getAppCode().contains("416878")) {
             LanguageManager.getInstance().init(this);
         }
     }

@@ -1,0 +1,17 @@
+package app.common;
+
+/**
+ * The Option case that holds a value.
+ */
+public final class Some<T> extends Option<T> {
+    private final T value;
+
+    public Some(T value) {
+        super(null);
+        this.value = value;
+    }
+
+    public final T getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,48 @@
+package app.config;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zt.commonlib.base.UserAuth;
+
+/**
+ * The app configuration held by GlobalConfig: the view-model factory, the request retry count and
+ * timeout, and the login factory used when a request needs a logged-in user.
+ */
+public final class AppConfig {
+    private ViewModelProvider.Factory viewModelFactory;
+    private Integer maxRetries;
+    private Integer timeoutSeconds;
+    private UserAuth loginFactory;
+
+    public final ViewModelProvider.Factory getViewModelFactory() {
+        return this.viewModelFactory;
+    }
+
+    public final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
+        this.viewModelFactory = viewModelFactory;
+    }
+
+    public final Integer getMaxRetries() {
+        return this.maxRetries;
+    }
+
+    public final void setMaxRetries(Integer maxRetries) {
+        this.maxRetries = maxRetries;
+    }
+
+    public final Integer getTimeoutSeconds() {
+        return this.timeoutSeconds;
+    }
+
+    public final void setTimeoutSeconds(Integer timeoutSeconds) {
+        this.timeoutSeconds = timeoutSeconds;
+    }
+
+    public final UserAuth getLoginFactory() {
+        return this.loginFactory;
+    }
+
+    public final void setLoginFactory(UserAuth loginFactory) {
+        this.loginFactory = loginFactory;
+    }
+}
