@@ -29,7 +29,7 @@ import grid.decoration.e_2
 import event.MsgEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import pay.AliPayUtil
+import pay.PayHelper
 import util.LogHelper
 
 /**
@@ -97,7 +97,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
         }
 
         viewModel.aliPayResult.observe(this) { payBean ->
-            AliPayUtil.pay(requireActivity(), payBean.payInfo) { resultStatus, resultMsg ->
+            PayHelper.pay(requireActivity(), payBean.payInfo) { resultStatus, resultMsg ->
                 // 9000 表示支付成功
                 if (resultStatus == 9000){
                     showSuccessMsgDialog(getString(R.string.text_toast_liberal_success))

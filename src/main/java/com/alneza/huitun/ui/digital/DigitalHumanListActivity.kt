@@ -27,7 +27,7 @@ import com.zt.commonlib.base.BaseActivity
 import popup.Dialogs
 import decoration.GridDivider
 import event.EventMessage
-import pay.AliPayHelper
+import pay.PayHelper
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import util.LogHelper
@@ -205,7 +205,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
             showOrderPayDialog(it!!)
         }
         viewModel.payAliLiveData.observe(this) {
-            AliPayHelper.pay(this@DigitalHumanListActivity, it.payInfo) { resultStatus: Int, result: String? ->
+            PayHelper.pay(this@DigitalHumanListActivity, it.payInfo) { resultStatus: Int, result: String? ->
                 // 9000 means the payment succeeded
                 if (resultStatus == 9000) {
                     showSuccessMsgDialog(getString(R.string.text_toast_pay_success))
