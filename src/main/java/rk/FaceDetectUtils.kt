@@ -5,8 +5,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.util.Base64
 import android.util.Log
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.w1_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import java.io.ByteArrayOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -22,7 +26,7 @@ object FaceDetectUtils {
     const val PNG_EXTENSION = ".png"
 
     fun encodeBitmap(bitmap: Bitmap, imgExt: String): String {
-        return e0_2.e(compressBitmap(bitmap, imgExt)).apply {
+        return EncodeUtils.base64Encode2String(compressBitmap(bitmap, imgExt)).apply {
             bitmap.recycle()
         }
     }
@@ -49,7 +53,7 @@ object FaceDetectUtils {
 
 
     suspend fun cutOutFace(base64: String?, imgExt: String): List<String> {
-        if (w1_2.g(base64)) return emptyList()
+        if (StringUtils.isEmpty(base64)) return emptyList()
         val imgBytes = Base64.decode(base64, Base64.DEFAULT)
         // Data that does not decode to a bitmap yields no faces.
         val bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.size) ?: return emptyList()
@@ -94,22 +98,22 @@ object FaceDetectUtils {
         }
     }
 
-    private suspend fun detectFaces(bitmap: Bitmap): List<mf.a_2> =
+    private suspend fun detectFaces(bitmap: Bitmap): List<Face> =
         suspendCoroutine { continuation ->
 
-            val options = mf.e_2.a_2()
-                .h(2)
-                .f(1)
-                .d(1)
-                .c(1)
-                .a()
+            val options = FaceDetectorOptions.Builder()
+                .setPerformanceMode(2)
+                .setLandmarkMode(1)
+                .setContourMode(1)
+                .setClassificationMode(1)
+                .build()
 
             // A failure resumes with an empty list, so callers get no faces instead of an
             // exception.
-            mf.c_2.b(options).t0(kf.a_2.a(bitmap, 0))
-                .l {
+            FaceDetection.getClient(options).process(InputImage.fromBitmap(bitmap, 0))
+                .addOnSuccessListener {
                     continuation.resume(it)
-                }.i {
+                }.addOnFailureListener {
                     Log.e(LOG_TAG, "Face detection failed", it)
                     continuation.resume(emptyList())
                 }

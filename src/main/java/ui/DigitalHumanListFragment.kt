@@ -24,7 +24,7 @@ import app.common.None
 import app.common.Some
 import app.common.showConfirmDialog
 import app.config.AppConfig
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import grid.decoration.e_2
 import event.MsgEvent
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
     fun onEventMsgReceived(msg: MsgEvent<String>) {
         // Event code 1055 reacts on the refresh layout the same way the first lazy load does.
         if (msg.code == 1055) {
-            mBinding.refreshLayout.D()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -134,7 +134,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
         // Seeds the grid with one blank item before any data arrives. The click handler treats
         // position 0 as the entry for a new upload, not as a real record.
         adapter.setList(arrayListOf(ArtisticDetailBean()))
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -161,7 +161,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                             when (this) {
                                 is Some -> data
                                 None -> {
-                                    b_2.b_3(requireContext())
+                                    XPopup.Builder(requireContext())
                                         .r(
                                             DialogVideoPlay(
                                                 requireContext(),
@@ -173,7 +173,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                             }
                         }
                     } else if (status == 197 || status == 199){
-                        b_2.b_3(mContext)
+                        XPopup.Builder(mContext)
                             .r(
                                 DialogMsgSingleCustom(
                                     requireContext(),
@@ -211,7 +211,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                             } else {
                                 arrayOf(getString(R.string.text_start_writing))
                             }
-                            b_2.b_3(adapter.context)
+                            XPopup.Builder(adapter.context)
                                 .j("", items) { index, item ->
                                     when (index) {
                                         0 -> {
@@ -262,7 +262,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                                     }
                                 }.R()
                         } else {
-                            b_2.b_3(adapter.context)
+                            XPopup.Builder(adapter.context)
                                 .j("", arrayOf(getString(R.string.text_btn_delete))) { index, item ->
                                     when (index) {
                                         0 -> {
@@ -328,7 +328,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
 
     private fun showPayDialog(it: ArtisticDetailBean) {
-        b_2.b_3(requireContext())
+        XPopup.Builder(requireContext())
             .r(
                 DialogPayOrderCustom(
                     requireContext(),
@@ -355,7 +355,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initStatusBar() {
@@ -370,6 +370,6 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D();
+        mBinding.refreshLayout.autoRefresh();
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class CreationSoundSelectLeftAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> {
    public long selectedStyleId;

@@ -19,15 +19,15 @@ import com.alneza.huitun.bean.DrawStyleBean;
 import app.common.MessageUtil;
 import app.config.FFmpegConfigKt;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import adaptermodule.ListItemMarker;
 
 import image.ImageLoader;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class CreationSoundSelectRightAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements ListItemMarker {
    /**

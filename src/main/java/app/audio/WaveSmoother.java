@@ -1,6 +1,6 @@
 package app.audio;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 给出一些接口进行平滑处理
@@ -84,7 +84,7 @@ public class WaveSmoother {
         // Fewer than 1024 bytes would yield under 512 shorts, which shortsToDoubles would overrun,
         // so null is returned instead.
         if (rawBytes.length < 1024) {
-            p0_2.m(TAG, "makeFftData");
+            LogUtils.d(TAG, "makeFftData");
             return null;
         }
 

@@ -2,8 +2,6 @@ package app.config;
 
 import com.zt.commonlib.base.BaseApplication;
 
-import fs.q0_2;
-
 import java.io.File;
 import java.util.UUID;
 
@@ -37,27 +35,27 @@ public final class CacheFilesKt {
         Intrinsics.checkNotNullParameter(str, "netUrl");
         // Checks whether the URL ends with the extension, so query strings after it fall through
         // to the empty result.
-        if (q0_2.f3(str, ".jpg", false, 2, (Object) null)) {
+        if (str.contains(".jpg")) {
             // Takes the last "/" and the last extension, so "a/b/pic.jpg" caches as "pic.jpg" in
             // the image directory.
-            int Q3 = q0_2.Q3(str, "/", 0, false, 6, (Object) null);
-            int Q32 = q0_2.Q3(str, ".jpg", 0, false, 6, (Object) null);
+            int Q3 = str.lastIndexOf("/");
+            int Q32 = str.lastIndexOf(".jpg");
             String str3 = PathUtils.getImageDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             // With no "/" the index is -1 and the name starts at 0; if a "/" follows the
             // extension, substring throws.
             String substring = str.substring(Q3 + 1, Q32);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str2 = str3 + substring + ".jpg";
-        } else if (q0_2.f3(str, ".png", false, 2, (Object) null)) {
-            int Q33 = q0_2.Q3(str, "/", 0, false, 6, (Object) null);
-            int Q34 = q0_2.Q3(str, ".png", 0, false, 6, (Object) null);
+        } else if (str.contains(".png")) {
+            int Q33 = str.lastIndexOf("/");
+            int Q34 = str.lastIndexOf(".png");
             String str4 = PathUtils.getImageDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring2 = str.substring(Q33 + 1, Q34);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             str2 = str4 + substring2 + ".png";
-        } else if (q0_2.f3(str, ".gif", false, 2, (Object) null)) {
-            int Q35 = q0_2.Q3(str, "/", 0, false, 6, (Object) null);
-            int Q36 = q0_2.Q3(str, ".gif", 0, false, 6, (Object) null);
+        } else if (str.contains(".gif")) {
+            int Q35 = str.lastIndexOf("/");
+            int Q36 = str.lastIndexOf(".gif");
             String str5 = PathUtils.getImageDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring3 = str.substring(Q35 + 1, Q36);
             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
@@ -76,23 +74,23 @@ public final class CacheFilesKt {
         String str2;
         Intrinsics.checkNotNullParameter(str, "netUrl");
         // The .mp4 check comes first; .jpg is not accepted here, unlike getImageCachePath.
-        if (q0_2.f3(str, ".mp4", false, 2, (Object) null)) {
-            int Q3 = q0_2.Q3(str, "/", 0, false, 6, (Object) null);
-            int Q32 = q0_2.Q3(str, ".mp4", 0, false, 6, (Object) null);
+        if (str.contains(".mp4")) {
+            int Q3 = str.lastIndexOf("/");
+            int Q32 = str.lastIndexOf(".mp4");
             String str3 = PathUtils.getVideoDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring = str.substring(Q3 + 1, Q32);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str2 = str3 + substring + ".mp4";
-        } else if (q0_2.f3(str, ".png", false, 2, (Object) null)) {
-            int Q33 = q0_2.Q3(str, "/", 0, false, 6, (Object) null);
-            int Q34 = q0_2.Q3(str, ".png", 0, false, 6, (Object) null);
+        } else if (str.contains(".png")) {
+            int Q33 = str.lastIndexOf("/");
+            int Q34 = str.lastIndexOf(".png");
             String str4 = PathUtils.getVideoDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring2 = str.substring(Q33 + 1, Q34);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             str2 = str4 + substring2 + ".png";
-        } else if (q0_2.f3(str, ".gif", false, 2, (Object) null)) {
-            int Q35 = q0_2.Q3(str, "/", 0, false, 6, (Object) null);
-            int Q36 = q0_2.Q3(str, ".gif", 0, false, 6, (Object) null);
+        } else if (str.contains(".gif")) {
+            int Q35 = str.lastIndexOf("/");
+            int Q36 = str.lastIndexOf(".gif");
             String str5 = PathUtils.getVideoDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring3 = str.substring(Q35 + 1, Q36);
             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");

@@ -1,9 +1,9 @@
 package app.config
 
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.p0_2
-import com.maning.mndialoglibrary.b_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
 import app.media.PathUtils
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p5.h_2
-import p5.x_2
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.ReturnCode
 import app.util.LogHelper
 import java.io.File
 
 private fun showConvertingProgressOnMain() = ThreadUtils.s0 {
-    b_2.j(BaseApplication.getInstanceRef(), "Converting...")
+    MProgressDialog.showProgress(BaseApplication.getInstanceRef(), "Converting...")
 }
 
 // Converts a WAV url into a 16-bit PCM, 44.1 kHz stereo copy, downloading the original first if needed
@@ -26,7 +26,7 @@ fun transWavRepair(url: String, onComplete: (String) -> Unit) {
     // The extension check here ignores case, but buildOutputPath matches ".wav" case-sensitively,
     // so an upper-case ".WAV" url yields empty paths.
     if (!url.endsWith(".wav", ignoreCase = true)) {
-        p0_2.l("Not a WAV file, skipping conversion: $url")
+        LogUtils.d("Not a WAV file, skipping conversion: $url")
         onComplete(url)
         return
     }
@@ -34,8 +34,8 @@ fun transWavRepair(url: String, onComplete: (String) -> Unit) {
     val outputPath = getRepairPath(url)
     // An existing repair file is reused as is, so no conversion or download runs and no progress
     // dialog is shown.
-    if (h0_2.h0(outputPath)) {
-        p0_2.l("Repair file already exists: $outputPath")
+    if (FileUtils.isFileExists(outputPath)) {
+        LogUtils.d("Repair file already exists: $outputPath")
         onComplete(outputPath)
         return
     }
@@ -68,9 +68,9 @@ private suspend fun downloadAndConvert(
     // Success is judged by the file existing afterwards, not by the return value of the download
     // call.
     CommonApi.downLoadFile(url, localPath)
-    if (h0_2.h0(localPath)) executeFFmpegCommand(ffmpegCommand, outputPath, callback)
+    if (FileUtils.isFileExists(localPath)) executeFFmpegCommand(ffmpegCommand, outputPath, callback)
     else {
-        p0_2.o("Failed to download WAV file: $url")
+        LogUtils.e("Failed to download WAV file: $url")
         ThreadUtils.s0 { LogHelper.showError("Failed to download WAV file") }
     }
 }
@@ -81,10 +81,10 @@ private suspend fun executeFFmpegCommand(
     withContext(Dispatchers.IO) {
         // The session result is handed to the main thread, so callback and error display always
         // run there rather than on the IO thread.
-        h_2.d(ffmpegCommand) { session ->
+        FFmpegKit.executeAsync(ffmpegCommand) { session ->
             ThreadUtils.s0 {
                 when {
-                    x_2.c(session.w()) -> callback(outputPath)
+                    ReturnCode.isSuccess(session.returnCode) -> callback(outputPath)
                     else -> LogHelper.showError("Conversion failed: ${session.k()}")
                 }
             }
@@ -110,12 +110,12 @@ private fun buildOutputPath(url: String, suffix: String): String {
     return "${PathUtils.getAudioDir(BaseApplication.getInstanceRef())}${File.separator}$fileName"
 }
 
-fun hasOriginalFile(url: String): Boolean = h0_2.h0(getOriginalPath(url))
+fun hasOriginalFile(url: String): Boolean = FileUtils.isFileExists(getOriginalPath(url))
 
-fun hasRepairFile(url: String): Boolean = h0_2.h0(getRepairPath(url))
+fun hasRepairFile(url: String): Boolean = FileUtils.isFileExists(getRepairPath(url))
 
 private fun handleError(e: Throwable) = ErrorWrapper(e).handle()
 
 private fun dismissDialogOnMain() = ThreadUtils.s0 {
-    b_2.e()
+    MProgressDialog.dismissProgress()
 }

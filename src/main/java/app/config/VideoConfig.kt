@@ -15,7 +15,7 @@ import app.common.None
 import app.common.Option
 import app.common.Some
 import app.media.PathUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.alneza.huitun.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
 import java.io.BufferedOutputStream
@@ -61,7 +61,7 @@ suspend fun downloadVideo(publicUrl: String): String {
     return when {
         // A cached file is returned directly; otherwise the result is whatever the download call
         // returns for that path.
-        h0_2.h0(videoTempPath) -> videoTempPath
+        FileUtils.isFileExists(videoTempPath) -> videoTempPath
         else -> CommonApi.downLoadFile(publicUrl, videoTempPath)
     }
 }
@@ -174,7 +174,7 @@ private fun saveVideoToMediaStore(context: Context, videoFile: String): Boolean 
 }
 
 fun isVideoCached(url: String): Boolean {
-    return h0_2.h0(getVideoCachePath(url))
+    return FileUtils.isFileExists(getVideoCachePath(url))
 }
 
 //Get app cache video path based on url

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,13 +19,13 @@ import app.common.SafeRunner;
 import app.common.ViewExtKt;
 import app.glide.GlideHelper;
 
-import modules.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Two-column grid of video creations; position 0 is always the create-new tile whatever its item
@@ -33,7 +33,7 @@ import nullness.NotNull;
  */
 public final class CreationCardAdapter
         extends quickadapter.BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder>
-        implements AdapterModule {
+        implements LoadMoreModule {
 
     public int itemHeight;
 
@@ -42,7 +42,7 @@ public final class CreationCardAdapter
 
         // 12 dp between columns and 20 dp on each side, halved per column; the height keeps a 0.74
         // width to height ratio.
-        int itemWidth = (int) ((q1_2.d() - ViewExtKt.dpToPxFloat(12)
+        int itemWidth = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(12)
                 - ViewExtKt.dpToPxFloat(20) * 2) / 2f);
         itemHeight = (int) (itemWidth / 0.74f);
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.blankj.utilcode.util.q1_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,17 +21,17 @@ import app.common.ViewExtKt;
 import app.glide.GlideHelper;
 import app.media.DateFormatter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import modules.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import image.ImageLoader;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Two-column grid of digital human works; position 0 is always the create-new tile whatever its
@@ -39,7 +39,7 @@ import nullness.NotNull;
  */
 public final class DigitalHumanAdapter
         extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder>
-        implements AdapterModule {
+        implements LoadMoreModule {
 
     public int itemWidth;
     public int itemHeight;
@@ -49,7 +49,7 @@ public final class DigitalHumanAdapter
 
         // Screen width minus 10 dp between columns and 20 dp on each side, halved per column; the
         // height keeps a 0.745 width to height ratio.
-        itemWidth = (int) ((q1_2.d() - ViewExtKt.dpToPxFloat(10)
+        itemWidth = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(10)
                 - ViewExtKt.dpToPxFloat(20) * 2) / 2f);
         itemHeight = (int) (itemWidth / 0.745f);
     }
@@ -119,8 +119,8 @@ public final class DigitalHumanAdapter
             } else if (item.getWorkResultStatus() == 100 || item.getWorkResultStatus() == 101) {
                 // 创作中
                 helper.setGone(R.ViewId.tv_digital_status, false);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, z_2.a(R.color.colorPrimary));
-                helper.setTextColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_white));
+                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.colorPrimary));
+                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_white));
                 helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_training_progress));
                 helper.setGone(R.ViewId.layout_digital_fail, false);
                 // While training the fail layout carries only the tip text, without the fail icon.
@@ -130,8 +130,8 @@ public final class DigitalHumanAdapter
             } else if (item.getWorkResultStatus() == 199) {
                 // 视频不合规
                 helper.setGone(R.ViewId.tv_digital_status, false);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_d93636));
-                helper.setTextColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_white));
+                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_d93636));
+                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_white));
                 helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_view_rejected));
                 helper.setGone(R.ViewId.layout_digital_fail, false);
                 helper.setGone(R.ViewId.iv_digital_fail, false);
@@ -139,15 +139,15 @@ public final class DigitalHumanAdapter
             } else if (item.getWorkResultStatus() == 80) {
                 // 待支付
                 helper.setGone(R.ViewId.tv_digital_status, false);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_fcb93d));
-                helper.setTextColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_572b2b));
+                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_fcb93d));
+                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_572b2b));
                 helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_video_create_pay));
                 helper.setGone(R.ViewId.layout_digital_fail, true);
             } else if (item.getWorkResultStatus() == 196) {
                 // 待支付逾期
                 helper.setGone(R.ViewId.tv_digital_status, true);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_fcb93d));
-                helper.setTextColor(R.ViewId.tv_digital_status, z_2.a(R.color.color_572b2b));
+                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_fcb93d));
+                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_572b2b));
                 helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_video_create_pay));
                 helper.setGone(R.ViewId.layout_digital_fail, false);
                 helper.setGone(R.ViewId.iv_digital_fail, false);

@@ -8,9 +8,9 @@ import app.common.SafeRunner;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.alneza.huitun.bean.ArtisticDetailBean;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sq.p2_2;
+import kotlin.Unit;
 
 /**
  * Picks crop or fit from the loaded image's proportions and records that choice on the bean, so a
@@ -45,8 +45,8 @@ public final class CoverImageTarget extends CustomViewTarget<View, Drawable> {
     }
 
     @Override
-    public void onResourceReady(Drawable drawable, a7.f_2<? super Drawable> transition) {
-        l0_2.p(drawable, "resource");
+    public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+        Intrinsics.checkNotNullParameter(drawable, "resource");
 
         SafeRunner.run(() -> {
             // Square images count as portrait (1, cropped); only images wider than tall use 2 and
@@ -59,7 +59,7 @@ public final class CoverImageTarget extends CustomViewTarget<View, Drawable> {
                 bean.setLocationHeight(2);//横图
             }
             imageView.setImageDrawable(drawable);
-            return p2_2.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -7,36 +7,36 @@ import androidx.cardview.widget.CardView;
 
 import app.common.ViewExtKt;
 import app.glide.GlideHelper;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ArtisticDetailBean;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class DigitalChoicenessAdapter extends f_2<ArtisticDetailBean, BaseViewHolder> implements e_2 {
+public final class DigitalChoicenessAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
 
     /**
      * Two columns across the screen width, less 12dp between columns and 20dp on each side, then
      * height = width / 0.74. For example, a 1080px screen at 3x density gives (1080 - 36 - 120) /
      * 2 = 462, and 462 / 0.74 = 624.
      */
-    public int itemHeight = (int)((int) ((q1_2.d() - ViewExtKt.dpToPxFloat(12f) - ViewExtKt.dpToPxFloat(20f) * 2) / 2.0f) / 0.74f);
+    public int itemHeight = (int)((int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(12f) - ViewExtKt.dpToPxFloat(20f) * 2) / 2.0f) / 0.74f);
 
     public DigitalChoicenessAdapter() {
         super(R.layout.item_digital_choiceness, null);
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder holder, @d_2 ArtisticDetailBean item) {
-        l0_2.p(holder, "holder");
-        l0_2.p(item, "item");
+    public void convert(@NotNull BaseViewHolder holder, @NotNull ArtisticDetailBean item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         CardView cardView = holder.getView(R.id.layout_main);
         // Setting the height on each bind keeps every recycled card at the same fixed height.
         cardView.getLayoutParams().height = itemHeight;

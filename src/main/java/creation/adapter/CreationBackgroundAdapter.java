@@ -6,20 +6,20 @@ import android.widget.ImageView;
 
 import app.common.ViewExtKt;
 import app.image.ImageLoader;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for preset background styles. One cell is marked selected when its draw style ID
  * equals selectedId.
  */
-public final class CreationBackgroundAdapter extends f_2<DrawStyleBean, BaseViewHolder> implements e_2 {
+public final class CreationBackgroundAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     
     /**
      * 选中的样式ID */
@@ -27,7 +27,7 @@ public final class CreationBackgroundAdapter extends f_2<DrawStyleBean, BaseView
     
     /**
      * 三列等宽的条目边长 */
-    public int itemSize = (int) ((q1_2.d() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
     
     public CreationBackgroundAdapter() {
         super(R.layout.item_creation_background, null, 2, null);

@@ -6,20 +6,20 @@ import android.widget.ImageView;
 
 import app.common.ViewExtKt;
 import app.image.ImageLoader;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for user-uploaded backgrounds. Unlike the style adapter, selection is matched on
  * the work ID, not the style ID.
  */
-public final class CreationBackgroundCustomAdapter extends f_2<DrawStyleBean, BaseViewHolder> implements e_2 {
+public final class CreationBackgroundCustomAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     
     /**
      * 选中的作品ID */
@@ -27,7 +27,7 @@ public final class CreationBackgroundCustomAdapter extends f_2<DrawStyleBean, Ba
     
     /**
      * 三列等宽的条目边长 */
-    public int itemSize = (int) ((q1_2.d() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
     
     public CreationBackgroundCustomAdapter() {
         super(R.layout.item_creation_background, null, 2, null);

@@ -8,21 +8,21 @@ import android.widget.ImageView;
 
 import app.common.ViewExtKt;
 import app.glide.GlideHelper;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for digital styles. It shows a name, the style image with its own loading
  * indicator, and a selection mark matched on the style ID.
  */
-public final class CreationDigitalAdapter extends f_2<DrawStyleBean, BaseViewHolder> implements e_2 {
+public final class CreationDigitalAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     
     /**
      * 选中的样式ID */
@@ -30,7 +30,7 @@ public final class CreationDigitalAdapter extends f_2<DrawStyleBean, BaseViewHol
     
     /**
      * 三列等宽的条目边长 */
-    public int itemSize = (int) ((q1_2.d() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
     
     public CreationDigitalAdapter() {
         super(R.layout.item_creation_digital, null, 2, null);
@@ -88,7 +88,7 @@ public final class CreationDigitalAdapter extends f_2<DrawStyleBean, BaseViewHol
             }
 
             @Override
-            public void onResourceReady(Drawable resource, a7.f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 loadingView.setVisibility(View.GONE);
                 imageView.setImageDrawable(resource);
             }

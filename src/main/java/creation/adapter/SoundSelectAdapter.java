@@ -3,12 +3,12 @@ package creation.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Simple list adapter that shows only each sound's name.
  */
-public final class SoundSelectAdapter extends f_2<SoundSelectAdapter.SoundItem, BaseViewHolder> {
+public final class SoundSelectAdapter extends BaseQuickAdapter<SoundSelectAdapter.SoundItem, BaseViewHolder> {
     
     public SoundSelectAdapter() {
         super(R.layout.item_sound_select_list, null, 2, null);

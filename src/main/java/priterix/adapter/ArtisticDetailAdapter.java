@@ -12,9 +12,9 @@ import app.glide.GlideHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements e_2 {
+public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
     public ArtisticDetailAdapter() {
         super(R.layout.item_digital_card_mine_info, null, 2, null);
     }

@@ -11,12 +11,12 @@ import app.glide.GlideHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid of draw styles; each row shows the style's image and name.
  */
-public final class DrawStyleAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements e_2 {
+public final class DrawStyleAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     public DrawStyleAdapter() {
         super(R.layout.item_digital_card_info, null, 2, null);
     }

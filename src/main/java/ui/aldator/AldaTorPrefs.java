@@ -8,54 +8,54 @@ import com.alneza.huitun.bean.AldaTorStyleBean;
 
 import java.util.List;
 
-import rr.l0_2;
-import rr.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import uq.h0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stores one unfinished sound-clone draft in its own preferences file.
  */
-@r1_2("SMAP\nAldaTorPrefs.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AldaTorPrefs.kt\ncom/zbkj/huitun/ui/aldator/viewmodel/AldaTorPrefs\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,61:1\n1#2:62\n*E\n")
+@SourceDebugExtension("SMAP\nAldaTorPrefs.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AldaTorPrefs.kt\ncom/zbkj/huitun/ui/aldator/viewmodel/AldaTorPrefs\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,61:1\n1#2:62\n*E\n")
 public final class AldaTorPrefs {
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final AldaTorPrefs INSTANCE = new AldaTorPrefs();
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String KEY_HAS_UNFINISHED = "hasUnfinished";
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String KEY_SOUND_IMAGE_HEADER = "soundImageHeader";
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String KEY_SOUND_LIST = "soundList";
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String KEY_SOUND_NAME = "soundName";
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String KEY_SOUND_SEX = "soundSex";
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final String PREFS_NAME = "AldaTorPrefs";
 
     /**
      * Removes every key in the file, including the unfinished flag, so load returns null
      * afterwards.
      */
-    public final void clear(@uu.d_2 Context context) {
-        l0_2.p(context, "context");
+    public final void clear(@org.jetbrains.annotations.NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         context.getSharedPreferences(PREFS_NAME, 0).edit().clear().apply();
     }
 
     /**
      * Returns null unless save has run since the last clear.
      */
-    @uu.e_2
-    public final AldaTorState load(@uu.d_2 Context context) {
+    @org.jetbrains.annotations.Nullable
+    public final AldaTorState load(@org.jetbrains.annotations.NotNull Context context) {
         List list;
-        l0_2.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
         if (!sharedPreferences.getBoolean(KEY_HAS_UNFINISHED, false)) {
             return null;
@@ -68,7 +68,7 @@ public final class AldaTorPrefs {
         // A missing or unparsable-to-null list becomes an empty list, so the state's list is never
         // null.
         if (soundListJson == null || (list = JSON.parseArray(soundListJson, AldaTorStyleBean.class)) == null) {
-            list = h0_2.H();
+            list = CollectionsKt.emptyList();
         }
         return new AldaTorState(soundName, soundImageHeader, soundSex, list);
     }
@@ -76,9 +76,9 @@ public final class AldaTorPrefs {
     /**
      * Name and image header may be null and are stored as such; soundList must not be null.
      */
-    public final void save(@uu.d_2 Context context, @uu.e_2 String soundName, @uu.e_2 String soundImageHeader, @uu.e_2 Integer soundSex, @uu.d_2 List<? extends AldaTorStyleBean> soundList) {
-        l0_2.p(context, "context");
-        l0_2.p(soundList, "soundList");
+    public final void save(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.Nullable String soundName, @org.jetbrains.annotations.Nullable String soundImageHeader, @org.jetbrains.annotations.Nullable Integer soundSex, @org.jetbrains.annotations.NotNull List<? extends AldaTorStyleBean> soundList) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(soundList, "soundList");
         SharedPreferences.Editor edit = context.getSharedPreferences(PREFS_NAME, 0).edit();
         edit.putString(KEY_SOUND_NAME, soundName);
         edit.putString(KEY_SOUND_IMAGE_HEADER, soundImageHeader);

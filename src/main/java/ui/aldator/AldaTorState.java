@@ -4,25 +4,25 @@ import com.alneza.huitun.bean.AldaTorStyleBean;
 
 import java.util.List;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a saved sound-clone draft, as returned by AldaTorPrefs.load.
  */
 public final class AldaTorState {
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public final List<AldaTorStyleBean> soundList;
 
-    @uu.e_2
+    @org.jetbrains.annotations.Nullable
     public final String soundName;
 
-    @uu.e_2
+    @org.jetbrains.annotations.Nullable
     public final String soundImageHeader;
     public final int soundSex;
 
-    public AldaTorState(@uu.e_2 String soundName, @uu.e_2 String soundImageHeader, int soundSex, @uu.d_2 List<? extends AldaTorStyleBean> soundList) {
-        l0_2.p(soundList, "soundList");
+    public AldaTorState(@org.jetbrains.annotations.Nullable String soundName, @org.jetbrains.annotations.Nullable String soundImageHeader, int soundSex, @org.jetbrains.annotations.NotNull List<? extends AldaTorStyleBean> soundList) {
+        Intrinsics.checkNotNullParameter(soundList, "soundList");
         this.soundName = soundName;
         this.soundImageHeader = soundImageHeader;
         this.soundSex = soundSex;
@@ -50,12 +50,12 @@ public final class AldaTorState {
         return state.copy(soundName, soundImageHeader, soundSex, soundList);
     }
 
-    @uu.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getSoundName() {
         return this.soundName;
     }
 
-    @uu.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getSoundImageHeader() {
         return this.soundImageHeader;
     }
@@ -64,19 +64,19 @@ public final class AldaTorState {
         return this.soundSex;
     }
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public final List<AldaTorStyleBean> component4() {
         return this.soundList;
     }
 
-    @uu.d_2
-    public final AldaTorState copy(@uu.e_2 String soundName, @uu.e_2 String soundImageHeader, int soundSex, @uu.d_2 List<? extends AldaTorStyleBean> soundList) {
-        l0_2.p(soundList, "soundList");
+    @org.jetbrains.annotations.NotNull
+    public final AldaTorState copy(@org.jetbrains.annotations.Nullable String soundName, @org.jetbrains.annotations.Nullable String soundImageHeader, int soundSex, @org.jetbrains.annotations.NotNull List<? extends AldaTorStyleBean> soundList) {
+        Intrinsics.checkNotNullParameter(soundList, "soundList");
         return new AldaTorState(soundName, soundImageHeader, soundSex, soundList);
     }
 
     @Override
-    public boolean equals(@uu.e_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         }
@@ -85,23 +85,23 @@ public final class AldaTorState {
         }
         AldaTorState aldaTorState = (AldaTorState) other;
         // Null names and headers compare equal to each other; lists compare by their elements.
-        return l0_2.g(this.soundName, aldaTorState.soundName) && l0_2.g(this.soundImageHeader, aldaTorState.soundImageHeader) && this.soundSex == aldaTorState.soundSex && l0_2.g(this.soundList, aldaTorState.soundList);
+        return Intrinsics.areEqual(this.soundName, aldaTorState.soundName) && Intrinsics.areEqual(this.soundImageHeader, aldaTorState.soundImageHeader) && this.soundSex == aldaTorState.soundSex && Intrinsics.areEqual(this.soundList, aldaTorState.soundList);
     }
 
     /**
      * Same field as getSoundImageHeader; both accessors return identical values.
      */
-    @uu.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getImageHeader() {
         return this.soundImageHeader;
     }
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public final List<AldaTorStyleBean> getList() {
         return this.soundList;
     }
 
-    @uu.e_2
+    @org.jetbrains.annotations.Nullable
     public final String getName() {
         return this.soundName;
     }
@@ -120,7 +120,7 @@ public final class AldaTorState {
     }
 
     @Override
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "AldaTorState(soundName=" + this.soundName + ", soundImageHeader=" + this.soundImageHeader + ", soundSex=" + this.soundSex + ", soundList=" + this.soundList + ")";
     }

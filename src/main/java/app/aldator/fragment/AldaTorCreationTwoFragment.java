@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.SoundStyleAdapter;
 import audio.AudioRecorder;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.AldaTorDataBean;
@@ -26,23 +26,23 @@ import app.common.MessageUtil;
 import app.config.FFmpegConfigKt;
 import app.databinding.FragmentAldaTorCreationTwoBinding;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
 import recording.RecordingListener;
-import rr.l0_2;
-import sq.d0_2;
-import sq.f0_2;
-import sq.p2_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import uq.h0_2;
-import uq.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import uu.d_2;
-import uu.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Step 2 of AldaTor creation: Record audio samples.
@@ -62,11 +62,11 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
      * Starts at 20 and is replaced by the pager's reported page count in onPageSizeChanged.
      */
     public int pageCount = 20;
-    @e_2
+    @Nullable
     public MediaPlayer mediaPlayer;
     public PagerGridLayoutManager pageManager;
-    @d_2
-    public final d0_2 adapterLazy = f0_2.b(() -> createAdapter(this));
+    @NotNull
+    public final Lazy adapterLazy = LazyKt.lazy(() -> createAdapter(this));
 
     @Override
     public int layoutId() {
@@ -83,18 +83,18 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
     }
 
     @Override
-    public void initView(@e_2 Bundle bundle) {
+    public void initView(@Nullable Bundle bundle) {
         setupPager();
         bindClickListeners();
     }
 
     @Override
-    public void initData(@e_2 Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void initListener(@e_2 Bundle bundle) {
+    public void initListener(@Nullable Bundle bundle) {
         AldaTorCreationTwoFragment aldaTorCreationTwoFragment = this;
         ((AldaTorCreationViewModel) aldaTorCreationTwoFragment.getViewModel()).getStyleList().observe(aldaTorCreationTwoFragment, styles -> onStyleListChanged(aldaTorCreationTwoFragment, styles));
         ((AldaTorCreationViewModel) aldaTorCreationTwoFragment.getViewModel()).getStyleUpdates().observe(aldaTorCreationTwoFragment, item -> onStyleUpdated(aldaTorCreationTwoFragment, item));
@@ -126,18 +126,18 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         audioRecorder.setRecordingListener(new RecordingListener() {
             @Override
             public void onStateChanged(RecorderStates.RecorderState state) {
-                l0_2.p(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Only RECORDING and STOP change the button label and icon; other states leave the
                 // UI unchanged.
                 switch (state) {
                     case RECORDING:
                         ((FragmentAldaTorCreationTwoBinding) getMBinding()).textOne.setText(getString(R.string.text_toast_during_record_end));
-                        l0_2.m(Glide.E(requireContext()).p().k(R.mipmap.icon_creation_audio_underway)
+                        Intrinsics.checkNotNull(Glide.with(requireContext()).p().k(R.mipmap.icon_creation_audio_underway)
                                 .w1(((FragmentAldaTorCreationTwoBinding) getMBinding()).imageOne));
                         break;
                     case STOP:
                         ((FragmentAldaTorCreationTwoBinding) getMBinding()).textOne.setText(getString(R.string.text_re_record));
-                        l0_2.m(Glide.E(requireContext()).k(R.mipmap.icon_creation_audio_record)
+                        Intrinsics.checkNotNull(Glide.with(requireContext()).k(R.mipmap.icon_creation_audio_record)
                                 .w1(((FragmentAldaTorCreationTwoBinding) getMBinding()).imageOne));
                         break;
                     default:
@@ -156,7 +156,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
     }
 
     public static final void logVolume(int i) {
-        p0_2.l("Volume: " + i + " db");
+        LogUtils.d("Volume: " + i + " db");
     }
 
     /**
@@ -172,7 +172,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
             // picks the first style.
             if (i >= 0 && i < size) {
                 AldaTorCreationViewModel viewModel = aldaTorCreationTwoFragment.getViewModel();
-                l0_2.m(absolutePath);
+                Intrinsics.checkNotNull(absolutePath);
                 viewModel.submitAudio(absolutePath, (AldaTorStyleBean) aldaTorCreationTwoFragment.getAdapter().getData().get(aldaTorCreationTwoFragment.currentPosition - 1));
             }
         }
@@ -188,13 +188,13 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         }
         // On the last page nothing happens; forward moves need the current style to have passed.
         if (this.currentPosition < this.pageCount) {
-            AldaTorStyleBean orNull = r0_2.Z2(getAdapter().getData(), this.currentPosition - 1);
+            AldaTorStyleBean orNull = CollectionsKt.getOrNull(getAdapter().getData(), this.currentPosition - 1);
             if (orNull != null && orNull.isPass()) {
                 PagerGridLayoutManager pagerGridLayoutManager = this.pageManager;
                 // Reports an uninitialized pageManager; setupPager always assigns it before clicks
                 // are possible.
                 if (pagerGridLayoutManager == null) {
-                    l0_2.S("pageManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("pageManager");
                     pagerGridLayoutManager = null;
                 }
                 pagerGridLayoutManager.smoothNextPage();
@@ -211,7 +211,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         }
         PagerGridLayoutManager pagerGridLayoutManager = this.pageManager;
         if (pagerGridLayoutManager == null) {
-            l0_2.S("pageManager");
+            Intrinsics.throwUninitializedPropertyAccessException("pageManager");
             pagerGridLayoutManager = null;
         }
         pagerGridLayoutManager.smoothPrePage();
@@ -223,7 +223,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
      */
     public final void playAudioFile(String str) {
         String string = getString(R.string.text_toast_loading_audio);
-        l0_2.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         showLoading(string);
         AldaTorCreationTwoFragment aldaTorCreationTwoFragment = this;
         FFmpegConfigKt.transWavRepair(str, path -> playAudio(aldaTorCreationTwoFragment, path));
@@ -232,10 +232,10 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
     /**
      * Releases any previous player first, so only one MediaPlayer is held at a time.
      */
-    public static final p2_2 playAudio(AldaTorCreationTwoFragment aldaTorCreationTwoFragment, String targetPath) {
-        l0_2.p(targetPath, "targetPath");
+    public static final Unit playAudio(AldaTorCreationTwoFragment aldaTorCreationTwoFragment, String targetPath) {
+        Intrinsics.checkNotNullParameter(targetPath, "targetPath");
         aldaTorCreationTwoFragment.dismissLoading();
-        p0_2.l("Playing audio from: " + targetPath);
+        LogUtils.d("Playing audio from: " + targetPath);
         try {
             MediaPlayer mediaPlayer = aldaTorCreationTwoFragment.mediaPlayer;
             if (mediaPlayer != null) {
@@ -250,7 +250,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
             mediaPlayer2.setOnErrorListener((errorPlayer, what, extra) -> onPlaybackError(mediaPlayer2, aldaTorCreationTwoFragment, errorPlayer, what, extra));
             aldaTorCreationTwoFragment.mediaPlayer = mediaPlayer2;
         } catch (Exception e) {
-            p0_2.o("Error playing audio: " + e.getMessage());
+            LogUtils.e("Error playing audio: " + e.getMessage());
             MessageUtil.showMessage("Failed to play audio");
             MediaPlayer mediaPlayer3 = aldaTorCreationTwoFragment.mediaPlayer;
             if (mediaPlayer3 != null) {
@@ -258,7 +258,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
             }
             aldaTorCreationTwoFragment.mediaPlayer = null;
         }
-        return p2_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void onPlaybackCompleted(MediaPlayer mediaPlayer, AldaTorCreationTwoFragment aldaTorCreationTwoFragment, MediaPlayer mediaPlayer2) {
@@ -271,7 +271,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
      * afterwards.
      */
     public static final boolean onPlaybackError(MediaPlayer mediaPlayer, AldaTorCreationTwoFragment aldaTorCreationTwoFragment, MediaPlayer mediaPlayer2, int i, int i2) {
-        p0_2.o("MediaPlayer error: what=" + i + ", extra=" + i2);
+        LogUtils.e("MediaPlayer error: what=" + i + ", extra=" + i2);
         MessageUtil.showMessage("Playback error");
         mediaPlayer.release();
         aldaTorCreationTwoFragment.mediaPlayer = null;
@@ -280,7 +280,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
 
     public final void playCurrentAudio() {
         String audioPath;
-        AldaTorStyleBean orNull = r0_2.Z2(getAdapter().getData(), this.currentPosition - 1);
+        AldaTorStyleBean orNull = CollectionsKt.getOrNull(getAdapter().getData(), this.currentPosition - 1);
         // Does nothing when the current page has no style or no audio path yet.
         if (orNull == null || (audioPath = orNull.getAudioPath()) == null) {
             return;
@@ -331,7 +331,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         ((AldaTorCreationViewModel) getViewModel()).submitStyles(getAdapter().getData());
     }
 
-    @d_2
+    @NotNull
     public final SoundStyleAdapter getAdapter() {
         return (SoundStyleAdapter) this.adapterLazy.getValue();
     }
@@ -343,9 +343,9 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         return soundStyleAdapter;
     }
 
-    public static final void onAudioItemChildClick(AldaTorCreationTwoFragment aldaTorCreationTwoFragment, SoundStyleAdapter soundStyleAdapter, f_2<?, ?> baseQuickAdapter, View view, int i) {
-        l0_2.p(baseQuickAdapter, "<unused var>");
-        l0_2.p(view, "view");
+    public static final void onAudioItemChildClick(AldaTorCreationTwoFragment aldaTorCreationTwoFragment, SoundStyleAdapter soundStyleAdapter, BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<unused var>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only the example-audio button plays; it plays the style's demo audio, not the recording.
         if (view.getId() == R.id.btn_audio_example) {
             aldaTorCreationTwoFragment.playAudioPath(soundStyleAdapter.getItem(i).getDemoAudio());
@@ -353,7 +353,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
     }
 
     public static final void onStyleListChanged(AldaTorCreationTwoFragment aldaTorCreationTwoFragment, List list) {
-        l0_2.m(list);
+        Intrinsics.checkNotNull(list);
         aldaTorCreationTwoFragment.mergeServerData(list);
     }
 
@@ -375,7 +375,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
                         // First server entry with the same audio id
                         AldaTorDataBean.AldaTorDataDtos aldaTorDataDtos = null;
                         for (AldaTorDataBean.AldaTorDataDtos item : aldaTorInfoDataDtos) {
-                            if (l0_2.g(item.getAudioId(), aldaTorStyleBean.getAudioId())) {
+                            if (Intrinsics.areEqual(item.getAudioId(), aldaTorStyleBean.getAudioId())) {
                                 aldaTorDataDtos = item;
                                 break;
                             }
@@ -403,16 +403,16 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
      * current page.
      */
     public static final void onStyleUpdated(AldaTorCreationTwoFragment aldaTorCreationTwoFragment, AldaTorStyleBean updatedItem) {
-        l0_2.p(updatedItem, "updatedItem");
+        Intrinsics.checkNotNullParameter(updatedItem, "updatedItem");
         int i = 0;
         for (Object obj : aldaTorCreationTwoFragment.getAdapter().getData()) {
             int i2 = i + 1;
             // Guards against index overflow; the index itself is otherwise unused.
             if (i < 0) {
-                h0_2.Z();
+                CollectionsKt.throwIndexOverflow();
             }
             AldaTorStyleBean aldaTorStyleBean = (AldaTorStyleBean) obj;
-            if (l0_2.g(aldaTorStyleBean.getAudioId(), updatedItem.getAudioId())) {
+            if (Intrinsics.areEqual(aldaTorStyleBean.getAudioId(), updatedItem.getAudioId())) {
                 aldaTorStyleBean.setReason(updatedItem.getReason());
                 aldaTorStyleBean.setPass(updatedItem.isPass());
                 aldaTorStyleBean.setIsPass(updatedItem.getIsPass());
@@ -532,7 +532,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
                     mediaPlayer.pause();
                 }
             } catch (IllegalStateException e) {
-                p0_2.o("Failed to pause MediaPlayer: " + e.getMessage());
+                LogUtils.e("Failed to pause MediaPlayer: " + e.getMessage());
             }
         }
     }
@@ -543,7 +543,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
      */
     public final void updateStatusText() {
         String str;
-        AldaTorStyleBean orNull = r0_2.Z2(getAdapter().getData(), this.currentPosition - 1);
+        AldaTorStyleBean orNull = CollectionsKt.getOrNull(getAdapter().getData(), this.currentPosition - 1);
         if (orNull != null) {
             TextView textView = ((FragmentAldaTorCreationTwoBinding) getMBinding()).textOne;
             if (orNull.isPass()) {
@@ -552,10 +552,10 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
                 CharSequence reason = orNull.getReason();
                 if (reason == null || reason.length() == 0) {
                     str = getString(R.string.text_btn_click_recording);
-                    l0_2.o(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 } else {
                     str = getString(R.string.text_re_record);
-                    l0_2.o(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
             }
             textView.setText(str);
@@ -585,7 +585,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         public Companion() {
         }
 
-        @d_2
+        @NotNull
         public final AldaTorCreationTwoFragment newInstance() {
             return new AldaTorCreationTwoFragment();
         }

@@ -29,7 +29,7 @@ import ext.awaitConfirmDialog
 import ext.showChooseImageDialog
 import interceptor.PermissionInterceptor
 import kotlinx.coroutines.launch
-import permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import permissions.PermissionRequester
 import app.media.PathUtils
 import java.io.BufferedOutputStream

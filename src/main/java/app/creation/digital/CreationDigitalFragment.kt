@@ -11,8 +11,8 @@ import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.CreationDigitalBinding
 import decoration.GridSpaceDecoration.DividerBuilder
-import f7.f_2
-import j5.o_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.angcyo.tablayout.DslTabLayoutConfig
 
 class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDigitalBinding>() {
 
@@ -37,7 +37,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
         }
     }
 
-    private fun onItemClick(adapter: CreationDigitalAdapter, clickedAdapter: f_2<*, *>, position: Int) {
+    private fun onItemClick(adapter: CreationDigitalAdapter, clickedAdapter: BaseQuickAdapter<*, *>, position: Int) {
         // Ignore items without a style id and the already selected style
         (adapter.getItem(position) as DrawStyleBean).takeIf { bean ->
             bean.drawStyleId != 0L && bean.drawStyleId != adapter.findSelectedBean().drawStyleId
@@ -140,11 +140,11 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
                 viewModel.backgroundStyle.o(it)
             }
         }
-        mBinding.tabLayout.g(::configTabLayout)
+        mBinding.tabLayout.configTabLayoutConfig(::configTabLayout)
     }
 
-    private fun configTabLayout(config: o_2) {
-        config.k { index, selectIndexList, fromTabClick, select ->
+    private fun configTabLayout(config: DslTabLayoutConfig) {
+        config.onSelectIndexChange = { index, selectIndexList, fromTabClick, select ->
             onTabSelected(index, selectIndexList, fromTabClick, select)
         }
     }
@@ -167,7 +167,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
     override fun dismissLoadMoreError() {
         super.dismissLoadMoreError()
         page--
-        adapter.loadMoreModule.z()
+        adapter.loadMoreModule.loadMoreComplete()
     }
 
 

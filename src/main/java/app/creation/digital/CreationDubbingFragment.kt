@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
 import audio.AudioPlayer
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.DrawStyleBean
@@ -24,15 +24,15 @@ import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
 import config.transWavRepair
 import app.databinding.CreationDubbingBinding
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import event.EventMessage
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import org.greenrobot.eventbus.Subscribe
 import permission.PermissionInterceptor
-import wg.i_2
-import wg.t0_2
-import xg.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 创作配音
@@ -205,7 +205,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      */
     private fun playDownloadedAudio(targetPath: String) {
         dismissLoading()
-        p0_2.l("Playing audio from: $targetPath")
+        LogUtils.d("Playing audio from: $targetPath")
         dismissLoading()
         // The path is set before stop, then play, so a stale track never resumes; stop also
         // triggers onStop and the idle state before onStart switches to the playing state.
@@ -235,7 +235,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             getString(R.string.text_title_recording_online),
             getString(R.string.text_title_recording_location)
         )
-        b_2.b_3(context)
+        XPopup.Builder(context)
             .h(
                 "", types, null, -1,
                 { dialog, text -> onRecordSourceSelected(dialog, text) },
@@ -259,7 +259,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         "android.permission.RECORD_AUDIO",
                     )
                 )
-                t0_2.c0(this).s(*permissions).g(PermissionInterceptor())
+                XXPermissions.with(this).s(*permissions).g(PermissionInterceptor())
                     .t(AudioPermissionListener())
             }
 
@@ -271,7 +271,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         "android.permission.READ_MEDIA_AUDIO"
                     )
                 )
-                t0_2.c0(this).s(*permissions).g(PermissionInterceptor())
+                XXPermissions.with(this).s(*permissions).g(PermissionInterceptor())
                     .t(SoundPermissionListener())
             }
         }
@@ -281,21 +281,21 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     /**
      * 录音权限回调
      */
-    private inner class AudioPermissionListener : i_2 {
+    private inner class AudioPermissionListener : OnPermissionCallback {
         override fun b(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
-                b_2.b_3(requireContext())
+                XPopup.Builder(requireContext())
                     .N(false)
                     .M(false)
                     .r(DialogCreationAudio(requireContext(), AudioRecordCallback()))
                     .R()
             } else {
-                m_2.A(getString(R.string.text_toast_no_permission) + "}")
+                ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
             }
         }
 
         override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
-            m_2.A(getString(R.string.text_toast_no_permission) + "}")
+            ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
         }
     }
 
@@ -369,7 +369,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         // A blank style is passed when none is loaded yet, so the dialog always gets a non-null
         // selection.
         val selectSound = viewModel.voiceStyle.f() ?: DrawStyleBean()
-        b_2.b_3(requireContext())
+        XPopup.Builder(requireContext())
             .r(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
                 applySoundStyle(sound)
             })
@@ -388,17 +388,17 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     /**
      * 选择本地音频权限回调
      */
-    private inner class SoundPermissionListener : i_2 {
+    private inner class SoundPermissionListener : OnPermissionCallback {
         override fun b(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 SoundSelectListActivity.start(requireContext())
             } else {
-                m_2.A(getString(R.string.text_toast_no_permission) + "}")
+                ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
             }
         }
 
         override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
-            m_2.A(getString(R.string.text_toast_no_permission) + "}")
+            ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
         }
     }
 
@@ -410,13 +410,13 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             getString(R.string.text_title_video_extraction_url),
             getString(R.string.text_title_select_copywriting)
         )
-        b_2.b_3(context)
+        XPopup.Builder(context)
             .h(
                 "", types, null, -1,
                 { dialog, text ->
                     when (dialog) {
                         0 -> {
-                            b_2.b_3(requireContext())
+                            XPopup.Builder(requireContext())
                                 .r(DialogCreationVideoToText(requireContext()) { text ->
                                     applyTextFromVideo(text)
                                 })
@@ -424,7 +424,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         }
 
                         1 -> {
-                            b_2.b_3(requireContext())
+                            XPopup.Builder(requireContext())
                                 .r(DialogCreationVideoTextList(requireContext()) { text ->
                                     applyTextFromList(text)
                                 })
@@ -475,7 +475,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     ///////////////////////////输入文案///////////////////////////
     private fun showInputTextDialog(view: View) {
         // This requires the fragment to be attached; a null context throws here.
-        b_2.b_3(mContext!!)
+        XPopup.Builder(mContext!!)
             .j0(false)
             .r(
                 DialogCreationInputText(

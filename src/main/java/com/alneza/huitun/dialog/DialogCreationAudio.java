@@ -246,14 +246,14 @@ public final class DialogCreationAudio extends BottomPopupView {
                                 .setText(String.valueOf(DialogCreationAudio.this.getResources()
                                         .getString(R.string.text_toast_during_record_end)));
                         DialogCreationAudio.intervalOf(DialogCreationAudio.this).resume();
-                        Glide.E(DialogCreationAudio.this.getContext()).p()
+                        Glide.with(DialogCreationAudio.this.getContext()).p()
                                 .k(R.mipmap.icon_creation_audio_underway)
                                 .w1(DialogCreationAudio.btnAudioRecordOf(DialogCreationAudio.this));
                         break;
                     }
                     case STOP: {
                         DialogCreationAudio.intervalOf(DialogCreationAudio.this).stop();
-                        Glide.E(DialogCreationAudio.this.getContext()).k(R.mipmap.icon_creation_audio_record)
+                        Glide.with(DialogCreationAudio.this.getContext()).k(R.mipmap.icon_creation_audio_record)
                                 .w1(DialogCreationAudio.btnAudioRecordOf(DialogCreationAudio.this));
                         break;
                     }
@@ -308,7 +308,7 @@ public final class DialogCreationAudio extends BottomPopupView {
         String s = this.timeFormat.format(0L);
         this.getTvAudioTime().setText(s);
         this.getTvAudioTime().setVisibility(View.GONE);
-        Glide.E(this.getContext()).k(R.mipmap.icon_creation_audio_record).w1(this.getBtnAudioRecord());
+        Glide.with(this.getContext()).k(R.mipmap.icon_creation_audio_record).w1(this.getBtnAudioRecord());
         this.audioPath = "";
         this.getTvAudioState().setText(String.valueOf(this.getResources().getString(R.string.text_btn_click_recording)));
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import player.AudioPlayer
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 
 /**
  * 创作页输入文本并选择配音风格、语速、音量的全屏弹窗。
@@ -127,7 +127,7 @@ class DialogCreationInputText(
         }
 
         btn_sound_type.setOnClickListener {
-            Dialogs.Builder(context).asCustom(DialogCreationSoundSelect(context, selectedSoundStyle) { drawStyleBean ->
+            XPopup.Builder(context).asCustom(DialogCreationSoundSelect(context, selectedSoundStyle) { drawStyleBean ->
                 selectedSoundStyle = drawStyleBean
                 tv_sound_name.text = resources.getString(R.string.text_current_sound_style) + ": " + selectedSoundStyle.styleName
             }).show()

@@ -13,7 +13,7 @@ import app.adapter.CreationSoundSelectRightAdapter
 import app.common.MessageUtil
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
@@ -104,7 +104,7 @@ class DialogCreationSoundSelect(
     }
 
     private fun onSureClick(view: View) {
-        x1_2.s0 {
+        ThreadUtils.s0 {
             mRightAdapter.selectedStyle.drawStyleId
             // A drawStyleId of 0 means no tone was picked; the dialog stays open and shows a
             // prompt instead of calling back.
@@ -215,7 +215,7 @@ class DialogCreationSoundSelect(
                                 rightPage += 1
                                 // z() is called after each successful page, whether it replaced or
                                 // appended data.
-                                mRightAdapter.loadMoreModule.z()
+                                mRightAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }

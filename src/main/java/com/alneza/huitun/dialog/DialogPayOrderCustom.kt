@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.OrderCreateInfo
@@ -64,10 +64,10 @@ class DialogPayOrderCustom(
     private var selectedPayType: Int = 0
 
     private fun initListener() {
-        u_2.o(tvCancel)
-        u_2.o(btnPay)
-        u_2.h(rlWxPay)
-        u_2.h(rlAliPay)
+        ClickUtils.applyPressedViewScale(tvCancel)
+        ClickUtils.applyPressedViewScale(btnPay)
+        ClickUtils.applyPressedViewAlpha(rlWxPay)
+        ClickUtils.applyPressedViewAlpha(rlAliPay)
 
         tvCancel.setOnClickListener { onCancelClick(it) }
         rlWxPay.setOnClickListener { onWxPayClick(it) }

@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import x7.ProxyCache;
 

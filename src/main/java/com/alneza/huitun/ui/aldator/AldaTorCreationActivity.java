@@ -21,7 +21,7 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.AldaTorCreationBinding;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import event.EventMessage;
 
@@ -40,14 +40,14 @@ import permission.PermissionInterceptor;
 import ui.aldator.AldaTorPrefs;
 import ui.aldator.AldaTorState;
 
-import uq.h0_2;
-import uq.r0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.MessageUtil;
 
 import ui.widgets.FragmentListAdapter;
 
-import wg.t0_2;
+import com.hjq.permissions.XXPermissions;
 
 public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationViewModel, AldaTorCreationBinding> {
     public static final Companion2 Companion = new Companion2();
@@ -93,7 +93,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
 
     private final void showRecordingDialog() {
         // Confirm and cancel both end in finishWithResult, so the dialog only delays closing.
-        new b_2.b_3(this)
+        new XPopup.Builder(this)
                 .n(getString(R.string.text_dialog_hint_title), getString(R.string.text_recording_completed),
                 getString(R.string.text_btn_cancel), getString(R.string.text_btn_sure), () -> getOnSureClicked(this),
                 () -> getOnCancelClicked(this), true).R();
@@ -153,7 +153,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
             if (unit != null) {
                 // Both paths build the same two pages, so fragmentList always holds exactly two
                 // entries: index 0 is the form page and index 1 the recording page.
-                this.fragmentList.addAll(h0_2.O(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+                this.fragmentList.addAll(CollectionsKt.mutableListOf(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
                 return;
             }
         }
@@ -168,7 +168,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
             ((AldaTorCreationViewModel) getViewModel()).listData().o(load.getList());
             ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false);
         }
-        this.fragmentList.addAll(h0_2.O(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+        this.fragmentList.addAll(CollectionsKt.mutableListOf(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
     }
 
     @Override
@@ -185,7 +185,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
         } else if (((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()).length() == 0) {
             MessageUtil.showMessage(getString(R.string.text_upload_image));
         } else {
-            t0_2.b0(this).s(new String[][]{{"android.permission.RECORD_AUDIO"}}).g(new PermissionInterceptor()).t(new PermissionListener(this));
+            XXPermissions.with(this).s(new String[][]{{"android.permission.RECORD_AUDIO"}}).g(new PermissionInterceptor()).t(new PermissionListener(this));
         }
     }
 
@@ -195,7 +195,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
         if (((AldaTorCreationViewModel) getViewModel()).backEvent().f() == null) {
             // The lookup tolerates an index outside the list, returning no fragment, so nothing is
             // saved in that case.
-            Fragment fragment = r0_2.Z2(this.fragmentList, ((AldaTorCreationBinding) getMBinding()).pager.getCurrentItem());
+            Fragment fragment = CollectionsKt.getOrNull(this.fragmentList, ((AldaTorCreationBinding) getMBinding()).pager.getCurrentItem());
             if (fragment instanceof AldaTorCreationTwoFragment) {
                 AldaTorCreationTwoFragment aldaTorCreationTwoFragment = (AldaTorCreationTwoFragment) fragment;
                 AldaTorPrefs.INSTANCE.save(this, (String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b(), (String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b(), (Integer) ((AldaTorCreationViewModel) getViewModel()).soundSexData().b(), aldaTorCreationTwoFragment.getAdapter().getData());

@@ -16,7 +16,6 @@ import app.common.MessageUtil
 import app.databinding.ActivityAldaTorListBinding
 import decoration.GridDividerDecoration
 import event.MessageEvent
-import log.LogHelper
 import org.greenrobot.eventbus.Subscribe
 import pay.PayHelper
 import ui.aldator.AldaTorPrefs
@@ -46,7 +45,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                                 //显示支付弹窗
                                 showPayDialog(getItem(position))
                             } else {
-                                viewModel.requestPayInfo(getItem(position))
+                                viewModel.createAvatarAudioModelDrawWorkOrder(getItem(position))
                             }
                         }
                     }
@@ -61,7 +60,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                     0 -> {
                         // Saved clone progress decides between asking the user and going straight
                         // to the protocol page.
-                        if (AldaTorPrefs.load(this@AldaTorListActivity) != null) {
+                        if (AldaTorPrefs.INSTANCE.load(this@AldaTorListActivity) != null) {
                             //有未完成的克隆声音
                             XPopup.Builder(mContext)
                                 .asConfirm(getString(R.string.text_dialog_hint_title),
@@ -69,7 +68,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                                     getString(R.string.text_btn_cancel),
                                     getString(R.string.text_btn_continue), {
                                         //先清除语音克隆相关数据
-                                        AldaTorPrefs.clear2(mContext)
+                                        AldaTorPrefs.INSTANCE.clear(mContext)
                                         //打开协议页面
                                         AldaTorProtocolActivity.start(mContext)
                                     }, {
@@ -101,7 +100,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
         if (refresh) {
             page = 1
         }
-        viewModel.loadList(page)
+        viewModel.getAudioDrawWorkList(page)
     }
 
     /**
@@ -110,12 +109,12 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
     private fun showPayDialog(item: ArtisticDetailBean) {
         XPopup.Builder(mContext).asCustom(DialogPayOrderCustom(mContext, item.orderCreateInfo) { pos, info ->
             when (pos) {
-                DialogPayOrderCustom.AliPayType -> {
-                    viewModel.payByAli(info)
+                DialogPayOrderCustom.ALI_PAY_TYPE -> {
+                    viewModel.payForAli(info)
                 }
 
-                DialogPayOrderCustom.CashierPayType -> {
-                    viewModel.payByCashier(info)
+                DialogPayOrderCustom.CASHIER_PAY_TYPE -> {
+                    viewModel.payForWalle(info)
                 }
             }
         }).show()
@@ -135,7 +134,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
      * then requests 2 and appends.
      */
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.listData().observe(this, Observer {
+        viewModel.audioDrawWorkList.observe(this, Observer {
             // Page 1 replaces the whole list. Later pages append, and an empty later page stops
             // load-more for good until the next refresh.
             if (page == 1) {
@@ -151,12 +150,12 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
             page++
         })
 
-        viewModel.detailData().observe(this, Observer {
+        viewModel.artisticDetail.observe(this, Observer {
             //显示支付弹窗
             showPayDialog(it)
         })
 
-        viewModel.payInfoData().observe(this, Observer {
+        viewModel.payAliResult.observe(this, Observer {
             // Only code 9000 refreshes the list. Any other result is just logged, and the list
             // stays as it was.
             PayHelper.pay(this, it.payInfo, { code: Int, msg: String ->
@@ -168,7 +167,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                     }
 
                     else -> {
-                        LogHelper.error("Error:$msg-$code")
+                        MessageUtil.showMessage("Error:$msg-$code")
                     }
                 }
             })
@@ -176,7 +175,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
 
         // Here the reload waits until the success dialog's callback runs, unlike the direct
         // payment path, which reloads right away.
-        viewModel.payDoneData().observe(this, Observer {
+        viewModel.payWalletResult.observe(this, Observer {
             showSuccessMsgDialog(getString(R.string.text_toast_pay_success)) {
                 loadData(true)
             }
@@ -245,7 +244,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
      */
     @Subscribe
     fun onEventMsgReceived(msg: MessageEvent<String>) {
-        if (msg.code() == 4011) {
+        if (msg.code == 4011) {
             needReload = true
         }
     }

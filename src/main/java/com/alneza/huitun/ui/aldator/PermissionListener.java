@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.common.MessageUtil;
 
-import wg.i_2;
+import com.hjq.permissions.OnPermissionCallback;
 
-public final class PermissionListener implements i_2 {
+public final class PermissionListener implements OnPermissionCallback {
     /**
      * The activity is cast to AldaTorCreationActivity in every callback, so it must be one.
      */

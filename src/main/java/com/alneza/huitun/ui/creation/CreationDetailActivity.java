@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.lxj.xpopup.core.BasePopupView;
@@ -34,14 +34,14 @@ import app.creation.digital.CreationDigitalFragment;
 import app.creation.digital.CreationDubbingFragment;
 import ui.widgets.FragmentListAdapter;
 import event.EventMessage;
-import popup.XPopup;
+import com.lxj.xpopup.XPopup;
 import image.ImageLoader;
-import functions.Function1;
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import uq.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -322,7 +322,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
    public final List<Fragment> createFragments() {
       // Page order is fixed here: digital, dubbing, background. The tab indices in selectTab and
       // updateTabStyle depend on it.
-      List<Fragment> fragmentList = g0_2.i();
+      List<Fragment> fragmentList = CollectionsKt.createListBuilder();
       DrawStyleBean.StyleConfigData config = this.getStyleConfig();
       DrawStyleBean backgroundStyle = null;
       DrawStyleBean avatarStyle;
@@ -344,7 +344,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
       fragmentList.add(CreationDigitalFragment.Companion.create(avatarStyle));
       fragmentList.add(CreationDubbingFragment.Companion.create());
       fragmentList.add(CreationBackgroundFragment.Companion.create(backgroundStyle));
-      return g0_2.a(fragmentList);
+      return CollectionsKt.build(fragmentList);
    }
 
    /**
@@ -528,10 +528,10 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
    }
 
    static {
-      // Computed once when the class loads: PANEL_HEIGHT is q1_2.g() / 2.32 and
-      // LANDSCAPE_PREVIEW_HEIGHT is q1_2.i() * 0.562, both truncated.
-      PANEL_HEIGHT = (int)(q1_2.g() / 2.32F);
-      LANDSCAPE_PREVIEW_HEIGHT = (int)(q1_2.i() * 0.562F);
+      // Computed once when the class loads: PANEL_HEIGHT is ScreenUtils.getScreenHeight() / 2.32 and
+      // LANDSCAPE_PREVIEW_HEIGHT is ScreenUtils.getAppScreenWidth() * 0.562, both truncated.
+      PANEL_HEIGHT = (int)(ScreenUtils.getScreenHeight() / 2.32F);
+      LANDSCAPE_PREVIEW_HEIGHT = (int)(ScreenUtils.getAppScreenWidth() * 0.562F);
    }
 
    public static final class Companion {

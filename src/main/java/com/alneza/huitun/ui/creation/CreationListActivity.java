@@ -13,7 +13,7 @@ import com.zt.commonlib.base.NoViewModel;
 
 import app.databinding.ActivityCustomContainerNoActionBinding;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts CreationFragment inside the shared container layout. There is no view model and no
@@ -33,7 +33,7 @@ public final class CreationListActivity extends BaseActivity<NoViewModel, Activi
 
    @Override
    public void initView(Bundle bundle) {
-      KeyboardUtils.d(this);
+      KeyboardUtils.fixAndroidBug5497(this);
       // Adds the fragment each time initView runs, into R.id.layout_container.
       FragmentUtils.add(this.getSupportFragmentManager(), CreationFragment.Companion.newInstance(), R.id.layout_container);
    }

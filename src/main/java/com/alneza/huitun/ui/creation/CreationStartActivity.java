@@ -14,15 +14,15 @@ import com.zt.commonlib.base.BaseActivity;
 import app.common.PreferenceDelegatesKt;
 import app.databinding.ActivityCreationStartBinding;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import fs.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CreationStartActivity extends BaseActivity<CreationStartViewModel, ActivityCreationStartBinding> {
    public static final Launcher LAUNCHER = new Launcher();
@@ -181,7 +181,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
    public void lazyLoadData() {
       super.lazyLoadData();
       // The reminder dialog is shown on every lazy load; isHintShown is not consulted here.
-      b_2.b_3 builder = new b_2.b_3(this.getMContext());
+      XPopup.Builder builder = new XPopup.Builder(this.getMContext());
       Context context = this.getMContext();
       String title = this.getString(R.string.text_title_warm_prompt);
       String content = this.getString(R.string.text_creation_dialog_hint);

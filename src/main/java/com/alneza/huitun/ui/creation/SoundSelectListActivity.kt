@@ -16,7 +16,7 @@ import com.zt.commonlib.base.NoViewModel
 import app.databinding.CustomListBinding
 import decoration.GridDivider
 import event.EventMessage
-import f7.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -39,7 +39,7 @@ class SoundSelectListActivity : BaseActivity<NoViewModel, CustomListBinding>() {
 
     private fun onAdapterItemClick(
         soundAdapter: SoundSelectAdapter,
-        baseAdapter: f_2<*, *>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         v: View,
         position: Int
     ) {
@@ -84,7 +84,7 @@ class SoundSelectListActivity : BaseActivity<NoViewModel, CustomListBinding>() {
         setTitle(getString(R.string.text_title_recording_selection))
 
         // Pull-to-refresh is turned off here because the list is filled once from MediaStore.
-        mBinding.refreshLayout.H(false)
+        mBinding.refreshLayout.setEnableRefresh(false)
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = this@SoundSelectListActivity.adapter

@@ -24,13 +24,12 @@ import com.alneza.huitun.ui.creation.CreationDetailActivity
 import com.alneza.huitun.ui.digital.viewmodel.DigitalHumanListViewModel
 import com.alneza.huitun.ui.digitalsell.DigitalSellNewActivity
 import com.zt.commonlib.base.BaseActivity
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import decoration.GridDivider
 import event.EventMessage
 import pay.PayHelper
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
-import util.LogHelper
 
 class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, DigitalHumanListBinding>() {
 
@@ -65,14 +64,14 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                     if (videoUrl.isNullOrEmpty()) {
                         MessageUtil.showMessage(getString(R.string.text_toast_no_video))
                     } else {
-                        Dialogs.Builder(mContext)
-                            .setCustomDialog(DialogVideoPlay(mContext, getItem(position).workVideoUrl))
+                        XPopup.Builder(mContext)
+                            .asCustom(DialogVideoPlay(mContext, getItem(position).workVideoUrl))
                             .show()
                     }
                 } else if (status == 197 || status == 199) {
 
-                    Dialogs.Builder(mContext)
-                        .setCustomDialog(
+                    XPopup.Builder(mContext)
+                        .asCustom(
                             DialogMsgSingleCustom(
                                 mContext, getString(R.string.text_fail_cause), getItem(position).workResultMsg,
                                 getString(R.string.text_btn_sure)
@@ -96,8 +95,8 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                         } else {
                             arrayOf(getString(R.string.text_start_writing))
                         }
-                        Dialogs.Builder(context)
-                            .setItems("", optionsMore) { index, _ ->
+                        XPopup.Builder(context)
+                            .asCenterList("", optionsMore) { index, _ ->
                                 if (index == 0) {
                                     // Both options need styleConfigData; without it neither the
                                     // writing screen nor the shelf screen is opened.
@@ -119,8 +118,8 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                             .show()
                     } else {
                         // Items outside 200/300 offer only deletion.
-                        Dialogs.Builder(context)
-                            .setItems(
+                        XPopup.Builder(context)
+                            .asCenterList(
                                 "", arrayOf(
                                     getString(R.string.text_btn_delete)
                                 )
@@ -136,7 +135,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                             resources.getString(R.string.text_btn_delete)
                                         )
                                         if (showSure) {
-                                            viewModel.deleteDigitalHuman(getItem(position))
+                                            viewModel.removeDrawWork(getItem(position))
                                         }
                                     }
                                 }
@@ -154,12 +153,12 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                         if (orderInfo != null) {
                             showOrderPayDialog(getItem(position))
                         } else {
-                            viewModel.loadOrderCreateInfo(getItem(position))
+                            viewModel.createAvatarVideoModelDrawWorkOrder(getItem(position))
                         }
                     }
                 }
             }
-            loadMoreModule.J(false)
+            loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             loadMoreModule.setOnLoadMoreListener {
                 requestList(false)
             }
@@ -176,7 +175,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.listLiveData.observe(this) { list ->
+        viewModel.listResult.observe(this) { list ->
             if (page == 1) {
                 mAdapter.setList(list)
             } else {
@@ -195,30 +194,30 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
             // request goes out.
             ++page
         }
-        viewModel.deleteLiveData.observe(this) {
+        viewModel.removedWorks.observe(this) {
             showSuccessMsgDialog(getString(R.string.text_toast_delete_success))
             mAdapter.remove(it)
         }
-        viewModel.orderInfoLiveData.observe(this) {
+        viewModel.createdWork.observe(this) {
             // This relies on the view model always posting a non-null item here; a null value
             // would throw.
             showOrderPayDialog(it!!)
         }
-        viewModel.payAliLiveData.observe(this) {
+        viewModel.payAliResult.observe(this) {
             PayHelper.pay(this@DigitalHumanListActivity, it.payInfo) { resultStatus: Int, result: String? ->
                 // 9000 means the payment succeeded
                 if (resultStatus == 9000) {
                     showSuccessMsgDialog(getString(R.string.text_toast_pay_success))
                     requestList(true)
                 } else {
-                    LogHelper.log(getString(R.string.text_toast_error) + ":" + result + "-" + resultStatus)
+                    MessageUtil.showMessage(getString(R.string.text_toast_error) + ":" + result + "-" + resultStatus)
                 }
             }
         }
 
-        // Errors also show the pay-success message and refresh from page 1, so the list is
-        // reloaded after any failed request.
-        viewModel.errorLiveData.observe(this) {
+        // A wallet payment that went through shows the pay-success message and refreshes from
+        // page 1.
+        viewModel.payWalletResult.observe(this) {
             showSuccessMsgDialog(getString(R.string.text_toast_pay_success)) {
                 requestList(true)
             }
@@ -254,7 +253,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
             if (it.openAvatarBgClone == 1) {
                 mBinding.tabLayout.visibility = View.VISIBLE
                 mBinding.tabLayout.configTabLayoutConfig {
-                    k { index, selectIndexList, changedByUser, isByUser ->
+                    onSelectIndexChange = { index, selectIndexList, changedByUser, isByUser ->
                         val selectIndex = selectIndexList.first()
                         // Only taps by the user change the filter, so setting the tab in code does
                         // not trigger a reload.
@@ -303,7 +302,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
         if (isRefresh) {
             page = 1
         }
-        viewModel.requestList(page, selectedStyle)
+        viewModel.getMyDigitalHumanList(page, selectedStyle)
     }
 
     override fun dismissRefreshLoading() {
@@ -314,10 +313,10 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
 
     private fun onPayOrderSelected(payType: Int, orderCreateInfo: OrderCreateInfo) {
         // Payment types other than Alipay and cashier are ignored.
-        if (payType == DialogPayOrderCustom.aliPayType) {
-            viewModel.payAli(orderCreateInfo)
-        } else if (payType == DialogPayOrderCustom.cashierPayType) {
-            viewModel.payCashier(orderCreateInfo)
+        if (payType == DialogPayOrderCustom.ALI_PAY_TYPE) {
+            viewModel.payForAli(orderCreateInfo)
+        } else if (payType == DialogPayOrderCustom.CASHIER_PAY_TYPE) {
+            viewModel.payForWalle(orderCreateInfo)
         }
     }
 
@@ -331,8 +330,8 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
 
     private fun showOrderPayDialog(it: ArtisticDetailBean) {
         val orderInfo = it.orderCreateInfo
-        Dialogs.Builder(mContext)
-            .setCustomDialog(DialogPayOrderCustom(mContext, orderInfo) { type: Int, orderCreate: OrderCreateInfo ->
+        XPopup.Builder(mContext)
+            .asCustom(DialogPayOrderCustom(mContext, orderInfo) { type: Int, orderCreate: OrderCreateInfo ->
                 onPayOrderSelected(type, orderCreate)
             })
             .show()

@@ -13,8 +13,8 @@ import app.config.ProjectConfig;
 
 import app.databinding.ActivityDigitalUploadExampleBinding;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DigitalUploadExampleActivity extends BaseActivity<NoViewModel, ActivityDigitalUploadExampleBinding> {
    public static final Launcher LAUNCHER = new Launcher();

@@ -12,12 +12,12 @@ import com.zt.commonlib.base.NoViewModel;
 import app.config.ProjectConfig;
 import app.databinding.ActivityDigitalUploadExampleSelectBinding;
 
-import rr.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SuppressWarnings("all")
 public final class DigitalUploadExampleSelectActivity extends BaseActivity<NoViewModel, ActivityDigitalUploadExampleSelectBinding> {
 
-  public static final DigitalUploadExampleSelectActivity.Launcher launcher = new DigitalUploadExampleSelectActivity.Launcher((w_2)null);
+  public static final DigitalUploadExampleSelectActivity.Launcher launcher = new DigitalUploadExampleSelectActivity.Launcher((DefaultConstructorMarker)null);
 
   @Override
   public void initView(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public final class DigitalUploadExampleSelectActivity extends BaseActivity<NoVie
     public Launcher() {
     }
 
-    public Launcher(w_2 $constructor_marker) {
+    public Launcher(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -13,8 +13,8 @@ import com.alneza.huitun.ui.digitalsell.viewmodel.DigitalChoicenessViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.ActivityDigitalChoicenessBinding
 import decoration.GridItemDecoration
-import ext.showToast
-import j5.o_2
+import app.common.MessageUtil
+import com.angcyo.tablayout.DslTabLayoutConfig
 
 class DigitalChoicenessActivity :
     BaseActivity<DigitalChoicenessViewModel, ActivityDigitalChoicenessBinding>() {
@@ -35,7 +35,7 @@ class DigitalChoicenessActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.text_title_digital_selection))
-        mBinding.tabLayout.g { configTabLayout(this) }
+        mBinding.tabLayout.configTabLayoutConfig { configTabLayout(this) }
 
         mBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 2)
@@ -53,7 +53,7 @@ class DigitalChoicenessActivity :
         adapter.setEmptyView(emptyView)
         // Disabling item animations keeps setList and addData from animating whole batches.
         mBinding.recyclerView.itemAnimator = null
-        mBinding.refreshLayout.C { onRefresh(it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         // The subtitle opens the user's own selection list.
         mBinding.subtitleText.setOnClickListener {
             onFabClick(it)
@@ -68,13 +68,13 @@ class DigitalChoicenessActivity :
         super.lazyLoadData()
         // The first data load is made by starting the refresh, which routes through onRefresh and
         // loads page 1.
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
         // Stops the refresh indicator whenever the base class dismisses its loading state.
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -82,17 +82,17 @@ class DigitalChoicenessActivity :
             onItemClick(adapter, view, position)
         }
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
-        viewModel.getPublicVideoList()
+        viewModel.publicVideoList
             .observe(this) { onListLoaded(it) }
     }
 
-    private fun onItemClick(adapter: f7.f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A visit is recorded for every tapped item, even when it has no style data and only a
         // toast is shown.
         viewModel.visitOther(this.adapter.getItem(position).drawWorkId.toLong())
         // Items without style config cannot open the detail screen, so a toast is shown instead.
         if (this.adapter.getItem(position).styleConfigData.isNullOrEmpty()) {
-            showToast(getString(R.string.text_toast_not_draw_style))
+            MessageUtil.showMessage(getString(R.string.text_toast_not_draw_style))
         } else {
             CreationDetailActivity.start(mContext, this.adapter.getItem(position).styleConfigData)
         }
@@ -121,9 +121,9 @@ class DigitalChoicenessActivity :
             // An empty later page ends paging; a non-empty one re-enables load-more for the next
             // request.
             if (list.isEmpty()) {
-                adapter.loadMoreModule.C()
+                adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.loadMoreModule.z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         }
         // The page number advances after every delivered batch, including the first, so a refresh
@@ -131,7 +131,7 @@ class DigitalChoicenessActivity :
         pageIndex++
     }
 
-    private fun onRefresh(it: ai.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadData(true)
     }
 
@@ -139,9 +139,9 @@ class DigitalChoicenessActivity :
         DigitalMinChoicenessActivity.start(mContext)
     }
 
-    private fun configTabLayout(builder: o_2) {
+    private fun configTabLayout(builder: DslTabLayoutConfig) {
         with(builder) {
-            k { index, list, isUserTap, isReTap ->
+            onSelectIndexChange = { index, list, isUserTap, isReTap ->
                 onTabSelected(index, list, isUserTap, isReTap)
             }
         }
@@ -152,7 +152,7 @@ class DigitalChoicenessActivity :
         // Tapping the already selected tab triggers a refresh, which resets the page to 1 through
         // onRefresh.
         if (isReTap) {
-            mBinding.refreshLayout.D()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 }

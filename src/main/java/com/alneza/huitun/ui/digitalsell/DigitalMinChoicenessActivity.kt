@@ -13,7 +13,7 @@ import com.alneza.huitun.ui.digitalsell.viewmodel.DigitalChoicenessViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.CustomListBinding
 import decoration.GridItemDecoration
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import ext.showConfirmDialog
 import kotlinx.coroutines.launch
 
@@ -52,7 +52,7 @@ class DigitalMinChoicenessActivity :
         val emptyView = layoutInflater.inflate(R.layout.view_empty_data_img_wrap, mBinding.recyclerView, false)
         adapter.setEmptyView(emptyView)
         mBinding.recyclerView.itemAnimator = null
-        mBinding.refreshLayout.C { onRefresh(it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -62,12 +62,12 @@ class DigitalMinChoicenessActivity :
     override fun lazyLoadData() {
         super.lazyLoadData()
         // The first load starts the refresh, which resets to page 1 via onRefresh.
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -112,9 +112,9 @@ class DigitalMinChoicenessActivity :
             adapter.addData(list)
             // An empty later page ends paging; a non-empty one lets load-more fire again.
             if (list.isEmpty()) {
-                adapter.loadMoreModule.C()
+                adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.loadMoreModule.z()
+                adapter.loadMoreModule.loadMoreComplete()
             }
         }
         // The counter rises after every batch, so after a refresh the next load-more request asks
@@ -122,13 +122,13 @@ class DigitalMinChoicenessActivity :
         pageIndex++
     }
 
-    private fun onRefresh(it: ai.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         loadData(true)
     }
 
-    private fun onChildClick(adapter: f7.f_2<*, *>, view: View, position: Int) {
+    private fun onChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.btn_more) {
-            b_2.b_3(this.adapter.context)
+            XPopup.Builder(this.adapter.context)
                 .j("", arrayOf(getString(R.string.text_btn_delete))) { dialog, which ->
                     onDeleteChoice(this.adapter, position, dialog, which)
                 }

@@ -17,11 +17,11 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.ActivityDigitalSellNewBinding;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import image.ImageLoader;
 
-import sq.p2_2;
+import kotlin.Unit;
 
 public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewViewModel, ActivityDigitalSellNewBinding> {
 
@@ -72,11 +72,11 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
             {
                 drawStyle = getViewModel().getDrawStyle().f();
             }
-            b_2.b_3 b = new b_2.b_3(getMContext());
+            XPopup.Builder b = new XPopup.Builder(getMContext());
             b.r(
                     new DialogCreationSoundSelect(getMContext(), drawStyle, drawStyleBean -> {
                         getViewModel().getDrawStyle().o(drawStyleBean);
-                        return p2_2.a;
+                        return Unit.INSTANCE;
                     })
             );
             b.R();
@@ -154,7 +154,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
 
         getViewModel().getResultLiveData().k(this, s -> {
 
-            b_2.b_3 b = new b_2.b_3(getMContext());
+            XPopup.Builder b = new XPopup.Builder(getMContext());
             // Both dialog actions close the screen.
             b
                     .N(false)

@@ -21,30 +21,30 @@ import app.common.Some;
 
 import app.databinding.ActivityPriteRixListBinding;
 
-import j5.o_2;
+import com.angcyo.tablayout.DslTabLayoutConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import rr.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq.d0_2;
-import sq.f0_2;
-import sq.p2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import uq.r0_2;
+import kotlin.collections.CollectionsKt;
 
 @SuppressWarnings("all")
 public final class PriteRixListActivity extends BaseActivity<PriteRixListViewModel, ActivityPriteRixListBinding> {
 
-  public static final PriteRixListActivity.Launcher launcher = new PriteRixListActivity.Launcher((w_2)null);
+  public static final PriteRixListActivity.Launcher launcher = new PriteRixListActivity.Launcher((DefaultConstructorMarker)null);
 
   // Pager adapter, created on first access
-  public final d0_2 adapter$delegate;
+  public final Lazy adapter$delegate;
 
   public PriteRixListActivity() {
-    this.adapter$delegate = f0_2.b(() -> adapter_delegate$lambda$1(this));
+    this.adapter$delegate = LazyKt.lazy(() -> adapter_delegate$lambda$1(this));
   }
 
   @Override
@@ -54,14 +54,14 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
   @Override
   public void initListener(Bundle savedInstanceState) {
     final PriteRixListActivity activity = this;
-    getViewModel().getHomeTabList().k(this, it -> initListener$lambda$4(activity, it));
+    getViewModel().getHomeTabList().observe(this, it -> initListener$lambda$4(activity, it));
   }
 
   @Override
   public void initView(Bundle savedInstanceState) {
     setTitle(getString(com.alneza.huitun.R.string.text_title_digital_card2));
     final PriteRixListActivity activity = this;
-    ((ActivityPriteRixListBinding)getMBinding()).tabLayout.g((o_2 $this$configTabLayoutConfig) -> initView$lambda$5(activity, $this$configTabLayoutConfig));
+    ((ActivityPriteRixListBinding)getMBinding()).tabLayout.configTabLayoutConfig((DslTabLayoutConfig $this$configTabLayoutConfig) -> initView$lambda$5(activity, $this$configTabLayoutConfig));
     final ViewPager2 viewPager2 = ((ActivityPriteRixListBinding)getMBinding()).viewPager;
     viewPager2.setUserInputEnabled(true);
     // Reading the adapter here creates it, so it must already exist before styles arrive in
@@ -73,7 +73,7 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
       @Override
       public void onPageSelected(int position) {
         super.onPageSelected(position);
-        ((ActivityPriteRixListBinding)getBinding(PriteRixListActivity.this)).tabLayout.v(position, true, false);
+        ((ActivityPriteRixListBinding)getBinding(PriteRixListActivity.this)).tabLayout.setCurrentItem(position, true, false);
       }
     }));
     ((ActivityPriteRixListBinding)getMBinding()).tvMinePriteRix.setOnClickListener((View v) -> initView$lambda$7(activity, v));
@@ -120,17 +120,17 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
     }
   }
 
-  public static final p2_2 initView$lambda$5(final PriteRixListActivity this$0, o_2 $this$configTabLayoutConfig) {
-    $this$configTabLayoutConfig.k((position, selectIndexList, reverseSort, isUserInput) ->
+  public static final Unit initView$lambda$5(final PriteRixListActivity this$0, DslTabLayoutConfig $this$configTabLayoutConfig) {
+    $this$configTabLayoutConfig.setOnSelectIndexChange((position, selectIndexList, reverseSort, isUserInput) ->
         configTabLayoutConfig$lambda$5$lambda$2(this$0, (Integer)position, (List<Integer>)selectIndexList, (Boolean)reverseSort, (Boolean)isUserInput));
-    return p2_2.a;
+    return Unit.INSTANCE;
   }
 
   // Moves the pager to the tab the user picked
-  public static final p2_2 configTabLayoutConfig$lambda$5$lambda$2(final PriteRixListActivity this$0, int position, List selectIndexList, boolean reverseSort, boolean isUserInput) {
+  public static final Unit configTabLayoutConfig$lambda$5$lambda$2(final PriteRixListActivity this$0, int position, List selectIndexList, boolean reverseSort, boolean isUserInput) {
     // Only the first selected index is used; an empty selection list would fail here before any
     // check.
-    final int targetItemIndex = ((Number)r0_2.E2(selectIndexList)).intValue();
+    final int targetItemIndex = ((Number)CollectionsKt.first(selectIndexList)).intValue();
     // Only user taps move the pager; programmatic selection from onPageSelected is ignored, which
     // prevents the tab and pager from driving each other in a loop.
     if (isUserInput) {
@@ -138,15 +138,15 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
       if (targetItemIndex >= 0 && targetItemIndex < this$0.getAdapter().getItemCount()) {
         ((ActivityPriteRixListBinding)this$0.getMBinding()).viewPager.setCurrentItem(targetItemIndex, false);
       }
-      new Some<>(p2_2.a);
+      new Some<>(Unit.INSTANCE);
     } else {
       DefaultLocaleSource otherwise = DefaultLocaleSource.INSTANCE;
     }
-    return p2_2.a;
+    return Unit.INSTANCE;
   }
 
   public static final void initView$lambda$7(PriteRixListActivity this$0, View it) {
-    PriteRixMineActivity.companion.start(this$0.getMContext());
+    PriteRixMineActivity.Companion.start(this$0.getMContext());
   }
 
   @SuppressWarnings({"unused", "RedundantSuppression"})
@@ -173,7 +173,7 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
     public Launcher() {
     }
 
-    public Launcher(w_2 $constructor_marker) {
+    public Launcher(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

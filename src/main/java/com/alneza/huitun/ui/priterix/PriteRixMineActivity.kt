@@ -20,7 +20,7 @@ import app.common.SafeRunner
 import common.showConfirmPopup
 import config.downloadVideo
 import config.saveVideoToGallery
-import dialog.Dialogs
+import com.lxj.xpopup.XPopup
 import decoration.DividerDecoration.DividerBuilder
 import kotlinx.coroutines.launch
 import image.ImageManager
@@ -54,7 +54,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
             addChildClickViewIds(R.id.btn_more,R.id.player_container)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.btn_more) {
-                    Dialogs.Builder(this@apply.context)
+                    XPopup.Builder(this@apply.context)
                         .setItems("",arrayOf( getString(R.string.text_save_location),
                             getString(R.string.text_btn_delete)),null,-1, { pos, _ ->
                             if (pos == 0){
@@ -155,7 +155,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                 }
             })
         }
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
 
@@ -165,7 +165,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         player = VideoView(mContext)
         // One VideoView is created for the whole screen and moved between rows rather than built
         // per item.
-        player?.setOnStateChangeListener(object : BaseVideoView.b_2() {
+        player?.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun a(playState: Int) {
                 if (playState == VideoView.STATE_IDLE) {
                     SafeRunner.runSafely {
@@ -273,7 +273,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
         // The refresh indicator is closed whenever the base class dismisses its refresh loading.
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -288,7 +288,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                     if (it.isEmpty()){
                         adapter.loadMoreModule.loadMoreEnd()
                     }else{
-                        adapter.loadMoreModule.z()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
                 // page advances after every result, so the next load-more asks for the following
@@ -308,7 +308,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         super.lazyLoadData()
         // The first load is started through the refresh layout, whose listener calls
         // loadData(true).
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -16,29 +16,29 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.PriteRixNewBinding;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
-import rr.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq.d0_2;
-import sq.f0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @SuppressWarnings("all")
 public final class PriteRixNewActivity extends BaseActivity<PriteRixNewViewModel, PriteRixNewBinding> {
 
-  public static final PriteRixNewActivity.Launcher launcher = new PriteRixNewActivity.Launcher((w_2)null);
+  public static final PriteRixNewActivity.Launcher launcher = new PriteRixNewActivity.Launcher((DefaultConstructorMarker)null);
 
   // Card style passed in through the launching intent, parsed on first access
-  public final d0_2 cardStyleBean$delegate;
+  public final Lazy cardStyleBean$delegate;
 
   public PriteRixNewActivity() {
-    this.cardStyleBean$delegate = f0_2.b(() -> cardStyleBean_delegate$lambda$0(this));
+    this.cardStyleBean$delegate = LazyKt.lazy(() -> cardStyleBean_delegate$lambda$0(this));
   }
 
   @SuppressWarnings("all")
   @Override
   public void initData(Bundle savedInstanceState) {
-    KeyboardUtils.d(this);
+    KeyboardUtils.fixAndroidBug5497(this);
   }
 
   @Override
@@ -72,7 +72,7 @@ public final class PriteRixNewActivity extends BaseActivity<PriteRixNewViewModel
 
   // Shows a non-dismissable notice after a successful submit; both buttons close the screen
   public static final void initListener$lambda$1(final PriteRixNewActivity this$0, String it) {
-    b_2.b_3 builder = new b_2.b_3(this$0.getMContext());
+    XPopup.Builder builder = new XPopup.Builder(this$0.getMContext());
     // The same false value is passed to both settings so the notice can only be closed through its
     // buttons.
     Boolean allowDismiss = false;
@@ -116,7 +116,7 @@ public final class PriteRixNewActivity extends BaseActivity<PriteRixNewViewModel
     public Launcher() {
     }
 
-    public Launcher(w_2 $constructor_marker) {
+    public Launcher(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.digital.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.OrderCreateInfo
@@ -12,7 +12,7 @@ import event.EventLiveData
 
 class DigitalHumanListViewModel: BaseViewModel() {
 
-    val createdWork = p0_2<ArtisticDetailBean>()
+    val createdWork = MutableLiveData<ArtisticDetailBean>()
 
     fun createAvatarVideoModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
         launchRequest(
@@ -28,7 +28,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
     }
 
 
-    val listResult = p0_2<List<ArtisticDetailBean>>()
+    val listResult = MutableLiveData<List<ArtisticDetailBean>>()
 
     fun getMyDigitalHumanList(page: Int, pageSize: Int) {
         launchRequest(
@@ -84,7 +84,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
         )
     }
 
-    val payAliResult = p0_2<PayAliBean>()
+    val payAliResult = MutableLiveData<PayAliBean>()
 
     fun payForAli(orderCreateInfo: OrderCreateInfo) {
         launchRequest(
@@ -100,7 +100,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
         )
     }
 
-    val payWalletResult = p0_2<String>()
+    val payWalletResult = MutableLiveData<String>()
 
     fun payForWalle(orderCreateInfo: OrderCreateInfo) {
         launchRequest(

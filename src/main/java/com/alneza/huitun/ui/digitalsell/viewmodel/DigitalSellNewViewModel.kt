@@ -1,7 +1,7 @@
 package com.alneza.huitun.ui.digitalsell.viewmodel
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.DrawStyleBean
@@ -26,10 +26,10 @@ class DigitalSellNewViewModel : BaseViewModel() {
     var loading: ObservableField<Boolean> = ObservableField(true)
 
     // 作品详情
-    val workDetail: p0_2<ArtisticDetailBean> = p0_2()
+    val workDetail: MutableLiveData<ArtisticDetailBean> = MutableLiveData()
 
     // 声音风格
-    val drawStyle: p0_2<DrawStyleBean> = p0_2()
+    val drawStyle: MutableLiveData<DrawStyleBean> = MutableLiveData()
 
     /**
      * A single-shot event, so an observer that attaches later does not receive the old result

@@ -26,7 +26,7 @@ import event.EventMessage
 import http.download2File
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import rxlife.verifyTransPlatform
 import java.io.File
 
@@ -57,7 +57,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                         || itemChild.workResultStatus == 300
                     ) {
                         // 操作弹框
-                        Dialogs.Builder(context)
+                        XPopup.Builder(context)
                             .asList("",
                                 arrayOf(
                                     getString(R.string.text_copy_url),
@@ -108,7 +108,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                         || itemChild.workResultStatus == 199
                     ) {
                         // 操作弹框
-                        Dialogs.Builder(context)
+                        XPopup.Builder(context)
                             .asList("",
                                 arrayOf(
                                     getString(R.string.text_btn_delete),
@@ -148,7 +148,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                     if (item.workResultStatus == 200 || item.workResultStatus == 300) {
                         // 成功状态，播放视频
                         (getItem(position).workVideoUrl.isNullOrEmpty()).ifFalse {
-                            Dialogs.Builder(requireContext())
+                            XPopup.Builder(requireContext())
                                 .asCustom(
                                     DialogVideoPlay(
                                         requireContext(),
@@ -163,7 +163,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                     } else if (item.workResultStatus == 199) { // 失败
                         // The failure dialog shows workResultMsg through toString(), so a null
                         // message appears as the text "null".
-                        Dialogs.Builder(mContext)
+                        XPopup.Builder(mContext)
                             .asCustom(mContext?.let {
                                 DialogMsgSingleCustom(
                                     it,

@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.main.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.UserApi
@@ -8,7 +8,7 @@ import com.zt.commonlib.base.BaseViewModel
 import event.LiveEvent
 
 class CreationViewModel : BaseViewModel() {
-    val creationList = p0_2<List<ArtisticDetailBean>>()
+    val creationList = MutableLiveData<List<ArtisticDetailBean>>()
 
     val removedWorkEvent: LiveEvent<ArtisticDetailBean> by lazy {
         LiveEvent<ArtisticDetailBean>()

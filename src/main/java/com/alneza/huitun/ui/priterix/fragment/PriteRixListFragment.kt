@@ -63,7 +63,7 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
                         else -> {
                             // Any non-empty later page leaves load-more open, so paging stops only
                             // when the server returns an empty page.
-                            adapter.loadMoreModule.z()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -96,14 +96,14 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
                 this@PriteRixListFragment.adapter.setEmptyView(view)
             }
         }
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -124,7 +124,7 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.SeekBar
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.a0_2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
@@ -24,7 +24,7 @@ import app.common.MessageUtil
 import app.config.transWavRepair
 import app.databinding.FragmentPriteRixNewOneBinding
 import app.image.toCircle
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import audio.SoundPlayer
 import loader.loadImage
 import rk.FaceDetectUtils
@@ -221,7 +221,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
        // With no style chosen yet, the dialog opens with an empty DrawStyleBean.
        val drawStyle = viewModel.drawStyle.getValue() ?: DrawStyleBean()
 
-        Dialogs.Builder(requireContext())
+        XPopup.Builder(requireContext())
             .asCustom(DialogCreationSoundSelect(requireContext(), drawStyle)
             { drawStyleBean ->
                 viewModel.drawStyle.setValue(drawStyleBean)})
@@ -267,7 +267,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
 
     private fun openNextStep(view: View) {
         // The next step gets the style from the arguments, not the one picked in the sound dialog.
-        j0_2.f0(this@PriteRixNewOneFragment, PriteRixNewTwoFragment.newInstance(mCardStyleBean))
+        FragmentUtils.replace(this@PriteRixNewOneFragment, PriteRixNewTwoFragment.newInstance(mCardStyleBean))
     }
 
     override fun onImageSelected(paths: List<String?>, list: List<LocalMedia?>) {
@@ -276,7 +276,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
             try {
                 // Only the first selected path is used; an empty list throws here and is reported
                 // by the catch below.
-                val imgBytes = a0_2.a(l0_2.Y(paths[0]))
+                val imgBytes = ConvertUtils.bitmap2Bytes(ImageUtils.getBitmap(paths[0]))
                 val faceBytes = FaceDetectUtils.cutOutFaceBytes(imgBytes)
                 faceBytes.forEach {
                     Log.d("FaceDetect", "Detected face: $it")
@@ -289,7 +289,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
                 }
                 // When several faces are found, only the first is used. The !! throws if decoding
                 // gives null, and the catch turns that into an error message.
-                var bitmap = a0_2.h(faceBytes[0])
+                var bitmap = ConvertUtils.h(faceBytes[0])
                 bitmap = bitmap!!.toCircle()
                 mBinding.headerImage.setImageBitmap(bitmap)
                 viewModel.avatarBitmap.set(bitmap)
@@ -302,7 +302,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
 
     // 显示拍照还是相册选择弹窗
     private fun showPhotoPickerDialog(view: View) {
-        Dialogs.Builder(context)
+        XPopup.Builder(context)
             .asCenterList(getString(R.string.text_ai_chat_select_one), arrayOf(getString(R.string.text_btn_take_photo), getString(R.string.text_btn_take_album)), null, -1, { index, text ->
                 if (index == 0) selectImageCamera(1) // 拍照
                 else if (index == 1) selectImageGallery(1) // 相册
@@ -311,7 +311,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
 
     private fun playDownloadedAudio(targetPath: String) {
         dismissLoading()
-        p0_2.l("Playing audio from: $targetPath")
+        LogUtils.d("Playing audio from: $targetPath")
         dismissLoading()
         // The source is set before stop and play, so a clip that is still playing is halted and
         // the new file starts from its beginning.

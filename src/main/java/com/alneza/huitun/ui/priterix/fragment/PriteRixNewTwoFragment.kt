@@ -24,7 +24,7 @@ import app.common.MessageUtil
 import common.showChooseImageDialog
 import config.buildCacheFilePath
 import image.toCircle
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import imageloader.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
@@ -114,7 +114,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         mBinding.layoutFont.setOnClickListener {
             val js = viewModel.drawStyle.value ?: DrawStyleBean()
-            Dialogs.Builder(requireContext()).custom(
+            XPopup.Builder(requireContext()).custom(
                 DialogCreationSoundSelect(requireContext(), js) {
                     viewModel.drawStyle.value = it
                 }

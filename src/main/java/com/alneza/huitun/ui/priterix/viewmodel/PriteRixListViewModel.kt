@@ -14,7 +14,7 @@ class PriteRixListViewModel : BaseViewModel() {
     val typeStyleList = MutableLiveData<List<DrawStyleBean>>()
 
     /** 加载首页Tab列表 */
-    fun getHomeTabList() {
+    fun loadHomeTabList() {
         launchRequest({
             // The tab list and the type list use different system type values, 2071 here and 2081
             // below, so keep them distinct when editing.

@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.priterix.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
@@ -9,7 +9,7 @@ import livedata.EventLiveData
 class PriteRixMineViewModel : BaseViewModel() {
 
     //合集卡片list
-    val styleCardMineList = p0_2<List<ArtisticDetailBean>>()
+    val styleCardMineList = MutableLiveData<List<ArtisticDetailBean>>()
 
     val removeResult: EventLiveData<ArtisticDetailBean> by lazy { EventLiveData() }
 

@@ -2,7 +2,7 @@ package com.alneza.huitun.ui.priterix.viewmodel
 
 import android.graphics.Bitmap
 import androidx.databinding.ObservableField
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.DrawStyleBean
@@ -20,8 +20,8 @@ class PriteRixNewViewModel : BaseViewModel() {
     var volume = ObservableField<Float>(1f)
     var quality = ObservableField<Int>(75)
     var loading = ObservableField<Boolean>(true)
-    val artisticDetail = p0_2<ArtisticDetailBean>()
-    val drawStyle = p0_2<DrawStyleBean>()
+    val artisticDetail = MutableLiveData<ArtisticDetailBean>()
+    val drawStyle = MutableLiveData<DrawStyleBean>()
     val videoEvent by lazy { LiveEvent<String>() }
 
     fun createAvatarAudioDrawWork() {
