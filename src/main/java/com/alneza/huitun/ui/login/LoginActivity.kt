@@ -16,9 +16,9 @@ import com.alneza.huitun.ui.main.MainActivity
 import com.alneza.huitun.ui.web.SystemWebViewActivity
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.LoginBinding
-import helper.LoginHelper
+import ui.countdown.VerifyCodeCountdown
 import image.loadImage
-import log.LogHelper
+import app.common.MessageUtil
 
 /**
  * 登录
@@ -64,11 +64,11 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             //根据焦点变色
             mBinding.etPhoneCode.setBackgroundResource(etColor)
         }
-        viewModel.agreePolicy().addOnPropertyChangedCallback(object :
+        viewModel.agreementChecked.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mBinding.apply {
-                    if (viewModel.agreePolicy().get()!!) {
+                    if (viewModel.agreementChecked.get()!!) {
                         ivAgree.setImageResource(R.drawable.icon_check_selected)
                     } else {
                         ivAgree.setImageResource(R.drawable.icon_check_unagree)
@@ -79,22 +79,22 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
         // The countdown started depends on the tab selected when the code arrives, so switching
         // tabs while a request is in flight starts the other button's countdown.
-        viewModel.sendCodeSuccess().observe(this) {
+        viewModel.captchaResult.observe(this) {
             when (mBinding.tabLayout.currentItemIndex) {
                 0 -> {
-                    phoneLoginHelper.start()
+                    phoneLoginHelper.startCountdown()
                 }
 
                 1 -> {
-                    emailLoginHelper.start()
+                    emailLoginHelper.startCountdown()
                 }
 
                 else -> {}
             }
-            LogHelper.show(it)
+            MessageUtil.showMessage(it)
         }
 
-        viewModel.loginSuccess().observe(this) {
+        viewModel.loginInfo.observe(this) {
             // Login info is saved before the dialog is shown, so it persists even if the user
             // leaves before confirming.
             saveLoginInfo(it)
@@ -104,27 +104,27 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             }
         }
 
-        viewModel.captchaImage().observe(this) {
+        viewModel.captchaImage.observe(this) {
             mBinding.ivImageCaptcha.loadImage(mContext, it.imageCaptchaUrl)
         }
 
         // An invalid captcha triggers a fresh image request; type 3 with an empty target asks only
         // for a new captcha image.
-        viewModel.captchaInvalid().observe(this) {
-            viewModel.requestCode("",3)
+        viewModel.loginFailure.observe(this) {
+            viewModel.getCaptchaCode("",3)
         }
     }
 
-    private fun createEmailHelper() = LoginHelper(mBinding.tvSendEmailCode)
+    private fun createEmailHelper() = VerifyCodeCountdown(mBinding.tvSendEmailCode)
 
-    private fun createPhoneHelper() = LoginHelper(mBinding.tvSendPhoneCode)
+    private fun createPhoneHelper() = VerifyCodeCountdown(mBinding.tvSendPhoneCode)
 
     override fun initView(bundle: Bundle?) {
         // Layouts are switched only for user selections, so programmatic selection leaves the
         // current layout visible.
         mBinding.tabLayout.configTabLayoutConfig {
             /** 选择事件 */
-            k { fromIndex, selectIndexList, reselect, fromUser ->
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 val tempIndex = selectIndexList.last()
                 if (fromUser) {
 
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                         // tab.
                         1 -> {
                             //当childCount > 2时，为选择邮箱登录
-                            val childCount = H().childCount
+                            val childCount = tabLayout.childCount
                             if (childCount <= 2) {
 
                                 mBinding.layoutPhone.visibility = View.GONE
@@ -152,8 +152,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
                                 // The captcha image is fetched only once, on the first visit to a
                                 // password layout; afterwards a tap on the image refreshes it.
-                                if (viewModel.captchaImage().value == null) {
-                                    viewModel.requestCode("",3)
+                                if (viewModel.captchaImage.value == null) {
+                                    viewModel.getCaptchaCode("",3)
                                 }
                             } else {
                                 mBinding.layoutPhone.visibility = View.GONE
@@ -168,8 +168,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                             mBinding.layoutEmail.visibility = View.GONE
                             mBinding.layoutPassword.visibility = View.VISIBLE
                             mBinding.btnLogin.text = getString(R.string.text_btn_login)
-                            if (viewModel.captchaImage().value == null) {
-                                viewModel.requestCode("",3)
+                            if (viewModel.captchaImage.value == null) {
+                                viewModel.getCaptchaCode("",3)
                             }
                         }
 
@@ -224,11 +224,11 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         // Type codes used throughout this screen: 1 is phone, 2 is email, 3 is account and
         // password with an image captcha.
         mBinding.tvSendPhoneCode.setOnClickListener {
-            viewModel.requestCode(mBinding.etPhone.text.toString().trim(),1)
+            viewModel.getCaptchaCode(mBinding.etPhone.text.toString().trim(),1)
         }
 
         mBinding.tvSendEmailCode.setOnClickListener {
-            viewModel.requestCode(mBinding.etEmail.text.toString().trim(),2)
+            viewModel.getCaptchaCode(mBinding.etEmail.text.toString().trim(),2)
         }
 
         mBinding.btnLogin.setOnClickListener {
@@ -236,7 +236,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
             // childCount check that tells the password tab from the email tab.
             when (mBinding.tabLayout.currentItemIndex) {
                 0 -> {
-                    viewModel.login(
+                    viewModel.postUserLogin(
 
                         mBinding.etPhone.text.toString().trim(),
                         mBinding.etPhoneCode.text.toString().trim(),
@@ -248,15 +248,15 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                 1 -> {
                     //当childCount > 2时，为选择邮箱登录
                     if (mBinding.tabLayout.childCount <= 2) {
-                        viewModel.login(
+                        viewModel.postUserLogin(
 
                             mBinding.etAccount.text.toString().trim(),
-                            mBinding.etPassword.text.toString().trim(),
                             mBinding.etImageCaptcha.text.toString().trim(),
+                            mBinding.etPassword.text.toString().trim(),
                             3
                         )
                     } else {
-                        viewModel.login(
+                        viewModel.postUserLogin(
 
                             mBinding.etEmail.text.toString().trim(),
                             mBinding.etEmailCode.text.toString().trim(),
@@ -267,11 +267,11 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
                 }
 
                 2 -> {
-                    viewModel.login(
+                    viewModel.postUserLogin(
 
                         mBinding.etAccount.text.toString().trim(),
-                        mBinding.etPassword.text.toString().trim(),
                         mBinding.etImageCaptcha.text.toString().trim(),
+                        mBinding.etPassword.text.toString().trim(),
                         3
                     )
                 }
@@ -283,11 +283,11 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         mBinding.ivAgree.setOnClickListener {
             // agreePolicy must never hold null, because both this toggle and the image callback
             // force-unwrap it.
-            viewModel.agreePolicy().set(!viewModel.agreePolicy().get()!!)
+            viewModel.agreementChecked.set(!viewModel.agreementChecked.get()!!)
         }
 
         mBinding.ivImageCaptcha.setOnClickListener {
-            viewModel.requestCode("",3)
+            viewModel.getCaptchaCode("",3)
         }
     }
 
@@ -299,7 +299,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
         super.onDestroy()
         // Releasing the helpers here touches the lazy delegates, so a helper that was never used
         // is created only to be released.
-        phoneLoginHelper?.release()
-        emailLoginHelper?.release()
+        phoneLoginHelper?.cancelCountdown()
+        emailLoginHelper?.cancelCountdown()
     }
 }

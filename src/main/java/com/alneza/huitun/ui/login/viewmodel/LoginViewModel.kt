@@ -3,7 +3,8 @@ package com.alneza.huitun.ui.login.viewmodel
 import android.text.TextUtils
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.k1_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.CaptchaImageBean
 import com.alneza.huitun.bean.LoginInfo
@@ -11,7 +12,6 @@ import com.alneza.huitun.network.api.UserApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
 import livedata.SingleLiveEvent
-import utils.Md5Utils
 
 /**
  * 用户登录
@@ -51,7 +51,7 @@ class LoginViewModel : BaseViewModel() {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_phone_hint)
                     return
                 }
-                if (!k1_2.r(userName)) {
+                if (!RegexUtils.isMobileSimple(userName)) {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_phone_format_hint)
                     return
                 }
@@ -66,7 +66,7 @@ class LoginViewModel : BaseViewModel() {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_email_hint)
                     return
                 }
-                if (!k1_2.h(userName)) {
+                if (!RegexUtils.isEmail(userName)) {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_email_format_hint)
                     return
                 }
@@ -112,7 +112,7 @@ class LoginViewModel : BaseViewModel() {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_phone_hint)
                     return
                 }
-                if (!k1_2.r(userName)) {
+                if (!RegexUtils.isMobileSimple(userName)) {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_phone_format_hint)
                     return
                 }
@@ -132,7 +132,7 @@ class LoginViewModel : BaseViewModel() {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_email_hint)
                     return
                 }
-                if (!k1_2.h(userName)) {
+                if (!RegexUtils.isEmail(userName)) {
                     uiEvents.toastEvent.value =BaseApplication.instanceRef.resources.getString(R.string.text_user_login_email_format_hint)
                     return
                 }
@@ -176,7 +176,7 @@ class LoginViewModel : BaseViewModel() {
                     }
                     3 -> {
                         //密码加密
-                        val password = Md5Utils.getUpperCaseStringMD5(password)
+                        val password = EncryptUtils.encryptMD5ToString(password)
                         loginInfo.value = UserApi.userLogin(
                             userName,
                             password,
