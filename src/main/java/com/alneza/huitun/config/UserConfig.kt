@@ -21,6 +21,7 @@ import com.alneza.huitun.network.LoginFactory
 import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.network.api.WalletApi
 import com.zt.commonlib.base.BaseApplication
+import io.reactivex.rxjava3.functions.Consumer
 
 inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true, noinline block: (VipStateInfo) -> Unit) {
     showLoading?.let {
@@ -216,4 +217,36 @@ inline fun <reified T : FragmentActivity> T.configBankCards(noinline block: (Lis
             it.showDefault()
         }
     })
+}
+
+/**
+ * 会员状态请求失败：关闭加载框（如果显示了），提示错误
+ */
+class VipStateErrorHandler(private val showLoading: Boolean) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        if (showLoading) {
+            MProgressDialog.dismissProgress()
+        }
+        t.showDefault()
+    }
+}
+
+/**
+ * 用户信息请求失败
+ */
+object UserInfoErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        MProgressDialog.dismissProgress()
+        t.showDefault()
+    }
+}
+
+/**
+ * 用户信息（本地无缓存时从网络获取）请求失败
+ */
+object UserInfoNetErrorHandler : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        MProgressDialog.dismissProgress()
+        t.showDefault()
+    }
 }
