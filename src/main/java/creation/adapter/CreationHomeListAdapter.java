@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.adapter.BaseDiffFragmentAdapter;
+import app.base.BaseDiffPagerAdapter;
 import com.alneza.huitun.ui.creation.fragment.CreationHomeListFragment;
 
 /**
  * Pager adapter whose pages are fragments held directly in the differ's list.
  */
-public final class CreationHomeListAdapter extends BaseDiffFragmentAdapter<CreationHomeListFragment> {
+public final class CreationHomeListAdapter extends BaseDiffPagerAdapter<CreationHomeListFragment> {
     public static final Companion COMPANION = new Companion();
     public static final DiffUtil.ItemCallback<CreationHomeListFragment> DIFF_CALLBACK = new DiffUtil.ItemCallback<CreationHomeListFragment>() {
         @Override
@@ -24,7 +24,7 @@ public final class CreationHomeListAdapter extends BaseDiffFragmentAdapter<Creat
         public boolean areContentsTheSame(CreationHomeListFragment oldItem, CreationHomeListFragment newItem) {
             // Content is judged equal when both fragments carry the same draw style ID. This
             // requires getDrawStyleBean() to be non-null on both.
-            return oldItem.getDrawStyleBean().getDrawStyleId() == newItem.getDrawStyleBean().getDrawStyleId();
+            return oldItem.getMDrawStyleBean().getDrawStyleId() == newItem.getMDrawStyleBean().getDrawStyleId();
         }
     };
 
@@ -46,7 +46,7 @@ public final class CreationHomeListAdapter extends BaseDiffFragmentAdapter<Creat
     }
 
     @Override
-    public Fragment getItemFragment(int position) {
+    public Fragment createFragment(int position) {
         // The list elements are already fragments, so the page is returned as-is rather than
         // created for each position.
         Object obj = getDiffer().getCurrentList().get(position);
@@ -54,7 +54,7 @@ public final class CreationHomeListAdapter extends BaseDiffFragmentAdapter<Creat
     }
 
     @Override
-    public DiffUtil.ItemCallback<CreationHomeListFragment> getDiffCallback() {
+    public DiffUtil.ItemCallback<CreationHomeListFragment> getItemCallback() {
         return DIFF_CALLBACK;
     }
 }

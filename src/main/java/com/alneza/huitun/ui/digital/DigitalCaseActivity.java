@@ -169,7 +169,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
 
          // Always true because the hot page was just added; the adapter is replaced wholesale.
          if (!fragments.isEmpty()) {
-            this.getPagerAdapter().setFragments(fragments);
+            this.getPagerAdapter().setList(fragments);
             this.getPagerAdapter().notifyDataSetChanged();
          }
       } else {
@@ -186,7 +186,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
          }
 
          if (!fragments.isEmpty()) {
-            this.getPagerAdapter().setFragments(fragments);
+            this.getPagerAdapter().setList(fragments);
             this.getPagerAdapter().notifyDataSetChanged();
          }
       }

@@ -145,7 +145,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                 ArtisticDetailPageFragment.newInstance(artisticDetailBean, index, locationFromType)
             }
             if (init) {
-                adapter.setPages(newPage)
+                adapter.setList(newPage)
             } else {
                 appendPages(adapter, newPage)
             }

@@ -17,7 +17,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentActivity
 
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
@@ -130,7 +130,7 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
             ) {
 
                 // Only logs the error; the user sees no message and the page stays as it is.
-                p0_2.p("WebView", "$errorCode : $description , $failingUrl")
+                LogUtils.w("WebView", "$errorCode : $description , $failingUrl")
             }
 
         }
