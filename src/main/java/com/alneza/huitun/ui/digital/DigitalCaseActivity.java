@@ -18,25 +18,25 @@ import com.zt.commonlib.base.BaseActivity;
 
 import creation.adapter.CreationHomeListAdapter;
 
-import common.None;
+import app.common.None;
 import app.common.Some;
 
 import app.config.DrawConfigKt;
 
 import app.databinding.DigitalCaseBinding;
 
-import fs.StringsKt;
+import kotlin.text.StringsKt;
 
-import j5.o_2;
+import com.angcyo.tablayout.DslTabLayoutConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import sq.Lazy;
-import sq.LazyKt;
-import sq.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import uq.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel, DigitalCaseBinding> {
    public static final Launcher LAUNCHER = new Launcher();
@@ -76,14 +76,14 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
       activity.loadStyleFragments(DrawConfigKt.createDefaultDrawStyle());
    }
 
-   public static final Unit initView$lambda$6(DigitalCaseActivity activity, o_2 config) {
-      config.k((index, selectIndexList, reselect, fromUser) -> initView$lambda$6$lambda$7(activity, (int) index, selectIndexList, (boolean) reselect, (boolean) fromUser));
+   public static final Unit initView$lambda$6(DigitalCaseActivity activity, DslTabLayoutConfig config) {
+      config.setOnSelectIndexChange((index, selectIndexList, reselect, fromUser) -> initView$lambda$6$lambda$7(activity, (int) index, selectIndexList, (boolean) reselect, (boolean) fromUser));
       return Unit.INSTANCE;
    }
 
    public static final Unit initView$lambda$6$lambda$7(DigitalCaseActivity activity, int index, List selectIndexList, boolean reselect, boolean fromUser) {
       // Takes the first selected index; an empty selection list throws here.
-      int selectIndex = ((Number)CollectionsKt.E2(selectIndexList)).intValue();
+      int selectIndex = ((Number)CollectionsKt.first(selectIndexList)).intValue();
       if (fromUser) {
          // Only user taps move the pager; programmatic selection from onPageSelected is ignored,
          // so the two never loop.
@@ -103,7 +103,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
       // The tab list is loaded only when the auth flag is nonzero; otherwise no tabs or pages
       // appear.
       if (auth.getOpenWebIndexAvatar() != 0) {
-         ((DigitalCaseViewModel)activity.getViewModel()).loadHomeTabList();
+         ((DigitalCaseViewModel)activity.getViewModel()).getHomeTabList();
       }
 
       return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
 
    @Override
    public void initListener(Bundle bundle) {
-      ((DigitalCaseViewModel)this.getViewModel()).getSecondTabList().k(this, list -> initListener$lambda$5(this, list));
+      ((DigitalCaseViewModel)this.getViewModel()).getSecondTabList().observe(this, list -> initListener$lambda$5(this, list));
    }
 
    @Override
@@ -131,10 +131,10 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
          @Override
          public void onPageSelected(int position) {
             super.onPageSelected(position);
-            ((DigitalCaseBinding)DigitalCaseActivity.this.getMBinding()).tabLayout.v(position, true, false);
+            ((DigitalCaseBinding)DigitalCaseActivity.this.getMBinding()).tabLayout.setCurrentItem(position, true, false);
          }
       });
-      ((DigitalCaseBinding)this.getMBinding()).tabLayout.g(config -> initView$lambda$6(this, config));
+      ((DigitalCaseBinding)this.getMBinding()).tabLayout.configTabLayoutConfig(config -> initView$lambda$6(this, config));
    }
 
    @Override
@@ -152,7 +152,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
    public final void loadStyleFragments(DrawStyleBean sizeBean) {
       String styleName = sizeBean.getStyleName();
       String portraitName = this.getString(R.string.text_unit_money_portrait_screen);
-      if (StringsKt.f3(styleName, portraitName, false, 2, null)) {
+      if (StringsKt.contains(styleName, portraitName, false)) {
          ArrayList<CreationHomeListFragment> fragments = new ArrayList<>();
          CreationHomeListFragment.Companion companion = CreationHomeListFragment.Companion;
          DrawStyleBean hotBean = new DrawStyleBean();
@@ -160,7 +160,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
          fragments.add(companion.newInstance(hotBean, 1, sizeBean));
          // Reads the current tab list value, so this must run after it is emitted or only the hot
          // page is built.
-         List<DrawStyleBean> tabList = (List)((DigitalCaseViewModel)this.getViewModel()).getSecondTabList().f();
+         List<DrawStyleBean> tabList = (List)((DigitalCaseViewModel)this.getViewModel()).getSecondTabList().getValue();
          if (tabList != null) {
             for (DrawStyleBean bean : tabList) {
                fragments.add(CreationHomeListFragment.Companion.newInstance(bean, 1, sizeBean));
@@ -178,7 +178,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
          DrawStyleBean hotBean = new DrawStyleBean();
          hotBean.setStyleName(this.getString(R.string.text_hot));
          fragments.add(companion.newInstance(hotBean, 2, sizeBean));
-         List<DrawStyleBean> tabList = (List)((DigitalCaseViewModel)this.getViewModel()).getSecondTabList().f();
+         List<DrawStyleBean> tabList = (List)((DigitalCaseViewModel)this.getViewModel()).getSecondTabList().getValue();
          if (tabList != null) {
             for (DrawStyleBean bean : tabList) {
                fragments.add(CreationHomeListFragment.Companion.newInstance(bean, 2, sizeBean));

@@ -32,7 +32,7 @@ class DigitalCaseViewModel : BaseViewModel() {
             },
             { throwable -> uiEvents.errorEvent.value = throwable.errorMessage },
             {},
-            isShowDialog = false
+            showLoading = false
         )
     }
 }
