@@ -62,7 +62,7 @@ class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListB
         if (init) {
             pageIndex = 1
         }
-        getViewModel().loadStyleList(
+        viewModel.loadStyleList(
             pageIndex,
             mSizeStyleBean.drawStyleId,
             mDrawStyleBean.drawStyleId
@@ -82,7 +82,7 @@ class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListB
 
     private fun onItemClick(
         itemAdapter: CreationHomeItemAdapter,
-        baseAdapter: f7.f_2<*, *>,
+        baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         v: View,
         position: Int
     ) {
@@ -99,16 +99,16 @@ class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListB
      */
     var pageIndex = 1
     override fun initListener(savedInstanceState: Bundle?) {
-        getViewModel().getStyleListData().observe(this) { it ->
+        viewModel.getStyleListData().observe(this) { it ->
             if (pageIndex == 1) {
                 adapter.setList(it)
             } else {
                 adapter.addData(it)
                 // an empty page means there is nothing more to load
                 if (it.isEmpty()) {
-                    adapter.loadMoreModule.C()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // Also advances on an empty page, so a later load-more asks for the page after it.
@@ -138,12 +138,12 @@ class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListB
         )
         adapter.setEmptyView(empty)
 
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             onRefresh(it)
         }
     }
 
-    private fun onRefresh(it: ai.f_2) {
+    private fun onRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         getRefreshData(true)
     }
 
@@ -159,7 +159,7 @@ class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListB
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -168,7 +168,7 @@ class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListB
      */
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     companion object {
