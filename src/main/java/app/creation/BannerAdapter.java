@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.AdNoticeBean;
-import com.zhpan.bannerview.a_2;
+import com.zhpan.bannerview.BaseBannerAdapter;
 
 import app.common.ViewExtKt;
 
@@ -19,7 +19,7 @@ import nullness.Nullable;
 /**
  * Banner pages that show each notice's big image with 5 dp rounded corners.
  */
-public final class BannerAdapter extends a_2<AdNoticeBean> {
+public final class BannerAdapter extends BaseBannerAdapter<AdNoticeBean> {
 
     @NotNull
     public final Context context;

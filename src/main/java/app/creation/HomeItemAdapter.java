@@ -8,14 +8,14 @@ import com.alneza.huitun.R;
 
 import image.ImageLoader;
 
-import rr.l0_2;
-import rr.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists MenuItem2 entries in the item_home_item layout, showing a title and either a network image
  * or a local icon.
  */
-public final class HomeItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
+public final class HomeItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MenuItem2, BaseViewHolder> {
     public static final int ITEM_TYPE_1 = 1;
     public static final int ITEM_TYPE_2 = 2;
     public static final int ITEM_TYPE_3 = 3;
@@ -28,7 +28,7 @@ public final class HomeItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
     public static final int ITEM_TYPE_16 = 16;
     public static final int ITEM_TYPE_17 = 17;
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion(null);
 
     public HomeItemAdapter() {
@@ -36,9 +36,9 @@ public final class HomeItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
     }
 
     @Override
-    public void convert(@uu.d_2 BaseViewHolder baseViewHolder, @uu.d_2 MenuItem2 item) {
-        l0_2.p(baseViewHolder, "holder");
-        l0_2.p(item, "item");
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull MenuItem2 item) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         baseViewHolder.setText(R.id.tv_name, item.getTitle());
         ImageView ivLogo = (ImageView) baseViewHolder.getView(R.id.iv_logo);
         // An empty imageUrl means the entry carries only a drawable id, so the icon resource is
@@ -51,7 +51,7 @@ public final class HomeItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
     }
 
     public static final class Companion {
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

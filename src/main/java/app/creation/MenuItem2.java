@@ -1,6 +1,6 @@
 package app.creation;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry shared by the home and mine lists; a non-empty imageUrl takes precedence over iconRes
@@ -10,11 +10,11 @@ public final class MenuItem2 {
     public int type;
     public boolean visible;
     public int iconRes;
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public String imageUrl;
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public String link;
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public String title;
 
     /**
@@ -106,18 +106,18 @@ public final class MenuItem2 {
         this.iconRes = i;
     }
 
-    public final void setImageUrl(@uu.d_2 String str) {
-        l0_2.p(str, "<set-?>");
+    public final void setImageUrl(@org.jetbrains.annotations.NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imageUrl = str;
     }
 
-    public final void setLink(@uu.d_2 String str) {
-        l0_2.p(str, "<set-?>");
+    public final void setLink(@org.jetbrains.annotations.NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.link = str;
     }
 
-    public final void setTitle(@uu.d_2 String str) {
-        l0_2.p(str, "<set-?>");
+    public final void setTitle(@org.jetbrains.annotations.NotNull String str) {
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.title = str;
     }
 }

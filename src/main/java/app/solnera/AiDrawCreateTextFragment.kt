@@ -41,7 +41,7 @@ import drawing.adapter.ArtTextCommonAdapter
 import drawing.adapter.ArtTextStyleAdapter
 import drawing.adapter.StyleAdapter
 import drawing.adapter.TwoColumnTextStyleAdapter
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import grid.decoration.ItemDivider.DividerBuilder
 import reactive.ValueConsumer
 import rxutil.bindLifecycle
@@ -314,7 +314,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
             drawWorkResult.observe(this@AiDrawCreateTextFragment, Observer {
                 refreshMemberInfo()
                 mContext?.let { context ->
-                    Dialogs.Builder(context)
+                    XPopup.Builder(context)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .viewMode(true)
@@ -549,7 +549,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
     }
 
     private fun showModelExplain(view: View) {
-        Dialogs.Builder(mContext)
+        XPopup.Builder(mContext)
             .asCustom(mContext?.let {
                 DialogMsgRemind(
                     it, resources.getString(R.string.text_dialog_model_explain_title),
@@ -560,7 +560,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
     }
 
     private fun showTypeExplain(view: View) {
-        Dialogs.Builder(mContext)
+        XPopup.Builder(mContext)
             .asCustom(mContext?.let {
                 DialogMsgRemind(
                     it, resources.getString(R.string.text_dialog_pic_type_explain_title),
@@ -571,7 +571,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
     }
 
     private fun showSizeExplain(view: View) {
-        Dialogs.Builder(mContext)
+        XPopup.Builder(mContext)
             .asCustom(mContext?.let {
                 DialogMsgRemind(
                     it, resources.getString(R.string.text_dialog_pic_size_explain_title),
@@ -582,7 +582,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
     }
 
     private fun showStyleExplain(view: View) {
-        Dialogs.Builder(mContext)
+        XPopup.Builder(mContext)
             .asCustom(mContext?.let {
                 DialogMsgRemind(
                     it, resources.getString(R.string.text_dialog_style_explain_title),
@@ -593,7 +593,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
     }
 
     private fun showArtistExplain(view: View) {
-        Dialogs.Builder(mContext)
+        XPopup.Builder(mContext)
             .asCustom(mContext?.let {
                 DialogMsgRemind(
                     it, resources.getString(R.string.text_dialog_artist_explain_title),

@@ -13,7 +13,7 @@ import com.alneza.huitun.ui.drawing.AiDrawDraftDetailPageActivity
 import com.alneza.huitun.ui.drawing.viewmodel.AiSolneRaViewModel
 import com.zt.commonlib.base.BaseFragment
 import drawing.adapter.AiSolneRaAdapter
-import eh.Dialogs
+import com.lxj.xpopup.XPopup
 import grid.decoration.GridItemDecoration
 import ki.DrawEvent
 import ki.DrawEventType
@@ -38,7 +38,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun lazyResumeData() {
@@ -46,7 +46,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
         // The flag is cleared before refreshing so a resume only triggers one reload.
         if (shouldRefresh) {
             shouldRefresh = false
-            mBinding.refreshLayout.D()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -61,7 +61,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun layoutId() = R.layout.fragment_ai_draw_draft_box
@@ -89,7 +89,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
             //item不做动画
             itemAnimator = null
         }
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
         //顶部操作
@@ -118,19 +118,19 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
             val hit: String = getString(R.string.text_dialog_delete_works_hint)
             val btnSure: String = getString(R.string.text_dialog_delete_works_btn_sure)
             val btnCancel: String = getString(R.string.text_dialog_delete_works_btn_cancel)
-            Dialogs.Builder(mContext).r(
+            XPopup.Builder(mContext).r(
                 DialogDoubleMsg(mContext!!, title, hit, btnSure, btnCancel) {
                     // The list captured when the dialog opened is the one removed, even if the
                     // selection changes before confirming.
                     viewModel.batchRemoveDrawWork(list)
                 }
-            ).R()
+            ).show()
         }
     }
 
     override fun initListener(bundle: Bundle?) {
         //作品列表数据
-        viewModel.draftList.k(this) {
+        viewModel.draftList.observe(this) {
             // page is bumped after every delivery, so it always holds the next page to request; a
             // refresh resets it to 1 first, so the first result after a refresh replaces the list
             // instead of appending.
@@ -143,14 +143,14 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
                 // An empty later page ends paging; a non-empty one only marks this load as
                 // finished so the next scroll can ask for more.
                 if (it.isEmpty()) {
-                    adapter.loadMoreModule.C()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
             page++
         }
-        viewModel.batchRemoveResult.k(this) {
+        viewModel.batchRemoveResult.observe(this) {
             showSuccessMsgDialog(getString(R.string.text_toast_delete_success))
             //重置编辑状态
             if (adapter.isEditMode()) {

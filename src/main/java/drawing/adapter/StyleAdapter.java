@@ -10,22 +10,22 @@ import app.common.Some;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import rr.l0_2;
-import rr.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 /**
  * Same item layout as the art text list, but the checked state comes from each item.
  */
-@r1_2("SMAP\nStyleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StyleAdapter.kt\ncom/zbkj/huitun/ui/drawing/adapter/StyleAdapter\n+ 2 BooleanExt.kt\ncom/zt/commonlib/ext/BooleanExtKt\n*L\n1#1,26:1\n12#2,4:27\n23#2,4:31\n*S KotlinDebug\n*F\n+ 1 StyleAdapter.kt\ncom/zbkj/huitun/ui/drawing/adapter/StyleAdapter\n*L\n20#1:27,4\n22#1:31,4\n*E\n")
-public final class StyleAdapter extends f7.f_2<DrawStyleBean, BaseViewHolder> {
+@SourceDebugExtension("SMAP\nStyleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StyleAdapter.kt\ncom/zbkj/huitun/ui/drawing/adapter/StyleAdapter\n+ 2 BooleanExt.kt\ncom/zt/commonlib/ext/BooleanExtKt\n*L\n1#1,26:1\n12#2,4:27\n23#2,4:31\n*S KotlinDebug\n*F\n+ 1 StyleAdapter.kt\ncom/zbkj/huitun/ui/drawing/adapter/StyleAdapter\n*L\n20#1:27,4\n22#1:31,4\n*E\n")
+public final class StyleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DrawStyleBean, BaseViewHolder> {
     public StyleAdapter() {
         super(R.layout.item_art_text_common, null, 2, null);
     }
 
     @Override
-    public void convert(@uu.d_2 BaseViewHolder holder, @uu.d_2 DrawStyleBean item) {
-        l0_2.p(holder, "holder");
-        l0_2.p(item, "item");
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull DrawStyleBean item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tv_name, item.getStyleName());
         // The delete icon in the shared layout is never shown in this list.
         holder.setGone(R.id.iv_delete, true);
@@ -40,7 +40,7 @@ public final class StyleAdapter extends f7.f_2<DrawStyleBean, BaseViewHolder> {
         // Some already applied its background, so only the unchecked branch still has work to do.
         if (obj instanceof Some) {
             ((Some) obj).getValue();
-        } else if (!l0_2.g(obj, DefaultLocaleSource.INSTANCE)) {
+        } else if (!Intrinsics.areEqual(obj, DefaultLocaleSource.INSTANCE)) {
             // Reached only if obj is neither Some nor the singleton, which the branch above rules
             // out.
             throw new NoWhenBranchMatchedException();

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import app.common.ViewExtKt;
 
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter sized for two columns; each item is half of the screen width left after 52dp of
  * margins.
  */
-public final class TwoColumnTextStyleAdapter extends f7.f_2<DrawStyleBean, BaseViewHolder> {
+public final class TwoColumnTextStyleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DrawStyleBean, BaseViewHolder> {
 
     public int selectedPosition;
     public int itemHeight;
@@ -27,7 +27,7 @@ public final class TwoColumnTextStyleAdapter extends f7.f_2<DrawStyleBean, BaseV
         super(R.layout.item_ai_draw_create_text_common, null, 2, null);
         // Measured once at construction, so a later change in screen width is not picked up until
         // a new adapter is made.
-        this.itemWidth = (q1_2.d() - ViewExtKt.dpToPxFloat(52.0f)) / 2;
+        this.itemWidth = (ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(52.0f)) / 2;
         this.itemHeight = ViewExtKt.dpToPxFloat(40.0f);
     }
 
@@ -45,9 +45,9 @@ public final class TwoColumnTextStyleAdapter extends f7.f_2<DrawStyleBean, BaseV
     }
 
     @Override
-    public void convert(@uu.d_2 BaseViewHolder holder, @uu.d_2 DrawStyleBean item) {
-        l0_2.p(holder, "holder");
-        l0_2.p(item, "item");
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, @org.jetbrains.annotations.NotNull DrawStyleBean item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Drops the picture-scale label prefix from the description, then appends the style name
         // after a space.
         holder.setText(R.id.tv_name, fs.l0_2.r2(item.getStyleDesc(), getContext().getString(R.string.text_picture_scale) + " ", "", false, 4, null) + " " + item.getStyleName());

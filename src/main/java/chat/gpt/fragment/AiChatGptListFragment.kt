@@ -1,6 +1,6 @@
 package chat.gpt.fragment
 
-import ai.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +16,7 @@ import com.alneza.huitun.network.LoginFactory
 import com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity
 import com.alneza.huitun.ui.manuscript.viewmodel.AiChatGptListViewModel
 import com.zt.commonlib.base.BaseFragment
-import f7.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import org.litepal.LitePal
@@ -43,7 +43,7 @@ class AiChatGptListFragment : BaseFragment<AiChatGptListViewModel, AiChatGptList
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun layoutId(): Int {
@@ -96,12 +96,12 @@ class AiChatGptListFragment : BaseFragment<AiChatGptListViewModel, AiChatGptList
         mBinding.recyclerView.adapter = mAdapter
         val view1 = layoutInflater.inflate(R.layout.view_empty_data_img, mBinding.recyclerView, false)
         mAdapter.setEmptyView(view1)
-        mBinding.refreshLayout.C(this::onRefresh)
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun lazyResumeData() {
@@ -126,7 +126,7 @@ class AiChatGptListFragment : BaseFragment<AiChatGptListViewModel, AiChatGptList
         }
     }
 
-    private fun onRefresh(it: f_2)=getRefreshData(true)
+    private fun onRefresh(it: RefreshLayout)=getRefreshData(true)
 
     private fun getRefreshData(isRefresh: Boolean) {
         viewModel.getGptTypeAll()

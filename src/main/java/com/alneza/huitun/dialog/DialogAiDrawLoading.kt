@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
@@ -23,8 +23,8 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zt.commonlib.base.BaseActivity
 import app.adapter.WellKnownWordBannerAdapter
 import app.logging.LogHelper
-import app.popup.Dialogs
-import hp.g_2
+import com.lxj.xpopup.XPopup
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,7 +52,7 @@ class DialogAiDrawLoading(
     private var pollingJob: Job? = null
 
     private val cancelDialog by lazy {
-        Dialogs.Builder(context).asConfirm(
+        XPopup.Builder(context).asConfirm(
             context.getString(R.string.text_dialog_warning_title),
             context.getString(R.string.text_dialog_close_or_interrupt),
             context.getString(R.string.text_btn_cancel),
@@ -65,16 +65,16 @@ class DialogAiDrawLoading(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_ai_draw_loading
 
-    override fun getMaxHeight(): Int = q1_2.g()
+    override fun getMaxHeight(): Int = ScreenUtils.getScreenHeight()
 
-    override fun getMaxWidth(): Int = q1_2.d()
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
-    override fun getPopupHeight(): Int = q1_2.g()
+    override fun getPopupHeight(): Int = ScreenUtils.getScreenHeight()
 
-    override fun getPopupWidth(): Int = q1_2.d()
+    override fun getPopupWidth(): Int = ScreenUtils.getScreenWidth()
 
-    override fun L() {
-        super.L()
+    override fun onCreate() {
+        super.onCreate()
         setupClicks()
         setupBanner()
         requestVipState()
@@ -143,9 +143,9 @@ class DialogAiDrawLoading(
     /**
      * Cancels the pending request before closing, so a late result cannot invoke the callbacks.
      */
-    override fun t() {
+    override fun dismiss() {
         pollingJob?.cancel()
-        super.t()
+        super.dismiss()
     }
 
     private fun requestVipState() {
@@ -175,7 +175,7 @@ class DialogAiDrawLoading(
     private class VipStateConsumer<T>(
         private val vipFlag: Boolean?,
         private val loading: DialogAiDrawLoading
-    ) : g_2<VipStateInfo> {
+    ) : Consumer<VipStateInfo> {
         override fun accept(value: VipStateInfo) {
             onVipStateLoaded(value)
         }

@@ -82,8 +82,8 @@ public final class DialogDoubleMsg extends CenterPopupView {
      * can find their views.
      */
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         getMTvTitle().setText(title);
         getMTvContent().setText(content);
         getMBtnSure().setText(confirmText);

@@ -18,7 +18,7 @@ import com.alneza.huitun.ui.app.AppViewModel;
 
 import java.util.List;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import app.image.ImageUtilsKt;
 
@@ -81,8 +81,8 @@ public final class DialogDownloadChose extends BottomPopupView {
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
 
 
         // The subtitle string is parsed as HTML, so markup in that resource is rendered rather
@@ -101,9 +101,9 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     // A plain denial leaves the sheet open so the user can tap again; only a
-                    // permanent denial calls PermissionUtils.C().
+                    // permanent denial calls PermissionUtils.launchAppDetailsSettings().
                     if (!permissionsDeniedForever.isEmpty()) {
-                        PermissionUtils.C();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             }).request();
@@ -121,7 +121,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     if (!permissionsDeniedForever.isEmpty()) {
-                        PermissionUtils.C();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             }).request();
@@ -138,7 +138,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     if (!permissionsDeniedForever.isEmpty()) {
-                        PermissionUtils.C();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             }).request();
@@ -186,9 +186,9 @@ public final class DialogDownloadChose extends BottomPopupView {
     public final void showDownloadProgress(String path) {
         // Progress popup that stays open until the download ends or the user cancels from inside
         // it.
-        new b_2.b_3(getContext())
-                .M(false)
-                .N(false)
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .r(new DialogDownloadImageProgress(getContext(), path,
                         urlP -> {
                             // A file that cannot be decoded is still recorded, with width and
@@ -206,7 +206,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                             // existing row instead of adding a duplicate.
                             imageBusinessInfo.saveOrUpdate("drawWorkId = ?", artisticDetail.getDrawWorkId().toString());
 
-                            ToastUtils.S(getContext().getString(R.string.text_toast_save_success));
+                            ToastUtils.showShort(getContext().getString(R.string.text_toast_save_success));
                             // Runs only after the record is saved, so listeners can read the
                             // stored entry.
                             downloadSuccess.invoke();
@@ -215,7 +215,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                         },
                         () -> {
                             return Unit.INSTANCE;
-                        })).R();
+                        })).show();
 
 
     }

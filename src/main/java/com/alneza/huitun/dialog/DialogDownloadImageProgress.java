@@ -13,7 +13,7 @@ import cw.b_2;
 import cw.j_2;
 import cw.r_2;
 
-import hp.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -65,8 +65,8 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
 
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
 
         // Cancelling stops the transfer keyed by urlPath before dismissing, so no callbacks arrive
         // on a dismissed popup.
@@ -112,7 +112,7 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
                         getMJProgressBar().setProgress(percentage);
                     }
                 }).c2(() -> {
-                }).m6(new g_2<String>() {
+                }).m6(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         // Saved to the album before dismissing and notifying, so the success
@@ -121,7 +121,7 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
                         t();
                         callSuccessBack.invoke(s);
                     }
-                },  new g_2<Throwable>() {
+                },  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // 只处理下载流被重置的情况

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class DialogMsgRemind extends CenterPopupView {
 
@@ -67,12 +67,12 @@ public final class DialogMsgRemind extends CenterPopupView {
      * tv_close only calls t(). Nothing is reported back to the caller.
      */
     public static final void onCreate$lambda$3(DialogMsgRemind dialogMsgRemind, View view) {
-        dialogMsgRemind.t();
+        dialogMsgRemind.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // The text comes from final fields, so every L() call shows the constructor values.
         this.getTv_remind().setText(this.remindStr);
         this.getTv_title().setText(this.title);

@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 
-import qr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rr.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq.Lazy;
-import sq.LazyKt;
-import sq.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import uu.NotNull;
-import uu.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DialogMsgSingleCustom extends CenterPopupView {
 
@@ -80,7 +80,7 @@ public final class DialogMsgSingleCustom extends CenterPopupView {
      * without error.
      */
     public static final void onCreate$lambda$3(DialogMsgSingleCustom dialogMsgSingleCustom, View view) {
-        dialogMsgSingleCustom.t();
+        dialogMsgSingleCustom.dismiss();
         Function0<Unit> blockAdapter = dialogMsgSingleCustom.confirmCall;
         if (blockAdapter != null) {
             blockAdapter.invoke();
@@ -88,8 +88,8 @@ public final class DialogMsgSingleCustom extends CenterPopupView {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         this.getTv_remind().setText(this.remindStr);
         this.getTv_title().setText(this.titleStr);
         // tv_close serves as the confirm button: it shows confirmStr and its tap runs confirmCall.
@@ -104,7 +104,7 @@ public final class DialogMsgSingleCustom extends CenterPopupView {
 
     @Override
     public int getPopupWidth() {
-        return (int) (ScreenUtils.d() * 0.65f);
+        return (int) (ScreenUtils.getScreenWidth() * 0.65f);
     }
 
     @Nullable

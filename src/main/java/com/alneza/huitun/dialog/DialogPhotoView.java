@@ -10,10 +10,10 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class DialogPhotoView extends CenterPopupView {
 
@@ -51,16 +51,16 @@ public final class DialogPhotoView extends CenterPopupView {
     }
 
     public static final void onCreate$lambda$2(DialogPhotoView dialogPhotoView, View view) {
-        dialogPhotoView.t();
+        dialogPhotoView.dismiss();
     }
 
     public static final void onCreate$lambda$3(DialogPhotoView dialogPhotoView, View view) {
-        dialogPhotoView.t();
+        dialogPhotoView.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         this.getMPhoto().setImageBitmap(this.bitmap);
         // Both the frame and the photo call t(). The photo view handles taps on itself, so without
         // its own listener a tap on the image would not reach layout_main.
@@ -85,7 +85,7 @@ public final class DialogPhotoView extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return ScreenUtils.d();
+        return ScreenUtils.getScreenWidth();
     }
 
     @Override
@@ -95,6 +95,6 @@ public final class DialogPhotoView extends CenterPopupView {
 
     @Override
     public int getPopupWidth() {
-        return ScreenUtils.d();
+        return ScreenUtils.getScreenWidth();
     }
 }

@@ -39,7 +39,7 @@ public final class AiDrawCreateActivity extends BaseActivity<NoViewModel, Activi
         KeyboardUtils.d(this);
         // The text-creation fragment is placed into layout_container, which the layout must
         // provide.
-        FragmentUtils.a(getSupportFragmentManager(), AiDrawCreateTextFragment.companion.newInstance(), R.id.layout_container);
+        FragmentUtils.add(getSupportFragmentManager(), AiDrawCreateTextFragment.companion.newInstance(), R.id.layout_container);
     }
 
     @Override

@@ -262,7 +262,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                 ) {
                     XPopup.Builder(mContext)
                         .asCustom(DialogPhotoView(mContext, resource))
-                        .R()
+                        .show()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -281,8 +281,8 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         // field keeps the old id until the success callback runs.
         val drawWorkId = it.drawWorkId.toLong()
         XPopup.Builder(this)
-            .M(false)
-            .N(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .g0(true)
             .Q(true)
             .customHostLifecycle(lifecycle)
@@ -308,7 +308,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                                        this@AiDrawCreateSuccessActivity.drawWorkId = artisticDetailBean.drawWorkId
                                    },
                                    CreateFailToastCallback(this)))
-            .R()
+            .show()
     }
 
     private fun showCreateFailed(it: String) {

@@ -166,7 +166,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
 
     @Override
     public void initStatusBar() {
-        com.jaeger.library.a_2.L(getMActivity(), getToolbar());
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getToolbar());
     }
 
     @Override

@@ -74,7 +74,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.L(mActivity, toolbar)
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

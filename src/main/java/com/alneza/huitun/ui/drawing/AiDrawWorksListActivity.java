@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.alneza.huitun.R;
 import com.zt.commonlib.base.BaseActivity;
 import com.zt.commonlib.base.NoViewModel;
@@ -48,6 +48,6 @@ public final class AiDrawWorksListActivity extends BaseActivity<NoViewModel, Vie
     public void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.text_art_text_mine_works));
         KeyboardUtils.d(this);
-        j0_2.a(getSupportFragmentManager(), AiDrawWorksListFragment.Companion.newInstance(), R.id.layout_container);
+        FragmentUtils.add(getSupportFragmentManager(), AiDrawWorksListFragment.Companion.newInstance(), R.id.layout_container);
     }
 }

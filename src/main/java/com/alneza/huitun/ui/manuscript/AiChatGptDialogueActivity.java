@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 import com.alneza.huitun.ui.manuscript.fragment.AiChatGptDialogueFragment;
@@ -46,7 +46,7 @@ public final class AiChatGptDialogueActivity extends BaseActivity<NoViewModel, V
     @Override
     public void initView(Bundle savedInstanceState) {
         KeyboardUtils.d(this);
-        j0_2.a(getSupportFragmentManager(), AiChatGptDialogueFragment.Companion.newInstance(getDrawStyleBean()), R.id.layout_container);
+        FragmentUtils.add(getSupportFragmentManager(), AiChatGptDialogueFragment.Companion.newInstance(getDrawStyleBean()), R.id.layout_container);
     }
 
     @Override

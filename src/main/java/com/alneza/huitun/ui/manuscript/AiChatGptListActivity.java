@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.j0_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.alneza.huitun.R;
 import com.zt.commonlib.base.BaseActivity;
 import com.zt.commonlib.base.NoViewModel;
@@ -34,7 +34,7 @@ public final class AiChatGptListActivity extends BaseActivity<NoViewModel, ViewD
         // label.
         setTitle(getString(R.string.text_title_copywriting));
         KeyboardUtils.d(this);
-        j0_2.a(getSupportFragmentManager(), AiChatGptListFragment.Companion.newInstance(), R.id.layout_container);
+        FragmentUtils.add(getSupportFragmentManager(), AiChatGptListFragment.Companion.newInstance(), R.id.layout_container);
     }
 
     @Override

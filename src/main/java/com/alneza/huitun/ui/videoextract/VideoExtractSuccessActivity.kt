@@ -7,7 +7,7 @@ import app.common.MessageUtil
 import app.config.saveVideoToGallery
 import app.databinding.ActivityVideoExtractSuccessBinding
 import app.media.PathUtils
-import app.popup.Dialogs
+import com.lxj.xpopup.XPopup
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.luck.picture.lib.utils.DateUtils
@@ -47,7 +47,7 @@ class VideoExtractSuccessActivity :
         setTitle(getString(R.string.text_home_item_video_extract))
         mBinding.rightImage.setOnClickListener {
             mObj?.let {
-                Dialogs.Builder(mContext)
+                XPopup.Builder(mContext)
                     .setContent(
                         DialogVideoPlay(
                             mContext,

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
@@ -14,23 +14,23 @@ import app.common.Option;
 import app.common.Some;
 import app.common.ViewExtKt;
 
-import f7.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import image.ImageLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import r6.o_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import sq.Unit;
+import kotlin.Unit;
 
 /**
  * Item heights depend on the type passed in; a type other than 1 or 2 keeps the layout's own
  * height.
  */
-public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements e_2 {
+public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
    // 1: portrait items, 2: landscape items
    public final int type;
    public int itemWidth;
@@ -42,7 +42,7 @@ public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBea
       this.type = type;
       // Two columns share the screen width minus 10dp between them and 20dp on each side. Example:
       // a 1080px screen at 3x density gives (1080 - 30 - 120) / 2 = 465px.
-      int width = (int)((q1_2.d() - ViewExtKt.getDpToPxFloat(10.0F) - ViewExtKt.getDpToPxFloat(20.0F) * 2) / 2.0F);
+      int width = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.getDpToPxFloat(10.0F) - ViewExtKt.getDpToPxFloat(20.0F) * 2) / 2.0F);
       this.itemWidth = width;
       // 1.7777 is about 16:9, so 465px wide gives 261px tall; 0.5625 is 9:16, giving 826px tall.
       this.landscapeHeight = (int)(width / 1.7777F);
@@ -87,8 +87,8 @@ public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBea
          }
 
          holder.setGone(R.id.iv_creation_detail_background, true);
-         o_2 transformation = new o_2();
-         tm.b_2.j(this.getContext()).l(item.getStyleImage()).z0(transformation).A0(g6.l_2.class, new g6.o_2(transformation))
+         CenterCrop transformation = new CenterCrop();
+         com.bumptech.glide.Glide.j(this.getContext()).l(item.getStyleImage()).z0(transformation).A0(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(transformation))
                .w1((ImageView)holder.getView(R.id.iv_creation_detail));
       }
 

@@ -35,12 +35,12 @@ import drawconfig.ArtListType
 import drawconfig.DrawEvent
 import drawconfig.DrawEventType
 import errors.ErrorCallback
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.image.ImageSizeReader
 import logging.LogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import rx.RxUtils
 import stats.StatsTracker
 import app.media.KvStore
@@ -175,7 +175,7 @@ class ArtisticDetailPageFragment :
                     // The loading popup cannot be dismissed by back press or an outside touch, so
                     // the user waits for the generation result; it is tied to the host activity's
                     // lifecycle.
-                    Dialogs.Builder(activity)
+                    XPopup.Builder(activity)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .isDestroyOnDismiss(true)
@@ -204,7 +204,7 @@ class ArtisticDetailPageFragment :
                                     )
                                 },
                                 {
-                                    ToastUtils.S(activity.getString(R.string.text_toast_create_fail))
+                                    ToastUtils.showShort(activity.getString(R.string.text_toast_create_fail))
                                 }
                             )
                         )
@@ -224,7 +224,7 @@ class ArtisticDetailPageFragment :
             // Downloading needs the cached user info; when none is stored, the tap is ignored.
             if (!TextUtils.isEmpty(json_user_info)) { // 数据不为空，再去解析json数据
                 var userInfo = JSON.parseObject<UserInfo>(json_user_info!!, object : TypeReference<UserInfo>() {})
-                Dialogs.Builder(activity)
+                XPopup.Builder(activity)
                     .asCustom(
                         DialogDownloadChose(
                             activity,
@@ -287,7 +287,7 @@ class ArtisticDetailPageFragment :
                     // The full-screen viewer reuses the bitmap that was already loaded and does
                     // not fetch it again.
                     mBinding.ivCover.setOnClickListener {
-                        Dialogs.Builder(mContext)
+                        XPopup.Builder(mContext)
                             .asCustom(DialogPhotoView(mContext!!, resource)).show()
                     }
                 }

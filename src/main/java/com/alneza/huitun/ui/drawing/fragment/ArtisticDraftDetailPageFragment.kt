@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.lxj.xpopup.core.BasePopupView
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailAdditionalBean
 import com.alneza.huitun.bean.ArtisticDetailBean
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal
 import polling.PollingTasks
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import rx.Rx
 import app.media.KvStore
 import app.media.PathUtils
@@ -221,7 +221,7 @@ class ArtisticDraftDetailPageFragment :
                     // The click listener is attached only after the bitmap arrives, so tapping the
                     // image before it loads does nothing.
                     mBinding.ivWorkImage.setOnClickListener {
-                        Dialogs.Builder(mContext).asCustom(
+                        XPopup.Builder(mContext).asCustom(
                             DialogPhotoView(
                             mContext!!,
                             resource
@@ -264,7 +264,7 @@ class ArtisticDraftDetailPageFragment :
             // Nothing cached, fetch the user info from the network
             Rx.bindLife(UserApi.userInfoOb(), context)
                 .subscribe({ detailsBean: UserInfo ->
-                    b_2.e()
+                    MProgressDialog.dismissProgress()
                     // Cache the user info locally
                     KvStore.putString("user_info", JSON.toJSONString(detailsBean))
                     mBinding.tvNickName.text = detailsBean.nickName
@@ -285,7 +285,7 @@ class ArtisticDraftDetailPageFragment :
             return
         }
         val userInfo = JSON.parseObject(json, object : TypeReference<UserInfo>() {}) as UserInfo
-        Dialogs.Builder(context)
+        XPopup.Builder(context)
             .asCustom(
                 DialogDownloadChose(
                     context,
@@ -331,9 +331,9 @@ class ArtisticDraftDetailPageFragment :
         mContext?.let {
             val drawWorkId = artisticDetailBean.drawWorkId
             val id: Long = drawWorkId.toLong()
-            // The loading indicator is cleared with b_2.e() in both the success and the error
+            // The loading indicator is cleared with MProgressDialog.dismissProgress() in both the success and the error
             // callbacks.
-            b_2.i(it)
+            MProgressDialog.showProgress(it)
             Rx.bindLife(
                 DrawStyleApi.createAIDrawWorkAgainOb(
                     id
@@ -341,11 +341,11 @@ class ArtisticDraftDetailPageFragment :
             )
                 .subscribe(
                     { drawWorkResult: DrawWorkResult ->
-                        b_2.e()
+                        MProgressDialog.dismissProgress()
                         // The loading popup cannot be dismissed by the back button or an outside
                         // touch. It closes only through its own flow, and polling is cancelled
                         // whenever it closes.
-                        Dialogs.Builder(it)
+                        XPopup.Builder(it)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
                             .destroyOnDismiss(true)
@@ -385,14 +385,14 @@ class ArtisticDraftDetailPageFragment :
                                         )
                                     },
                                     { ArticleDetailBean: ArtisticDetailBean ->
-                                        ToastUtils.S(it.getString(R.string.text_toast_create_fail))
+                                        ToastUtils.showShort(it.getString(R.string.text_toast_create_fail))
                                     })
                             )
                             .show()
                     },
                     object : OnError {
                         override fun onError(error: ErrorWrapper) {
-                            b_2.e()
+                            MProgressDialog.dismissProgress()
                             error.show()
                         }
                     }

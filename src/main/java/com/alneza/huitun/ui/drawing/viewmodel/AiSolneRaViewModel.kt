@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.drawing.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
@@ -10,7 +10,7 @@ import com.zt.commonlib.base.BaseViewModel
 import im.d_2
 
 class AiSolneRaViewModel : BaseViewModel() {
-    val draftList: p0_2<List<ArtisticDetailBean>> = p0_2()
+    val draftList: MutableLiveData<List<ArtisticDetailBean>> = MutableLiveData()
     val batchRemoveResult: d_2<String> by lazy { d_2<String>() }
 
     fun batchRemoveDrawWork(artList: List<ArtisticDetailBean>) {
@@ -20,9 +20,9 @@ class AiSolneRaViewModel : BaseViewModel() {
             val ids = artList.joinToString(",") { it.drawWorkId.toString() }
             DrawStyleApi.batchRemoveDrawWork(ids)
             // Observers get only a completion signal; the empty string carries no data.
-            batchRemoveResult.o("")
+            batchRemoveResult.postValue("")
         }, { error ->
-            uiEvents.errorMessage.o(error.message)
+            uiEvents.errorMessage.postValue(error.message)
         }, {
         }, true)
     }
@@ -30,17 +30,17 @@ class AiSolneRaViewModel : BaseViewModel() {
     fun getDraftList(page:Int) {
         launchRequest({
             // The second argument is passed as a fixed 1 for every page.
-            draftList.o(UserApi.myDraftDrawWorkList(page, 1))
+            draftList.postValue(UserApi.myDraftDrawWorkList(page, 1))
         }, { error ->
             // Error code -1 yields an empty list instead of an error message
             if (error.code == -1) {
-                draftList.o(ArrayList())
+                draftList.postValue(ArrayList())
             } else {
-                uiEvents.errorMessage.o(error.message)
+                uiEvents.errorMessage.postValue(error.message)
             }
         }, {
             // Loading is hidden here whether the request succeeded or failed.
-            uiEvents.hideLoading.o("")
+            uiEvents.hideLoading.postValue("")
         }, false)
     }
 }

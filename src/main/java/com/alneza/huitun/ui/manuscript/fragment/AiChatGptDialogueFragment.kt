@@ -20,7 +20,7 @@ import com.alneza.huitun.ui.manuscript.adapter.AiChatMultiAdapter
 import com.alneza.huitun.ui.manuscript.viewmodel.AiChatGptDialogueViewModel
 import com.alneza.huitun.ui.vip.VipDetailNewActivity
 import com.zt.commonlib.base.BaseFragment
-import eh.Dialogs
+import com.lxj.xpopup.XPopup
 import grid.decoration.LinearDividerDecoration
 import im.MessageEvent
 import app.common.MessageUtil
@@ -91,7 +91,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.M(mContext, toolbar)
+        StatusBarUtil.setTranslucentForImageView(mContext, toolbar)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -188,7 +188,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
      * 显示风格选择弹窗
      */
     private fun showStylePicker(gptList: List<DrawStyleBean>) {
-        val builder = Dialogs.Builder(requireContext())
+        val builder = XPopup.Builder(requireContext())
         val itemArray: Array<String> = gptList.map { it.styleName }.toTypedArray()
         builder.j("", itemArray) { position, str ->
             //选中的风格
