@@ -9,12 +9,12 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 
 import app.common.ViewExtKt;
 
-import banner.BannerViewHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 
 import image.ImageLoader;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Banner pages that show each notice's big image with 5 dp rounded corners.
@@ -35,13 +35,13 @@ public final class BannerAdapter extends BaseBannerAdapter<AdNoticeBean> {
     }
 
     @Override
-    public int w(int i) {
+    public int getLayoutId(int i) {
         // Every page uses the same layout, whatever the view type.
         return R.layout.item_home_banner;
     }
 
     @Override
-    public void u(@Nullable BannerViewHolder<AdNoticeBean> dlBannerViewHolder,
+    public void bindData(@Nullable BaseViewHolder<AdNoticeBean> dlBannerViewHolder,
                   @Nullable AdNoticeBean adNoticeBean, int position, int pageSize) {
 
         if (dlBannerViewHolder != null) {

@@ -4,12 +4,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
-import common.None;
+import app.common.None;
 import app.common.Option;
 import app.common.Some;
 import app.common.ViewExtKt;
@@ -69,7 +70,7 @@ public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBea
       if (styleImage == null || styleImage.length() == 0) {
          holder.setGone(R.id.iv_creation_detail_background, false);
          // The style config JSON must parse to a non-null object, or the following loads throw.
-         DrawStyleBean.StyleConfigData data = JSON.parseObject(item.getStyleConfigData(), new CreationHomeItemAdapter$convert$3$json$1());
+         DrawStyleBean.StyleConfigData data = JSON.parseObject(item.getStyleConfigData(), new TypeReference<DrawStyleBean.StyleConfigData>() {});
          ImageLoader.loadWithDefaults((ImageView)holder.getView(R.id.iv_creation_detail_background), this.getContext(), data.getBackgroundDrawStyleImage(), 0, null, null, 28, null);
          ImageLoader.loadWithDefaults((ImageView)holder.getView(R.id.iv_creation_detail), this.getContext(), data.getAvatarDrawStyleImage(), 0, null, null, 28, null);
          result = new Some<>(Unit.INSTANCE);
@@ -88,8 +89,8 @@ public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBea
 
          holder.setGone(R.id.iv_creation_detail_background, true);
          CenterCrop transformation = new CenterCrop();
-         com.bumptech.glide.Glide.j(this.getContext()).l(item.getStyleImage()).z0(transformation).A0(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(transformation))
-               .w1((ImageView)holder.getView(R.id.iv_creation_detail));
+         com.bumptech.glide.Glide.with(this.getContext()).load(item.getStyleImage()).optionalTransform(transformation).optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(transformation))
+               .into((ImageView)holder.getView(R.id.iv_creation_detail));
       }
 
    }
