@@ -6,9 +6,9 @@ import com.alneza.huitun.bean.ArtisticDetailBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import adaptermodule.ListItemMarker;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class CreationVideoTextInfoAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements ListItemMarker {
+public final class CreationVideoTextInfoAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
 
     public CreationVideoTextInfoAdapter() {
         super(R.layout.item_creation_video_text_info, null, 2, null);

@@ -16,7 +16,7 @@ import coroutine.runMain
 import errors.ErrorWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import log.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * complateCall only ever receives non-empty extracted text, and the dialog dismisses itself right
@@ -55,7 +55,7 @@ class DialogCreationVideoToText(context: Context, val complateCall: ((String) ->
                         btn_extract.setBackgroundResource(R.drawable.shape_bg_bdbdbd_r4)
                         btn_extract.isEnabled = false
                         tv_extract.text = context.getString(R.string.text_toast_extracting)
-                        KeyboardUtils.k(this@DialogCreationVideoToText)
+                        KeyboardUtils.hideSoftInput(this@DialogCreationVideoToText)
                         // Both calls run in order on the IO side, because the text lookup needs
                         // the drawWorkId returned by the create call.
                         val bean = runIo {
@@ -91,7 +91,7 @@ class DialogCreationVideoToText(context: Context, val complateCall: ((String) ->
 
     override fun onDestroy() {
         lifecycleScope.launch {
-            LogUtils.log("getCreateDrawWorkDetail_Home_Poll")
+            LogUtils.d("getCreateDrawWorkDetail_Home_Poll")
             extractJob?.cancel()
         }
         super.onDestroy()

@@ -247,7 +247,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     }
 
     private fun onEditClick(v: View) {
-        KeyboardUtils.j(this)
+        KeyboardUtils.hideSoftInput(this)
         viewModel.createAgain(drawWorkId)
     }
 

@@ -48,7 +48,7 @@ class VideoExtractSuccessActivity :
         mBinding.rightImage.setOnClickListener {
             mObj?.let {
                 XPopup.Builder(mContext)
-                    .setContent(
+                    .asCustom(
                         DialogVideoPlay(
                             mContext,
                             it.workText
@@ -59,8 +59,8 @@ class VideoExtractSuccessActivity :
         }
         mBinding.messageText.setOnClickListener {
             mObj?.let {
-                viewModel.launchOnlyResult(
-                    mBlock = {
+                viewModel.launchRequest(
+                    block = {
                         val targetPath =
                             PathUtils.getVideoDir(BaseApplication.instance) + File.separator + DateUtils.getCreateFileName() + ".mp4"
                         val cUrl = it.workText
@@ -69,9 +69,9 @@ class VideoExtractSuccessActivity :
                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
 
                     },
-                    mError = { it.run { MessageUtil.showMessage(errorMsg) } },
-                    mComplete = {},
-                    isShowDialog = true
+                    error = { it.run { MessageUtil.showMessage(errorMsg) } },
+                    complete = {},
+                    showLoading = true
                 )
             }
 

@@ -22,9 +22,7 @@ class VideoExtractManagerViewModel : BaseViewModel() {
             val createWork = DrawStyleApi.createVideoToRealUrlDrawWork(inputPrompt)
             val detailBean = DrawStyleApi.getCreateDrawWorkVideoToReal(createWork.drawWorkId.toLong())
             detailLiveData.value = detailBean
-        }, onRequestSuccess = { result ->
-            uiEvents.resultLiveData.value = result.data
-        }, onRequestError = {
+        }, error = {
 
         }, showLoading = true)
     }
