@@ -1,18 +1,18 @@
 package com.alneza.huitun.bean.lite;
 
-import adapter.ItemTyped;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import com.tencent.mmkv.MMKV;
 
 import org.litepal.crud.LitePalSupport;
 
-import storage.Lightning;
+import app.common.PreferenceDelegatesKt;
 
 /**
  * Stored through LitePal. Each row is one chat message, and chatType also picks its list item
  * layout.
  */
-public final class ChatAiContentBean extends LitePalSupport implements ItemTyped {
+public final class ChatAiContentBean extends LitePalSupport implements MultiItemEntity {
 
     private long userId;
     private long drawWorkId;
@@ -58,7 +58,7 @@ public final class ChatAiContentBean extends LitePalSupport implements ItemTyped
     public ChatAiContentBean() {
         // The user id is taken from the MMKV store at construction time. If the "userId" key is
         // missing, MMKV returns 0.
-        MMKV  lightningMMKV = Lightning.getLightningMMKV();
+        MMKV  lightningMMKV = PreferenceDelegatesKt.getDefaultStore();
         //用户id
           locationUserId = lightningMMKV.decodeLong("userId");
     }

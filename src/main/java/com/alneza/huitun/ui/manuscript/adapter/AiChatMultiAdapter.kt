@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.manuscript.adapter
 
-import adapter.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.ClickableSpan
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import span.SpanHelper
 
 class AiChatMultiAdapter(private val mContext: Context) :
-    MultiTypeAdapter<ChatAiContentBean, AiChatMultiAdapter.ViewHolder>() {
+    BaseMultiItemQuickAdapter<ChatAiContentBean, AiChatMultiAdapter.ViewHolder>() {
 
     /**
      * Type 1 uses the left layout and type 100 uses the right layout, matching the chatType
@@ -146,7 +146,7 @@ class AiChatMultiAdapter(private val mContext: Context) :
             setGone(R.id.btn_use_dialogue, true)
             // This assumes the adapter's context is a BaseActivity, and the cast throws otherwise.
             val loadingDialog = context as BaseActivity<*, *>
-            configVipState(loadingDialog, true) { info ->
+            loadingDialog.configVipState(true) { info ->
                 val textView = getView<TextView>(R.id.tv_content)
                 // Member type 1 gets a clickable, coloured link to the VIP page. Type 2 gets only
                 // the plain text. Any other type leaves the text as it was.
