@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ArtisticDetailBean;
 import com.alneza.huitun.ui.drawing.fragment.ArtisticDraftDetailPageFragment;
@@ -156,7 +157,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
         this.position = getIntent().getIntExtra("position", 0);
         // The anonymous TypeReference keeps the generic element type so fastjson builds
         // ArtisticDetailBean items rather than plain maps.
-        this.mDrawList = JSON.parseObject(getIntent().getStringExtra("drawList"), new AiDrawDraftDetailPageActivity$initData$1());
+        this.mDrawList = JSON.parseObject(getIntent().getStringExtra("drawList"), new TypeReference<List<ArtisticDetailBean>>() {});
     }
 
     @Override
