@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal
 import com.lxj.xpopup.XPopup
 import rx.RxUtils
-import stats.StatsTracker
+import rxhttp.RxHttpPlugins
 import app.media.KvStore
 import app.media.PathUtils
 
@@ -184,7 +184,7 @@ class ArtisticDetailPageFragment :
                         .setPopupCallback(object : PopupCallback() {
                             override fun onDismiss(view: BasePopupView) {
                                 super.onDismiss(view)
-                                StatsTracker.track("getCreateDrawWorkDetail_Home_Poll")
+                                RxHttpPlugins.cancelAll("getCreateDrawWorkDetail_Home_Poll")
                             }
                         })
                         .asCustom(

@@ -41,7 +41,7 @@ import network.OnError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal
-import polling.PollingTasks
+import rxhttp.RxHttpPlugins
 import com.lxj.xpopup.XPopup
 import rx.Rx
 import app.media.KvStore
@@ -357,7 +357,7 @@ class ArtisticDraftDetailPageFragment :
                                     super.onDismiss(popupView)
                                     // This key has to match the one the polling loop registers
                                     // under, otherwise dismissing the popup will not stop it.
-                                    PollingTasks.cancel("getCreateDrawWorkDetail_Home_Poll")
+                                    RxHttpPlugins.cancelAll("getCreateDrawWorkDetail_Home_Poll")
                                 }
                             })
                             .asCustom(
