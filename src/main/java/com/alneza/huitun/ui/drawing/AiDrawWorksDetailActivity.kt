@@ -74,7 +74,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.L(mActivity, toolbar)
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -145,7 +145,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                 ArtisticDetailPageFragment.newInstance(artisticDetailBean, index, locationFromType)
             }
             if (init) {
-                adapter.setPages(newPage)
+                adapter.setList(newPage)
             } else {
                 appendPages(adapter, newPage)
             }
