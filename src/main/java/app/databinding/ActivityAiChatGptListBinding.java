@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alneza.huitun.R;
 
 public abstract class ActivityAiChatGptListBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final FrameLayout container;
 
   /**
@@ -24,43 +26,43 @@ public abstract class ActivityAiChatGptListBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an inflated activity_ai_chat_gpt_list view using the default component from m_2.i().
+   * Binds an inflated activity_ai_chat_gpt_list view using the default component from DataBindingUtil.getDefaultComponent().
    */
-  public static ActivityAiChatGptListBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static ActivityAiChatGptListBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAiChatGptListBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static ActivityAiChatGptListBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // k is given activity_ai_chat_gpt_list; any other layout's view makes the cast fail.
-    return (ActivityAiChatGptListBinding) k(component, view, R.layout.activity_ai_chat_gpt_list);
+    return (ActivityAiChatGptListBinding) bind(component, view, R.layout.activity_ai_chat_gpt_list);
   }
 
-  @e.o0_2
-  public static ActivityAiChatGptListBinding inflate(@e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+  @NonNull
+  public static ActivityAiChatGptListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.o0_2
-  public static ActivityAiChatGptListBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
-  }
-
-  @Deprecated
-  @e.o0_2
-  public static ActivityAiChatGptListBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parent, boolean attachToParent,
-      @e.q0_2 Object component) {
-    return (ActivityAiChatGptListBinding) h0(inflater, R.layout.activity_ai_chat_gpt_list, parent, attachToParent, component);
+  @NonNull
+  public static ActivityAiChatGptListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static ActivityAiChatGptListBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return (ActivityAiChatGptListBinding) inflateInternal(inflater, R.layout.activity_ai_chat_gpt_list, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityAiChatGptListBinding inflateWithComponent(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes null and false, so the root is returned detached.
-    return (ActivityAiChatGptListBinding) h0(inflater, R.layout.activity_ai_chat_gpt_list, null, false, component);
+    return (ActivityAiChatGptListBinding) inflateInternal(inflater, R.layout.activity_ai_chat_gpt_list, null, false, component);
   }
 }

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed holder for activity_ai_draw_create, exposing the frame that hosts content.
  */
 public abstract class ActivityAiDrawCreateBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final FrameLayout container;
 
   public ActivityAiDrawCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,40 +27,40 @@ public abstract class ActivityAiDrawCreateBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  @o0_2
-  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAiDrawCreateBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, which may be null when none is set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivityAiDrawCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflating with no parent drops root layout parameters from XML.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ai_draw_create, null, false, component);
   }
 
-  @o0_2
-  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAiDrawCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated view is added to parent.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityAiDrawCreateBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+  public static ActivityAiDrawCreateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_ai_draw_create, parent, attachToParent, component);
   }
 
-  public static ActivityAiDrawCreateBinding bind(@o0_2 View view) {
+  public static ActivityAiDrawCreateBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAiDrawCreateBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static ActivityAiDrawCreateBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws if the view's layout is not activity_ai_draw_create.
     return (ActivityAiDrawCreateBinding)ViewDataBinding.bind(component, view, R.layout.activity_ai_draw_create);
   }

@@ -17,23 +17,23 @@ import com.alneza.huitun.widget.waterripple.WaterRippleView;
  * 创作风格选择页面
  */
 public abstract class ActivityCreationStartBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView btnNext;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivCreationInteriorStyle1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivCreationInteriorStyle2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivCreationStyle1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivCreationStyle2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout layoutCreationStyle1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout layoutCreationStyle2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final WaterRippleView wrv1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final WaterRippleView wrv2;
 
     /**
@@ -57,38 +57,38 @@ public abstract class ActivityCreationStartBinding extends ViewDataBinding {
     /**
      * Binds an already inflated activity_creation_start root through the default component.
      */
-    public static ActivityCreationStartBinding bind(@annotation.NonNull View view) {
+    public static ActivityCreationStartBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ActivityCreationStartBinding inflate(@annotation.NonNull LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ActivityCreationStartBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityCreationStartBinding bind(@annotation.NonNull View view, @annotation.Nullable Object obj) {
+    public static ActivityCreationStartBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The cast only holds when the view was inflated from activity_creation_start; a view from
         // another layout makes the cast fail at runtime.
         return (ActivityCreationStartBinding) ViewDataBinding.bind(obj, view, R.layout.activity_creation_start);
     }
 
-    @annotation.NonNull
-    public static ActivityCreationStartBinding inflate(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static ActivityCreationStartBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ActivityCreationStartBinding inflate(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable Object obj) {
+    @androidx.annotation.NonNull
+    public static ActivityCreationStartBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // Inflates without a parent, so the root's layout params come only from its own attributes
         // until it is attached.
         return (ActivityCreationStartBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_creation_start, null, false, obj);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ActivityCreationStartBinding inflate(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable ViewGroup viewGroup, boolean z, @annotation.Nullable Object obj) {
+    @androidx.annotation.NonNull
+    public static ActivityCreationStartBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         // If z is true the root is added to viewGroup immediately, so the caller must not add it
         // again.
         return (ActivityCreationStartBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_creation_start, viewGroup, z, obj);

@@ -11,14 +11,14 @@ import com.alneza.huitun.R;
  */
 public class ActivityCreationStartBindingImpl extends ActivityCreationStartBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout layoutRoot;
     public long mDirtyFlags = -1L;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarBinding mboundView1;
 
     static {
@@ -32,19 +32,19 @@ public class ActivityCreationStartBindingImpl extends ActivityCreationStartBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The slots run in layout order for each style card: frame, image, ripple view, then
         // interior image.
-        sViewsWithIds.put(R.id.layout_creation_style_1, 2);
-        sViewsWithIds.put(R.id.iv_creation_style_1, 3);
-        sViewsWithIds.put(R.id.wrv1, 4);
-        sViewsWithIds.put(R.id.iv_creation_interior_style_1, 5);
-        sViewsWithIds.put(R.id.layout_creation_style_2, 6);
-        sViewsWithIds.put(R.id.iv_creation_style_2, 7);
-        sViewsWithIds.put(R.id.wrv2, 8);
-        sViewsWithIds.put(R.id.iv_creation_interior_style_2, 9);
-        sViewsWithIds.put(R.id.btn_next, 10);
+        sViewsWithIds.put(R.ViewId.layout_creation_style_1, 2);
+        sViewsWithIds.put(R.ViewId.iv_creation_style_1, 3);
+        sViewsWithIds.put(R.ViewId.wrv1, 4);
+        sViewsWithIds.put(R.ViewId.iv_creation_interior_style_1, 5);
+        sViewsWithIds.put(R.ViewId.layout_creation_style_2, 6);
+        sViewsWithIds.put(R.ViewId.iv_creation_style_2, 7);
+        sViewsWithIds.put(R.ViewId.wrv2, 8);
+        sViewsWithIds.put(R.ViewId.iv_creation_interior_style_2, 9);
+        sViewsWithIds.put(R.ViewId.btn_next, 10);
     }
 
-    public ActivityCreationStartBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
-            , @annotation.NonNull View root) {
+    public ActivityCreationStartBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
+            , @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -97,13 +97,13 @@ public class ActivityCreationStartBindingImpl extends ActivityCreationStartBindi
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar shares the activity's lifecycle owner.
         mboundView1.setLifecycleOwner(lifecycleOwner);

@@ -7,27 +7,29 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.alneza.huitun.R;
 import com.zt.commonlib.widget.webview.X5ProgressBarWebView;
 
 public abstract class ActivityCustomWebviewBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @e.o0_2
+  @NonNull
   public final ImageButton btnClose;
 
-  @e.o0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @e.o0_2
+  @NonNull
   public final TextView toolbarTitle;
 
-  @e.o0_2
+  @NonNull
   public final X5ProgressBarWebView webview;
 
   public ActivityCustomWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -43,41 +45,41 @@ public abstract class ActivityCustomWebviewBinding extends ViewDataBinding {
 
   /**
    * Binds an already inflated activity_custom_webview root using the default binding component
-   * from m_2.i().
+   * from DataBindingUtil.getDefaultComponent().
    */
-  public static ActivityCustomWebviewBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static ActivityCustomWebviewBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityCustomWebviewBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static ActivityCustomWebviewBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast holds only when the view was inflated from activity_custom_webview; k is given that
     // layout id to pick the matching binding.
-    return (ActivityCustomWebviewBinding) k(component, view, R.layout.activity_custom_webview);
+    return (ActivityCustomWebviewBinding) bind(component, view, R.layout.activity_custom_webview);
   }
 
-  @e.o0_2
-  public static ActivityCustomWebviewBinding inflate(@e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+  @NonNull
+  public static ActivityCustomWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates into parent when attachToParent is true; with a null parent the view is returned
    * unattached.
    */
-  @e.o0_2
-  public static ActivityCustomWebviewBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
+  @NonNull
+  public static ActivityCustomWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static ActivityCustomWebviewBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parent, boolean attachToParent,
-      @e.q0_2 Object component) {
-    return (ActivityCustomWebviewBinding) h0(inflater, R.layout.activity_custom_webview, parent, attachToParent, component);
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return (ActivityCustomWebviewBinding) inflateInternal(inflater, R.layout.activity_custom_webview, parent, attachToParent, component);
   }
 
   /**
@@ -85,9 +87,9 @@ public abstract class ActivityCustomWebviewBinding extends ViewDataBinding {
    * attached here.
    */
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static ActivityCustomWebviewBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 Object component) {
-    return (ActivityCustomWebviewBinding) h0(inflater, R.layout.activity_custom_webview, null, false, component);
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityCustomWebviewBinding) inflateInternal(inflater, R.layout.activity_custom_webview, null, false, component);
   }
 }

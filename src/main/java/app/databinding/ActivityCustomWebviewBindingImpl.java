@@ -7,18 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.alneza.huitun.R;
 import com.zt.commonlib.widget.webview.X5ProgressBarWebView;
 
 public class ActivityCustomWebviewBindingImpl extends ActivityCustomWebviewBinding {
-  @e.q0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @e.q0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -31,18 +33,18 @@ public class ActivityCustomWebviewBindingImpl extends ActivityCustomWebviewBindi
     sViewsWithIds.put(R.ViewId.webview, 5);
   }
 
-  @e.o0_2
+  @NonNull
   public final LinearLayout rootLayout;
 
   public long mDirtyFlags = -1L;
 
-  public ActivityCustomWebviewBindingImpl(@e.q0_2 l_2 bindingComponent,
-      @e.o0_2 View root) {
+  public ActivityCustomWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // The 6 passed to l0 must equal the highest index in sViewsWithIds plus one.
-    this(bindingComponent, root, l0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public ActivityCustomWebviewBindingImpl(l_2 bindingComponent, View root,
+  public ActivityCustomWebviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices follow sViewsWithIds: btnClose is slot 3 and toolbar slot 2, not declaration order.
     super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (ImageButton) bindings[3], (Toolbar) bindings[2], (TextView) bindings[4], (X5ProgressBarWebView) bindings[5]
@@ -50,39 +52,39 @@ public class ActivityCustomWebviewBindingImpl extends ActivityCustomWebviewBindi
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root's tag once its binding slot has been filled.
     this.rootLayout.setTag(null);
-    M0(root);
-    i0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean g0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void i0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Setting bit 0 marks the binding dirty before A0 schedules a rebind.
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public boolean h1(int variableId, @e.q0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // No variables are declared for this layout, yet any id is reported as handled.
     return true;
   }
 
   @Override
-  public boolean n0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

@@ -14,27 +14,27 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base binding for the digital choiceness screen: app bar, toolbar with title and subtitle, tab
  * layout, and a refreshable list.
  */
 public abstract class ActivityDigitalChoicenessBinding extends ViewDataBinding {
-    @o0_2
+    @NonNull
     public final AppBarLayout appBar;
-    @o0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @o0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @o0_2
+    @NonNull
     public final DslTabLayout tabLayout;
-    @o0_2
+    @NonNull
     public final Toolbar toolbar;
-    @o0_2
+    @NonNull
     public final TextView titleText;
-    @o0_2
+    @NonNull
     public final TextView subtitleText;
 
     /**
@@ -65,15 +65,15 @@ public abstract class ActivityDigitalChoicenessBinding extends ViewDataBinding {
      * does not attach.
      */
     @Deprecated
-    @o0_2
-    public static ActivityDigitalChoicenessBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 Object bindingComponent) {
-        return (ActivityDigitalChoicenessBinding) ViewDataBinding.h0(inflater, R.layout.activity_digital_choiceness, null, false, bindingComponent);
+    @NonNull
+    public static ActivityDigitalChoicenessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityDigitalChoicenessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_choiceness, null, false, bindingComponent);
     }
 
-    @o0_2
-    public static ActivityDigitalChoicenessBinding inflateBinding(@o0_2 LayoutInflater inflater) {
-        // Uses the component returned by m_2.i() as the default.
-        return inflateBinding(inflater, androidx.databinding.m_2.i());
+    @NonNull
+    public static ActivityDigitalChoicenessBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        // Uses the component returned by DataBindingUtil.getDefaultComponent() as the default.
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -81,29 +81,29 @@ public abstract class ActivityDigitalChoicenessBinding extends ViewDataBinding {
      * When attachToParent is true, a non-null parent is needed to attach to.
      */
     @Deprecated
-    @o0_2
-    public static ActivityDigitalChoicenessBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object bindingComponent) {
-        return (ActivityDigitalChoicenessBinding) ViewDataBinding.h0(inflater, R.layout.activity_digital_choiceness, parent, attachToParent, bindingComponent);
+    @NonNull
+    public static ActivityDigitalChoicenessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ActivityDigitalChoicenessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_choiceness, parent, attachToParent, bindingComponent);
     }
 
-    @o0_2
-    public static ActivityDigitalChoicenessBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    @NonNull
+    public static ActivityDigitalChoicenessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static ActivityDigitalChoicenessBinding bindView(@o0_2 View root, @q0_2 Object bindingComponent) {
+    public static ActivityDigitalChoicenessBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
         // The returned object is cast to this type, so root must come from
         // activity_digital_choiceness.
-        return (ActivityDigitalChoicenessBinding) ViewDataBinding.k(bindingComponent, root, R.layout.activity_digital_choiceness);
+        return (ActivityDigitalChoicenessBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.activity_digital_choiceness);
     }
 
     /**
      * Binds a view that has already been inflated, instead of inflating a new one.
      */
-    public static ActivityDigitalChoicenessBinding bindView(@o0_2 View root) {
-        return bindView(root, androidx.databinding.m_2.i());
+    public static ActivityDigitalChoicenessBinding bindView(@NonNull View root) {
+        return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

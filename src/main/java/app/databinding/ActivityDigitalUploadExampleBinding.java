@@ -6,16 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alneza.huitun.R;
 
 public abstract class ActivityDigitalUploadExampleBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final TextView btnSure;
 
-  @e.o0_2
+  @NonNull
   public final ImageView ivExample;
 
   /**
@@ -31,46 +33,46 @@ public abstract class ActivityDigitalUploadExampleBinding extends ViewDataBindin
 
   /**
    * Binds an existing activity_digital_upload_example view with the default component from
-   * m_2.i().
+   * DataBindingUtil.getDefaultComponent().
    */
-  public static ActivityDigitalUploadExampleBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static ActivityDigitalUploadExampleBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDigitalUploadExampleBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static ActivityDigitalUploadExampleBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast is valid only for views from activity_digital_upload_example, which is the layout
     // id passed to k.
-    return (ActivityDigitalUploadExampleBinding) k(component, view, R.layout.activity_digital_upload_example);
+    return (ActivityDigitalUploadExampleBinding) bind(component, view, R.layout.activity_digital_upload_example);
   }
 
-  @e.o0_2
-  public static ActivityDigitalUploadExampleBinding inflate(@e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+  @NonNull
+  public static ActivityDigitalUploadExampleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.o0_2
-  public static ActivityDigitalUploadExampleBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
+  @NonNull
+  public static ActivityDigitalUploadExampleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static ActivityDigitalUploadExampleBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parent, boolean attachToParent,
-      @e.q0_2 Object component) {
-    return (ActivityDigitalUploadExampleBinding) h0(inflater, R.layout.activity_digital_upload_example, parent, attachToParent, component);
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return (ActivityDigitalUploadExampleBinding) inflateInternal(inflater, R.layout.activity_digital_upload_example, parent, attachToParent, component);
   }
 
   /**
    * Inflates without a parent and without attaching, equal to passing null and false.
    */
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static ActivityDigitalUploadExampleBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 Object component) {
-    return (ActivityDigitalUploadExampleBinding) h0(inflater, R.layout.activity_digital_upload_example, null, false, component);
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (ActivityDigitalUploadExampleBinding) inflateInternal(inflater, R.layout.activity_digital_upload_example, null, false, component);
   }
 }

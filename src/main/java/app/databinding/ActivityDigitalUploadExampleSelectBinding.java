@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for activity_digital_upload_example_select with its two image views.
  */
 public abstract class ActivityDigitalUploadExampleSelectBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final ImageView imageOne;
 
-  @o0_2
+  @NonNull
   public final ImageView imageTwo;
 
   /**
@@ -34,41 +34,41 @@ public abstract class ActivityDigitalUploadExampleSelectBinding extends ViewData
     this.imageTwo = imageTwo;
   }
 
-  @o0_2
-  public static ActivityDigitalUploadExampleSelectBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDigitalUploadExampleSelectBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default component, which may be null when none is set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityDigitalUploadExampleSelectBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivityDigitalUploadExampleSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent, so root layout parameters from XML are not applied.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_upload_example_select, null, false, component);
   }
 
-  @o0_2
-  public static ActivityDigitalUploadExampleSelectBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityDigitalUploadExampleSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated view is added to parent.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityDigitalUploadExampleSelectBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+  public static ActivityDigitalUploadExampleSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_upload_example_select, parent, attachToParent, component);
   }
 
-  public static ActivityDigitalUploadExampleSelectBinding bind(@o0_2 View view) {
+  public static ActivityDigitalUploadExampleSelectBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityDigitalUploadExampleSelectBinding bind(@o0_2 View view,
-      @q0_2 Object component) {
+  public static ActivityDigitalUploadExampleSelectBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Throws if the view was not inflated from activity_digital_upload_example_select.
     return (ActivityDigitalUploadExampleSelectBinding)ViewDataBinding.bind(component, view, R.layout.activity_digital_upload_example_select);
   }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 意见反馈
@@ -22,21 +22,21 @@ public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
      * Fields are listed alphabetically here, but the constructor assigns them in its own parameter
      * order.
      */
-    @o0_2
+    @NonNull
     public final LinearLayout contentLayout;
-    @o0_2
+    @NonNull
     public final TextView textFive;
-    @o0_2
+    @NonNull
     public final TextView textFour;
-    @o0_2
+    @NonNull
     public final TextView textOne;
-    @o0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @o0_2
+    @NonNull
     public final TextView textSix;
-    @o0_2
+    @NonNull
     public final TextView textThree;
-    @o0_2
+    @NonNull
     public final TextView textTwo;
 
     /**
@@ -65,40 +65,40 @@ public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @o0_2
-    public static ActivityFeedbackDetailBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityFeedbackDetailBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and never attaches. The caller adds the root to a view tree.
-        return (ActivityFeedbackDetailBinding) ViewDataBinding.h0(inflater, R.layout.activity_feedback_detail, null, false, bindingComponent);
+        return (ActivityFeedbackDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_detail, null, false, bindingComponent);
     }
 
-    @o0_2
-    public static ActivityFeedbackDetailBinding inflateBinding(@o0_2 LayoutInflater inflater) {
-        // Non-deprecated entry that supplies the default component from m_2.i().
-        return inflateBinding(inflater, androidx.databinding.m_2.i());
+    @NonNull
+    public static ActivityFeedbackDetailBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        // Non-deprecated entry that supplies the default component from DataBindingUtil.getDefaultComponent().
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @o0_2
-    public static ActivityFeedbackDetailBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityFeedbackDetailBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // If attachToParent is true, parent must be non-null.
-        return (ActivityFeedbackDetailBinding) ViewDataBinding.h0(inflater, R.layout.activity_feedback_detail, parent, attachToParent, bindingComponent);
+        return (ActivityFeedbackDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_feedback_detail, parent, attachToParent, bindingComponent);
     }
 
-    @o0_2
-    public static ActivityFeedbackDetailBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    @NonNull
+    public static ActivityFeedbackDetailBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static ActivityFeedbackDetailBinding bindView(@o0_2 View root, @q0_2 Object bindingComponent) {
+    public static ActivityFeedbackDetailBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast only holds for a root inflated from activity_feedback_detail.
-        return (ActivityFeedbackDetailBinding) ViewDataBinding.k(bindingComponent, root, R.layout.activity_feedback_detail);
+        return (ActivityFeedbackDetailBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.activity_feedback_detail);
     }
 
-    public static ActivityFeedbackDetailBinding bindView(@o0_2 View root) {
-        return bindView(root, androidx.databinding.m_2.i());
+    public static ActivityFeedbackDetailBinding bindView(@NonNull View root) {
+        return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -14,8 +14,8 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for activity_digital_card_list; a generated subclass fills the fields from the
@@ -23,22 +23,22 @@ import e.q0_2;
  */
 public abstract class ActivityPriteRixListBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @o0_2
+  @NonNull
   public final DslTabLayout tabLayout;
 
-  @o0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @o0_2
+  @NonNull
   public final TextView toolbarTitle;
 
-  @o0_2
+  @NonNull
   public final TextView tvMinePriteRix;
 
-  @o0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
   /**
@@ -57,41 +57,41 @@ public abstract class ActivityPriteRixListBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @o0_2
-  public static ActivityPriteRixListBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityPriteRixListBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default component, which may be null when none is set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityPriteRixListBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivityPriteRixListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates without a parent, so root layout parameters from XML are not applied.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_card_list, null, false, component);
   }
 
-  @o0_2
-  public static ActivityPriteRixListBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityPriteRixListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the view is added to parent during inflation.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivityPriteRixListBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+  public static ActivityPriteRixListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_card_list, parent, attachToParent, component);
   }
 
-  public static ActivityPriteRixListBinding bind(@o0_2 View view) {
+  public static ActivityPriteRixListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityPriteRixListBinding bind(@o0_2 View view,
-      @q0_2 Object component) {
+  public static ActivityPriteRixListBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Throws if the view's layout is not activity_digital_card_list.
     return (ActivityPriteRixListBinding)ViewDataBinding.bind(component, view, R.layout.activity_digital_card_list);
   }

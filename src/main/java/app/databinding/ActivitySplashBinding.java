@@ -5,16 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alneza.huitun.R;
 
 public abstract class ActivitySplashBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final View btnView;
 
-  @e.o0_2
+  @NonNull
   public final FrameLayout container;
 
   /**
@@ -28,44 +30,44 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an inflated activity_splash view using the default component from m_2.i().
+   * Binds an inflated activity_splash view using the default component from DataBindingUtil.getDefaultComponent().
    */
-  public static ActivitySplashBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static ActivitySplashBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySplashBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static ActivitySplashBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // k resolves the binding for activity_splash; a view from any other layout makes this cast
     // fail.
-    return (ActivitySplashBinding) k(component, view, R.layout.activity_splash);
+    return (ActivitySplashBinding) bind(component, view, R.layout.activity_splash);
   }
 
-  @e.o0_2
-  public static ActivitySplashBinding inflate(@e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.o0_2
-  public static ActivitySplashBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
-  }
-
-  @Deprecated
-  @e.o0_2
-  public static ActivitySplashBinding inflateWithComponent(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent, @e.q0_2 Object component) {
-    return (ActivitySplashBinding) h0(inflater, R.layout.activity_splash, parent, attachToParent, component);
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
-  public static ActivitySplashBinding inflateWithComponent(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 Object component) {
+  @NonNull
+  public static ActivitySplashBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return (ActivitySplashBinding) inflateInternal(inflater, R.layout.activity_splash, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivitySplashBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent is given and nothing is attached, matching the three-argument inflate with null
     // and false.
-    return (ActivitySplashBinding) h0(inflater, R.layout.activity_splash, null, false, component);
+    return (ActivitySplashBinding) inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 }

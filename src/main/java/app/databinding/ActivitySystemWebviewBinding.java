@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for activity_system_webview: app bar, back button, toolbar, title and a
@@ -23,19 +23,19 @@ import e.q0_2;
  */
 public abstract class ActivitySystemWebviewBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final AppBarLayout appBar;
 
-  @o0_2
+  @NonNull
   public final ImageButton backButton;
 
-  @o0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @o0_2
+  @NonNull
   public final TextView toolbarTitle;
 
-  @o0_2
+  @NonNull
   public final WebView webView;
 
   /**
@@ -53,40 +53,40 @@ public abstract class ActivitySystemWebviewBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
-  @o0_2
-  public static ActivitySystemWebviewBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivitySystemWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, which may be null when none is set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivitySystemWebviewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static ActivitySystemWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflating with no parent drops root layout parameters from XML.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_system_webview, null, false, component);
   }
 
-  @o0_2
-  public static ActivitySystemWebviewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivitySystemWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated view is added to parent.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static ActivitySystemWebviewBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+  public static ActivitySystemWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_system_webview, parent, attachToParent, component);
   }
 
-  public static ActivitySystemWebviewBinding bind(@o0_2 View view) {
+  public static ActivitySystemWebviewBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySystemWebviewBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static ActivitySystemWebviewBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view's layout is not activity_system_webview.
     return (ActivitySystemWebviewBinding)ViewDataBinding.bind(component, view, R.layout.activity_system_webview);
   }

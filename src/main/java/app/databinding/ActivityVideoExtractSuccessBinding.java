@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 视频提取成功
@@ -21,11 +21,11 @@ public abstract class ActivityVideoExtractSuccessBinding extends ViewDataBinding
      * Two images flank the message. leftImage and rightImage have the same type, so their argument
      * order matters.
      */
-    @o0_2
+    @NonNull
     public final ImageView leftImage;
-    @o0_2
+    @NonNull
     public final TextView messageText;
-    @o0_2
+    @NonNull
     public final ImageView rightImage;
 
     /**
@@ -44,39 +44,39 @@ public abstract class ActivityVideoExtractSuccessBinding extends ViewDataBinding
     }
 
     @Deprecated
-    @o0_2
-    public static ActivityVideoExtractSuccessBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityVideoExtractSuccessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached, with a null parent. Attaching is left to the caller.
-        return (ActivityVideoExtractSuccessBinding) ViewDataBinding.h0(inflater, R.layout.activity_video_extract_success, null, false, bindingComponent);
+        return (ActivityVideoExtractSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_extract_success, null, false, bindingComponent);
     }
 
-    @o0_2
-    public static ActivityVideoExtractSuccessBinding inflateBinding(@o0_2 LayoutInflater inflater) {
-        return inflateBinding(inflater, androidx.databinding.m_2.i());
+    @NonNull
+    public static ActivityVideoExtractSuccessBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @o0_2
-    public static ActivityVideoExtractSuccessBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityVideoExtractSuccessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // attachToParent with a null parent has nothing to attach to.
-        return (ActivityVideoExtractSuccessBinding) ViewDataBinding.h0(inflater, R.layout.activity_video_extract_success, parent, attachToParent, bindingComponent);
+        return (ActivityVideoExtractSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_extract_success, parent, attachToParent, bindingComponent);
     }
 
-    @o0_2
-    public static ActivityVideoExtractSuccessBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    @NonNull
+    public static ActivityVideoExtractSuccessBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static ActivityVideoExtractSuccessBinding bindView(@o0_2 View root, @q0_2 Object bindingComponent) {
+    public static ActivityVideoExtractSuccessBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
         // Casts the result, so root must belong to activity_video_extract_success.
-        return (ActivityVideoExtractSuccessBinding) ViewDataBinding.k(bindingComponent, root, R.layout.activity_video_extract_success);
+        return (ActivityVideoExtractSuccessBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.activity_video_extract_success);
     }
 
-    public static ActivityVideoExtractSuccessBinding bindView(@o0_2 View root) {
-        return bindView(root, androidx.databinding.m_2.i());
+    public static ActivityVideoExtractSuccessBinding bindView(@NonNull View root) {
+        return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -15,9 +15,9 @@ import com.alneza.huitun.R;
  */
 public class AddBankCardBindingImpl extends BankCardBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // There are 13 binding slots: slot 0 is the root, slot 1 is the included toolbar, and
@@ -32,25 +32,25 @@ public class AddBankCardBindingImpl extends BankCardBinding  {
             new int[] {1},
             new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_name, 2);
-        sViewsWithIds.put(R.id.ed_name, 3);
-        sViewsWithIds.put(R.id.tv_bank_name_tag, 4);
-        sViewsWithIds.put(R.id.tv_bank_name, 5);
-        sViewsWithIds.put(R.id.iv_arrow, 6);
-        sViewsWithIds.put(R.id.tv_bank_no, 7);
-        sViewsWithIds.put(R.id.ed_bank_no, 8);
-        sViewsWithIds.put(R.id.iv_delete, 9);
-        sViewsWithIds.put(R.id.tv_phone, 10);
-        sViewsWithIds.put(R.id.ed_phone, 11);
-        sViewsWithIds.put(R.id.tv_add, 12);
+        sViewsWithIds.put(R.ViewId.tv_name, 2);
+        sViewsWithIds.put(R.ViewId.ed_name, 3);
+        sViewsWithIds.put(R.ViewId.tv_bank_name_tag, 4);
+        sViewsWithIds.put(R.ViewId.tv_bank_name, 5);
+        sViewsWithIds.put(R.ViewId.iv_arrow, 6);
+        sViewsWithIds.put(R.ViewId.tv_bank_no, 7);
+        sViewsWithIds.put(R.ViewId.ed_bank_no, 8);
+        sViewsWithIds.put(R.ViewId.iv_delete, 9);
+        sViewsWithIds.put(R.ViewId.tv_phone, 10);
+        sViewsWithIds.put(R.ViewId.ed_phone, 11);
+        sViewsWithIds.put(R.ViewId.tv_add, 12);
     }
     // views
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarTransparentBinding toolbarTransparent;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public AddBankCardBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AddBankCardBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // mapBindings fills an Object[13] from the view tree using sIncludes and sViewsWithIds.
         // Each index here must agree with the casts in the three-argument constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -91,7 +91,7 @@ public class AddBankCardBindingImpl extends BankCardBinding  {
      */
     public long mDirtyFlags = -1L;
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar does not inherit the owner, so it is passed on explicitly.
         this.toolbarTransparent.setLifecycleOwner(lifecycleOwner);
@@ -113,7 +113,7 @@ public class AddBankCardBindingImpl extends BankCardBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // There are no layout variables, so any id is reported as accepted and the value is
             // ignored.

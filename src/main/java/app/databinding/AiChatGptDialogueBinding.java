@@ -20,25 +20,25 @@ import com.alneza.huitun.R;
  */
 public abstract class AiChatGptDialogueBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppBarLayout appBar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView btnSend;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final EditText etContent;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView toolbarTitle;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvChatModel;
 
     /**
@@ -65,29 +65,29 @@ public abstract class AiChatGptDialogueBinding extends ViewDataBinding {
     }
 
 
-    @annotation.NonNull
-    public static AiChatGptDialogueBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AiChatGptDialogueBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the default DataBindingComponent, which may be null.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static AiChatGptDialogueBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static AiChatGptDialogueBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static AiChatGptDialogueBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static AiChatGptDialogueBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // With attachToRoot true the view joins the container immediately. Fragments usually pass
         // false and return the root themselves.
         return (AiChatGptDialogueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ai_chat_gpt_dialogue, container, attachToRoot, bindingComponent);
     }
 
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static AiChatGptDialogueBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static AiChatGptDialogueBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Creates a parentless root, so any layout params in the layout file's root have no parent
         // to resolve against.
         return (AiChatGptDialogueBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ai_chat_gpt_dialogue, null, false, bindingComponent);
@@ -98,14 +98,14 @@ public abstract class AiChatGptDialogueBinding extends ViewDataBinding {
     /**
      * The view must be the root of fragment_ai_chat_gpt_dialogue.
      */
-    public static AiChatGptDialogueBinding bind(@annotation.NonNull View view) {
+    public static AiChatGptDialogueBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static AiChatGptDialogueBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static AiChatGptDialogueBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (AiChatGptDialogueBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_ai_chat_gpt_dialogue);
     }
 }

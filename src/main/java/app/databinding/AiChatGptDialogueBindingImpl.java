@@ -14,27 +14,27 @@ import com.alneza.huitun.R;
  */
 public class AiChatGptDialogueBindingImpl extends AiChatGptDialogueBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Null because this layout includes no other layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.toolbarTitle, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);
-        sViewsWithIds.put(R.id.tv_chat_model, 5);
-        sViewsWithIds.put(R.id.et_content, 6);
-        sViewsWithIds.put(R.id.btn_send, 7);
+        sViewsWithIds.put(R.ViewId.appBar, 1);
+        sViewsWithIds.put(R.ViewId.toolbar, 2);
+        sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
+        sViewsWithIds.put(R.ViewId.recyclerView, 4);
+        sViewsWithIds.put(R.ViewId.tv_chat_model, 5);
+        sViewsWithIds.put(R.ViewId.et_content, 6);
+        sViewsWithIds.put(R.ViewId.btn_send, 7);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public AiChatGptDialogueBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AiChatGptDialogueBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are eight slots: root 0 plus the seven ID'd views 1–7 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class AiChatGptDialogueBindingImpl extends AiChatGptDialogueBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // There are no layout variables, so any id is reported as accepted.
             return variableSet;

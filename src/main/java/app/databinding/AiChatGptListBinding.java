@@ -15,10 +15,10 @@ import com.alneza.huitun.R;
  * Abstract base for fragment_ai_chat_gpt_list: a recycler view inside a refresh layout.
  */
 public abstract class AiChatGptListBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
   public AiChatGptListBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,36 +31,36 @@ public abstract class AiChatGptListBinding extends ViewDataBinding {
   /**
    * Uses the default binding component.
    */
-  public static AiChatGptListBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static AiChatGptListBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static AiChatGptListBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static AiChatGptListBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Casting fails if the view came from another layout.
     return (AiChatGptListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_ai_chat_gpt_list);
   }
 
-  @annotation.NonNull
-  public static AiChatGptListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static AiChatGptListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates to the overload that takes a component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @annotation.NonNull
-  public static AiChatGptListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static AiChatGptListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  @annotation.NonNull
-    public static AiChatGptListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static AiChatGptListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // A null root requires attachToRoot to be false.
     return (AiChatGptListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ai_chat_gpt_list, root, attachToRoot, component);
   }
   @Deprecated
-  @annotation.NonNull
-    public static AiChatGptListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static AiChatGptListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates without a parent, so the caller must attach the view.
     return (AiChatGptListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ai_chat_gpt_list, null, false, component);
   }

@@ -19,9 +19,9 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
  */
 public class AldaTorBinding extends FragmentAldaTorCreationTwoBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -40,13 +40,13 @@ public class AldaTorBinding extends FragmentAldaTorCreationTwoBinding {
         VIEWS_WITH_IDS.put(R.ViewId.btn_complete, 10);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
     // Nonzero while a rebind is pending.
     public long dirtyFlags = -1L;
 
-    public AldaTorBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AldaTorBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eleven slots: the root at 0 plus ids 1 through 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES,
                 VIEWS_WITH_IDS));
@@ -95,7 +95,7 @@ public class AldaTorBinding extends FragmentAldaTorCreationTwoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Any variable id is accepted and ignored.
         return true;
     }

@@ -19,9 +19,9 @@ import com.alneza.huitun.R;
  */
 public class AppBarWebViewBinding extends ActivitySystemWebviewBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -35,13 +35,13 @@ public class AppBarWebViewBinding extends ActivitySystemWebviewBinding {
         VIEWS_WITH_IDS.put(R.ViewId.webview, 5);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
     // Nonzero while a rebind is pending.
     public long dirtyFlags = -1L;
 
-    public AppBarWebViewBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public AppBarWebViewBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six slots: the root at 0 and the five id-mapped views at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES,
                 VIEWS_WITH_IDS));
@@ -83,7 +83,7 @@ public class AppBarWebViewBinding extends ActivitySystemWebviewBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for any id, so a caller setting an unknown variable gets no error.
         return true;
     }

@@ -21,31 +21,31 @@ import com.alneza.huitun.R;
  */
 public abstract class CashierManagerBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppBarLayout appBar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DslTabLayout tabLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvAmount;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvLabel;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvAction;
 
     /**
@@ -77,29 +77,29 @@ public abstract class CashierManagerBinding extends ViewDataBinding {
     }
 
 
-    @annotation.NonNull
-    public static CashierManagerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CashierManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the default DataBindingComponent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static CashierManagerBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static CashierManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static CashierManagerBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static CashierManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates activity_cashier_manager. The container gives layout params, and attachment
         // only happens when attachToRoot is true.
         return (CashierManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_cashier_manager, container, attachToRoot, bindingComponent);
     }
 
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static CashierManagerBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static CashierManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Returns a root that is not attached to any parent.
         return (CashierManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_cashier_manager, null, false, bindingComponent);
     }
@@ -109,14 +109,14 @@ public abstract class CashierManagerBinding extends ViewDataBinding {
     /**
      * The view must be an activity_cashier_manager root.
      */
-    public static CashierManagerBinding bind(@annotation.NonNull View view) {
+    public static CashierManagerBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static CashierManagerBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static CashierManagerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (CashierManagerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_cashier_manager);
     }
 }

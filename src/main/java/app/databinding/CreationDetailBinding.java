@@ -23,62 +23,62 @@ import com.alneza.huitun.widget.ZoomContainer;
  * and a pager.
  */
 public abstract class CreationDetailBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppBarLayout appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout constraintLayout;
 
   /**
    * This is a nested binding rather than a view, so a subclass must keep it in step through
    * setContainedBinding.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final BottomNavCreationDetailBinding includedToolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imageView5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout linearLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView subtitleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView descriptionText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ZoomContainer zoomContainerBottom;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ZoomContainer zoomContainerTop;
 
   /**
@@ -116,36 +116,36 @@ public abstract class CreationDetailBinding extends ViewDataBinding {
   /**
    * Binds with the default component.
    */
-  public static CreationDetailBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static CreationDetailBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static CreationDetailBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static CreationDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from activity_creation_detail for the cast to succeed.
     return (CreationDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_creation_detail);
   }
 
-  @annotation.NonNull
-  public static CreationDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CreationDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies the default component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @annotation.NonNull
-  public static CreationDetailBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static CreationDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  @annotation.NonNull
-    public static CreationDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static CreationDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With attachToRoot true, root must not be null.
     return (CreationDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_creation_detail, root, attachToRoot, component);
   }
   @Deprecated
-  @annotation.NonNull
-    public static CreationDetailBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static CreationDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Detached inflation; no parent layout params are applied.
     return (CreationDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_creation_detail, null, false, component);
   }

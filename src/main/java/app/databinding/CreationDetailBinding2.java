@@ -106,7 +106,7 @@ public class CreationDetailBinding2 extends CreationDetailBinding {
                 (ViewPager2) bindings[18]);
 
         // binding con
-        setContainedBinding(this.bottomNav);
+        setContainedBinding(this.includedToolbar);
 
         // root đúng từ binding[0]
         this.rootLayout = (LinearLayout) bindings[0];
@@ -125,7 +125,7 @@ public class CreationDetailBinding2 extends CreationDetailBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The bottom nav needs the same lifecycle owner to keep its observers in step with this
         // screen.
-        this.bottomNav.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CreationDetailBinding2 extends CreationDetailBinding {
             if (dirtyFlags != 0L) return true;
         }
         // Pending work in the bottom nav counts as pending for this screen too.
-        return this.bottomNav.hasPendingBindings();
+        return this.includedToolbar.hasPendingBindings();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class CreationDetailBinding2 extends CreationDetailBinding {
             dirtyFlags = 2L;
         }
         // The child is invalidated before this binding requests its own rebind.
-        this.bottomNav.invalidateAll();
+        this.includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class CreationDetailBinding2 extends CreationDetailBinding {
             this.dirtyFlags = 0;
         }
         // Rebind child
-        ViewDataBinding.executeBindingsOn(this.bottomNav);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
 
 }

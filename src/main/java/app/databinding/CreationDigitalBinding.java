@@ -16,10 +16,10 @@ import com.alneza.huitun.R;
  */
 public abstract class CreationDigitalBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DslTabLayout tabLayout;
 
   public CreationDigitalBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,46 +29,46 @@ public abstract class CreationDigitalBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static CreationDigitalBinding inflateFromInflater(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // The default component is passed on; the inflated root is returned detached.
     return inflateFromInflaterAttached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static CreationDigitalBinding inflateFromInflaterWithGroup(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // With a non-null root and attachToRoot false, the parent only shapes the layout parameters.
     return inflateFromInflaterWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static CreationDigitalBinding inflateFromInflaterWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast assumes fragment_creation_digital is bound to a subclass of this type.
     return (CreationDigitalBinding)inflateInternal(inflater,
         R.layout.fragment_creation_digital, root, attachToRoot, component);
   }
 
-  public static CreationDigitalBinding bindFromView(@annotation.NonNull View root) {
+  public static CreationDigitalBinding bindFromView(@androidx.annotation.NonNull View root) {
     return bindFromViewWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CreationDigitalBinding bindFromViewWithComponent(@annotation.NonNull View root,
-      @annotation.Nullable Object component) {
+  public static CreationDigitalBinding bindFromViewWithComponent(@androidx.annotation.NonNull View root,
+      @androidx.annotation.Nullable Object component) {
     // Binding an existing view needs the root of fragment_creation_digital; any other view fails.
     return (CreationDigitalBinding)bind(component, root, R.layout.fragment_creation_digital);
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static CreationDigitalBinding inflateFromInflaterAttached(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Inflates without a parent, so the caller attaches the root.
     return (CreationDigitalBinding)inflateInternal(inflater, R.layout.fragment_creation_digital, null, false, component);
   }

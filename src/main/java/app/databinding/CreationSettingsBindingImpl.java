@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.alneza.huitun.R;
 
 /**
- * This class extends FragmentAiDrawCreateTextBinding, so all 27 of its views are passed to that
+ * This class extends AiDrawCreateTextBinding, so all 27 of its views are passed to that
  * parent's constructor.
  */
-public class CreationSettingsBindingImpl extends FragmentAiDrawCreateTextBinding {
-    @annotation.Nullable
+public class CreationSettingsBindingImpl extends AiDrawCreateTextBinding {
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout layoutRoot;
     public long mDirtyFlags = -1L;
 
@@ -28,37 +28,37 @@ public class CreationSettingsBindingImpl extends FragmentAiDrawCreateTextBinding
         sIncludes = null;
         // Slots 1 to 27 cover every view with an id; mapBindings gets 28 so that slot 0 is left
         // for the root.
-        sViewsWithIds.put(R.id.layout_status, 1);
-        sViewsWithIds.put(R.id.btn_manual, 2);
-        sViewsWithIds.put(R.id.ed_content, 3);
-        sViewsWithIds.put(R.id.tv_content_number, 4);
-        sViewsWithIds.put(R.id.btn_clear, 5);
-        sViewsWithIds.put(R.id.recyclerview_describe, 6);
-        sViewsWithIds.put(R.id.tv_remind, 7);
-        sViewsWithIds.put(R.id.recyclerview_mode, 8);
-        sViewsWithIds.put(R.id.tv_size_remind, 9);
-        sViewsWithIds.put(R.id.recyclerview_size, 10);
-        sViewsWithIds.put(R.id.tv_style_remind, 11);
-        sViewsWithIds.put(R.id.recyclerview_type, 12);
-        sViewsWithIds.put(R.id.switch_setting, 13);
-        sViewsWithIds.put(R.id.layout_setting, 14);
-        sViewsWithIds.put(R.id.tv_fg_remind, 15);
-        sViewsWithIds.put(R.id.recyclerview_select_style, 16);
-        sViewsWithIds.put(R.id.btn_visibility_style, 17);
-        sViewsWithIds.put(R.id.layout_style, 18);
-        sViewsWithIds.put(R.id.recyclerview_style, 19);
-        sViewsWithIds.put(R.id.tv_art_remind, 20);
-        sViewsWithIds.put(R.id.recyclerview_select_artist, 21);
-        sViewsWithIds.put(R.id.btn_visibility_artist, 22);
-        sViewsWithIds.put(R.id.layout_artist, 23);
-        sViewsWithIds.put(R.id.recyclerview_artist, 24);
-        sViewsWithIds.put(R.id.btn_create, 25);
-        sViewsWithIds.put(R.id.tv_art_create, 26);
-        sViewsWithIds.put(R.id.tv_day_work_count, 27);
+        sViewsWithIds.put(R.ViewId.layout_status, 1);
+        sViewsWithIds.put(R.ViewId.btn_manual, 2);
+        sViewsWithIds.put(R.ViewId.ed_content, 3);
+        sViewsWithIds.put(R.ViewId.tv_content_number, 4);
+        sViewsWithIds.put(R.ViewId.btn_clear, 5);
+        sViewsWithIds.put(R.ViewId.recyclerview_describe, 6);
+        sViewsWithIds.put(R.ViewId.tv_remind, 7);
+        sViewsWithIds.put(R.ViewId.recyclerview_mode, 8);
+        sViewsWithIds.put(R.ViewId.tv_size_remind, 9);
+        sViewsWithIds.put(R.ViewId.recyclerview_size, 10);
+        sViewsWithIds.put(R.ViewId.tv_style_remind, 11);
+        sViewsWithIds.put(R.ViewId.recyclerview_type, 12);
+        sViewsWithIds.put(R.ViewId.switch_setting, 13);
+        sViewsWithIds.put(R.ViewId.layout_setting, 14);
+        sViewsWithIds.put(R.ViewId.tv_fg_remind, 15);
+        sViewsWithIds.put(R.ViewId.recyclerview_select_style, 16);
+        sViewsWithIds.put(R.ViewId.btn_visibility_style, 17);
+        sViewsWithIds.put(R.ViewId.layout_style, 18);
+        sViewsWithIds.put(R.ViewId.recyclerview_style, 19);
+        sViewsWithIds.put(R.ViewId.tv_art_remind, 20);
+        sViewsWithIds.put(R.ViewId.recyclerview_select_artist, 21);
+        sViewsWithIds.put(R.ViewId.btn_visibility_artist, 22);
+        sViewsWithIds.put(R.ViewId.layout_artist, 23);
+        sViewsWithIds.put(R.ViewId.recyclerview_artist, 24);
+        sViewsWithIds.put(R.ViewId.btn_create, 25);
+        sViewsWithIds.put(R.ViewId.tv_art_create, 26);
+        sViewsWithIds.put(R.ViewId.tv_day_work_count, 27);
     }
 
-    public CreationSettingsBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent
-            , @annotation.NonNull View root) {
+    public CreationSettingsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent
+            , @androidx.annotation.NonNull View root) {
         // 28 must remain one more than the highest slot (27); adding an id means increasing this
         // count and the cast list together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -126,7 +126,7 @@ public class CreationSettingsBindingImpl extends FragmentAiDrawCreateTextBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object aVariable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object aVariable) {
         // Returns true for every variable id, although the binding stores nothing.
         return true;
     }

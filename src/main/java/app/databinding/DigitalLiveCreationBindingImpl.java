@@ -122,7 +122,7 @@ public class DigitalLiveCreationBindingImpl extends DigitalLiveCreationBinding {
         , (com.angcyo.tablayout.DslTabLayout) bindings[9]
         , (android.widget.TextView) bindings[7]
         );
-    this.includedToolbar = (databinding.ToolbarTransparentBinding) bindings[1];
+    this.includedToolbar = (ToolbarTransparentBinding) bindings[1];
     // Registering it lets this binding own the toolbar's rebind and lifecycle handling.
     setContainedBinding(this.includedToolbar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];

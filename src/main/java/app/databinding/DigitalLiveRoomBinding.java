@@ -19,16 +19,16 @@ import com.alneza.huitun.widget.hbannerview.banner.view.BannerViewPager;
  */
 public abstract class DigitalLiveRoomBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutCenter;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout stickerView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ChromaKeyVideoView videoView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final BannerViewPager viewpagerBackground;
 
     /**
@@ -49,29 +49,29 @@ public abstract class DigitalLiveRoomBinding extends ViewDataBinding {
     }
 
 
-    @annotation.NonNull
-    public static DigitalLiveRoomBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DigitalLiveRoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the app-wide default DataBindingComponent, which may be null when none is set.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static DigitalLiveRoomBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static DigitalLiveRoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static DigitalLiveRoomBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static DigitalLiveRoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Pass attachToRoot as true only with a non-null container; otherwise the returned root
         // stays detached.
         return (DigitalLiveRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_live_room, container, attachToRoot, bindingComponent);
     }
 
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static DigitalLiveRoomBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static DigitalLiveRoomBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates with no parent and no attachment, so the caller must add the root view to a
         // hierarchy.
         return (DigitalLiveRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_live_room, null, false, bindingComponent);
@@ -83,14 +83,14 @@ public abstract class DigitalLiveRoomBinding extends ViewDataBinding {
      * The view must be the root of an inflated activity_digital_live_room; binding any other
      * layout fails the cast or the layout lookup.
      */
-    public static DigitalLiveRoomBinding bind(@annotation.NonNull View view) {
+    public static DigitalLiveRoomBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static DigitalLiveRoomBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static DigitalLiveRoomBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (DigitalLiveRoomBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_digital_live_room);
     }
 }

@@ -15,24 +15,24 @@ import com.alneza.huitun.R;
  */
 public class DigitalLiveRoomBindingImpl extends DigitalLiveRoomBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Null because this layout includes no other layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_center, 1);
-        sViewsWithIds.put(R.id.viewpager_background, 2);
-        sViewsWithIds.put(R.id.sticker_view, 3);
-        sViewsWithIds.put(R.id.video_view, 4);
+        sViewsWithIds.put(R.ViewId.layout_center, 1);
+        sViewsWithIds.put(R.ViewId.viewpager_background, 2);
+        sViewsWithIds.put(R.ViewId.sticker_view, 3);
+        sViewsWithIds.put(R.ViewId.video_view, 4);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
 
-    public DigitalLiveRoomBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public DigitalLiveRoomBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are five slots: root 0 plus the four ID'd views 1–4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -67,7 +67,7 @@ public class DigitalLiveRoomBindingImpl extends DigitalLiveRoomBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // There are no layout variables, so every id is reported as accepted and the value is
             // ignored.

@@ -14,10 +14,10 @@ import com.alneza.huitun.R;
  * Abstract base for activity_digital_live_sound_add; a concrete subclass fills the two text views.
  */
 public abstract class DigitalLiveSoundAddBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView subtitleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   public DigitalLiveSoundAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,37 +28,37 @@ public abstract class DigitalLiveSoundAddBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component returned by DataBindingUtil.i().
+   * Uses the default component returned by DataBindingUtil.getDefaultComponent().
    */
-  public static DigitalLiveSoundAddBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static DigitalLiveSoundAddBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static DigitalLiveSoundAddBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static DigitalLiveSoundAddBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Fails with ClassCastException if the view was not inflated from this layout.
     return (DigitalLiveSoundAddBinding)ViewDataBinding.bind(component, view, R.layout.activity_digital_live_sound_add);
   }
 
-  @annotation.NonNull
-  public static DigitalLiveSoundAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
-       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DigitalLiveSoundAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @annotation.NonNull
-  public static DigitalLiveSoundAddBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static DigitalLiveSoundAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  @annotation.NonNull
-    public static DigitalLiveSoundAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static DigitalLiveSoundAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (DigitalLiveSoundAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_live_sound_add, root, attachToRoot, component);
   }
   @Deprecated
-  @annotation.NonNull
-    public static DigitalLiveSoundAddBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static DigitalLiveSoundAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflates detached, with no parent, so layout params from a parent are not applied.
     return (DigitalLiveSoundAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_digital_live_sound_add, null, false, component);
   }

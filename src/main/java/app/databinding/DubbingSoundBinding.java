@@ -12,42 +12,42 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the dubbing sound layout: text tabs, a sound name row, and a playable sound file row
  * with a seek bar.
  */
 public class DubbingSoundBinding extends CreationDubbingBinding {
-    @q0_2
-    public static final ViewDataBinding.i_2 sIncludes;
-    @q0_2
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @o0_2
+    @NonNull
     public final LinearLayout rootLayout;
     /**
      * Starting at -1 sets every bit, so a new instance counts as dirty even before i0 runs.
      */
     public long dirtyFlags = -1L;
 
-    public DubbingSoundBinding(@q0_2 androidx.databinding.l_2 component, @o0_2 View view) {
+    public DubbingSoundBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // The 18 covers root slot 0 plus the 17 ids registered below. It must grow with every id
         // added.
-        this(component, view, ViewDataBinding.l0(component, view, 18, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -57,7 +57,7 @@ public class DubbingSoundBinding extends CreationDubbingBinding {
     }
 
     @Override
-    public boolean h1(int position, @q0_2 Object object) {
+    public boolean setVariable(int position, @Nullable Object object) {
         // Accepts every variable id and reports it as handled. This layout declares no variables
         // to store.
         boolean changed = true;
@@ -65,19 +65,19 @@ public class DubbingSoundBinding extends CreationDubbingBinding {
     }
 
     @Override
-    public boolean n0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never asks for a rebind.
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    public DubbingSoundBinding(androidx.databinding.l_2 component, View root, Object[] bindings) {
+    public DubbingSoundBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. Slot numbers and
         // casts must stay matched with sViewsWithIds.
         super(component, root, 0
@@ -101,8 +101,8 @@ public class DubbingSoundBinding extends CreationDubbingBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -110,22 +110,22 @@ public class DubbingSoundBinding extends CreationDubbingBinding {
         // Each id's slot number is its position in the bindings array. Duplicate slot numbers
         // would make two fields read the same view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_dubbing_ai_text, 1);
-        sViewsWithIds.put(R.id.tv_dubbing_extract_text, 2);
-        sViewsWithIds.put(R.id.tv_dubbing_audio_upload, 3);
-        sViewsWithIds.put(R.id.layout_sound_text, 4);
-        sViewsWithIds.put(R.id.tv_dubbing_sound_name, 5);
-        sViewsWithIds.put(R.id.tv_input_text, 6);
-        sViewsWithIds.put(R.id.tv_speed_and_volume, 7);
-        sViewsWithIds.put(R.id.btn_sound_play2, 8);
-        sViewsWithIds.put(R.id.iv_sound_play, 9);
-        sViewsWithIds.put(R.id.tv_sound_play, 10);
-        sViewsWithIds.put(R.id.layout_sound_file, 11);
-        sViewsWithIds.put(R.id.tv_sound_name, 12);
-        sViewsWithIds.put(R.id.btn_sound_play, 13);
-        sViewsWithIds.put(R.id.seekbar_sound_time, 14);
-        sViewsWithIds.put(R.id.btn_sound_delete, 15);
-        sViewsWithIds.put(R.id.tv_sound_seekbar_time_progress, 16);
-        sViewsWithIds.put(R.id.tv_sound_seekbar_time_progress_count, 17);
+        sViewsWithIds.put(R.ViewId.tv_dubbing_ai_text, 1);
+        sViewsWithIds.put(R.ViewId.tv_dubbing_extract_text, 2);
+        sViewsWithIds.put(R.ViewId.tv_dubbing_audio_upload, 3);
+        sViewsWithIds.put(R.ViewId.layout_sound_text, 4);
+        sViewsWithIds.put(R.ViewId.tv_dubbing_sound_name, 5);
+        sViewsWithIds.put(R.ViewId.tv_input_text, 6);
+        sViewsWithIds.put(R.ViewId.tv_speed_and_volume, 7);
+        sViewsWithIds.put(R.ViewId.btn_sound_play2, 8);
+        sViewsWithIds.put(R.ViewId.iv_sound_play, 9);
+        sViewsWithIds.put(R.ViewId.tv_sound_play, 10);
+        sViewsWithIds.put(R.ViewId.layout_sound_file, 11);
+        sViewsWithIds.put(R.ViewId.tv_sound_name, 12);
+        sViewsWithIds.put(R.ViewId.btn_sound_play, 13);
+        sViewsWithIds.put(R.ViewId.seekbar_sound_time, 14);
+        sViewsWithIds.put(R.ViewId.btn_sound_delete, 15);
+        sViewsWithIds.put(R.ViewId.tv_sound_seekbar_time_progress, 16);
+        sViewsWithIds.put(R.ViewId.tv_sound_seekbar_time_progress_count, 17);
     }
 }

@@ -17,19 +17,19 @@ import com.zt.commonlib.widget.SuperEditView;
  */
 public abstract class EditPasswordBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SuperEditView oldPasswordInput;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SuperEditView newPasswordInput;
 
   /**
    * This field holds a ToolbarTransparentBinding, an included layout's binding, not a view.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ToolbarTransparentBinding submitButton;
 
   public EditPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -43,46 +43,46 @@ public abstract class EditPasswordBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static EditPasswordBinding inflateFromInflater(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // The inflated view is not attached; the caller must add the root to a parent.
     return inflateFromInflaterAttached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static EditPasswordBinding inflateFromInflaterWithGroup(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // When attachToRoot is true the root is added to the given parent right away.
     return inflateFromInflaterWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static EditPasswordBinding inflateFromInflaterWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The result is cast, so the layout must be a data binding layout mapped to this type.
     return (EditPasswordBinding)inflateInternal(inflater,
         R.layout.activity_edit_password, root, attachToRoot, component);
   }
 
-  public static EditPasswordBinding bindFromView(@annotation.NonNull View root) {
+  public static EditPasswordBinding bindFromView(@androidx.annotation.NonNull View root) {
     return bindFromViewWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static EditPasswordBinding bindFromViewWithComponent(@annotation.NonNull View root,
-      @annotation.Nullable Object component) {
+  public static EditPasswordBinding bindFromViewWithComponent(@androidx.annotation.NonNull View root,
+      @androidx.annotation.Nullable Object component) {
     // The view must be the root of activity_edit_password, or the cast or the binding fails.
     return (EditPasswordBinding)bind(component, root, R.layout.activity_edit_password);
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static EditPasswordBinding inflateFromInflaterAttached(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (EditPasswordBinding)inflateInternal(inflater, R.layout.activity_edit_password, null, false, component);
   }
 }

@@ -14,9 +14,9 @@ import com.alneza.huitun.R;
  */
 public class EmptyDataBinding2 extends EmptyDataTxtBinding{
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -24,13 +24,13 @@ public class EmptyDataBinding2 extends EmptyDataTxtBinding{
         VIEWS_WITH_IDS.put(R.ViewId.tv_empty_data, 1);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
 
     // Nonzero while a rebind is pending.
     public long dirtyFlags = -1L;
 
-    public EmptyDataBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public EmptyDataBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: the root at 0 and the text view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -66,7 +66,7 @@ public class EmptyDataBinding2 extends EmptyDataTxtBinding{
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Always true, even for ids this layout does not declare.
         return true;
     }

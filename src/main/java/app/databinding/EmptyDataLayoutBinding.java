@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with a single id-mapped view, the empty-data text, and no variables.
  */
 public class EmptyDataLayoutBinding extends ViewEmptyDataImgWrapBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1; slot 0 is the root, so mapBindings is asked for 2 slots.
-        sViewsWithIds.put(R.id.tv_empty_data, 1);
+        sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
     }
     // views
-    @o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public EmptyDataLayoutBinding(@q0_2 androidx.databinding.DataBindingComponent bindingComponent, @o0_2 View root) {
+    public EmptyDataLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public EmptyDataLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class EmptyDataLayoutBinding extends ViewEmptyDataImgWrapBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @q0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Returns true for every id even though nothing is stored, so callers never see a variable
         // rejected.
         boolean variableSet = true;

@@ -7,59 +7,61 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alneza.huitun.R;
 import com.alneza.huitun.widget.ArtMoreInfoLayout2;
 
 public abstract class FragmentAiDrawDraftDetailPageBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final ImageView ivCollect;
 
-  @e.o0_2
+  @NonNull
   public final ImageView ivCollectBlur;
 
-  @e.o0_2
+  @NonNull
   public final ImageView ivSave;
 
-  @e.o0_2
+  @NonNull
   public final LinearLayout layoutAgain;
 
-  @e.o0_2
+  @NonNull
   public final ArtMoreInfoLayout2 layoutArtMore;
 
-  @e.o0_2
+  @NonNull
   public final LinearLayout layoutDownload;
 
-  @e.o0_2
+  @NonNull
   public final LinearLayout layoutDrawDetail;
 
-  @e.o0_2
+  @NonNull
   public final LinearLayout layoutSave;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvArtCreateTime;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvArtMemorySize;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvArtName;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvArtPicSize;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvArtWorkMsg;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvArtWorkTitle;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvAuthorName;
 
-  @e.o0_2
+  @NonNull
   public final TextView tvSave;
 
   /**
@@ -93,48 +95,48 @@ public abstract class FragmentAiDrawDraftDetailPageBinding extends ViewDataBindi
 
   /**
    * Binds an inflated fragment_ai_draw_draft_detail_page view using the default component from
-   * m_2.i().
+   * DataBindingUtil.getDefaultComponent().
    */
-  public static FragmentAiDrawDraftDetailPageBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static FragmentAiDrawDraftDetailPageBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAiDrawDraftDetailPageBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static FragmentAiDrawDraftDetailPageBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast holds only for a view inflated from fragment_ai_draw_draft_detail_page, the layout
     // id given to k.
-    return (FragmentAiDrawDraftDetailPageBinding) k(component, view, R.layout.fragment_ai_draw_draft_detail_page);
+    return (FragmentAiDrawDraftDetailPageBinding) bind(component, view, R.layout.fragment_ai_draw_draft_detail_page);
   }
 
-  @e.o0_2
-  public static FragmentAiDrawDraftDetailPageBinding inflate(@e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+  @NonNull
+  public static FragmentAiDrawDraftDetailPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * With attachToParent true the root is added to parent; parent may be null only when
    * attachToParent is false.
    */
-  @e.o0_2
-  public static FragmentAiDrawDraftDetailPageBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
+  @NonNull
+  public static FragmentAiDrawDraftDetailPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static FragmentAiDrawDraftDetailPageBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parent, boolean attachToParent,
-      @e.q0_2 Object component) {
-    return (FragmentAiDrawDraftDetailPageBinding) h0(inflater, R.layout.fragment_ai_draw_draft_detail_page, parent, attachToParent, component);
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return (FragmentAiDrawDraftDetailPageBinding) inflateInternal(inflater, R.layout.fragment_ai_draw_draft_detail_page, parent, attachToParent, component);
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static FragmentAiDrawDraftDetailPageBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Same as inflating with a null parent and attachToParent false, so the root stays detached.
-    return (FragmentAiDrawDraftDetailPageBinding) h0(inflater, R.layout.fragment_ai_draw_draft_detail_page, null, false, component);
+    return (FragmentAiDrawDraftDetailPageBinding) inflateInternal(inflater, R.layout.fragment_ai_draw_draft_detail_page, null, false, component);
   }
 }

@@ -7,17 +7,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.alneza.huitun.R;
 import com.alneza.huitun.widget.ArtMoreInfoLayout2;
 
 public class FragmentAiDrawDraftDetailPageBindingImpl extends FragmentAiDrawDraftDetailPageBinding {
-  @e.q0_2
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @e.q0_2
+  @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -41,19 +43,19 @@ public class FragmentAiDrawDraftDetailPageBindingImpl extends FragmentAiDrawDraf
     sViewsWithIds.put(R.ViewId.layout_again, 16);
   }
 
-  @e.o0_2
+  @NonNull
   public final FrameLayout rootLayout;
 
   public long mDirtyFlags = -1L;
 
-  public FragmentAiDrawDraftDetailPageBindingImpl(@e.q0_2 l_2 bindingComponent,
-      @e.o0_2 View root) {
+  public FragmentAiDrawDraftDetailPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // The 17 passed to l0 must equal the highest index in sViewsWithIds plus one; adding a view
     // means raising it.
-    this(bindingComponent, root, l0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
-  public FragmentAiDrawDraftDetailPageBindingImpl(l_2 bindingComponent, View root,
+  public FragmentAiDrawDraftDetailPageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments are drawn by slot index, not declaration order; for example ivSave is slot 14 and
     // layoutAgain slot 16, as set in sViewsWithIds.
@@ -61,40 +63,40 @@ public class FragmentAiDrawDraftDetailPageBindingImpl extends FragmentAiDrawDraf
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    M0(root);
-    i0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean g0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void i0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0 marks a pending rebind, which A0 then schedules.
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   @Override
-  public boolean h1(int variableId, @e.q0_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // The layout declares no variables, yet every id is reported as handled.
     return true;
   }
 
   @Override
-  public boolean n0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are tracked, so no change ever marks this binding dirty.
       return false;
   }
 
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0x0L;
     }

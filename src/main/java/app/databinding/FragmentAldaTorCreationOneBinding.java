@@ -7,25 +7,27 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alneza.huitun.R;
 
 public abstract class FragmentAldaTorCreationOneBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final TextView firstText;
 
-  @e.o0_2
+  @NonNull
   public final TextView secondText;
 
-  @e.o0_2
+  @NonNull
   public final TextView thirdText;
 
-  @e.o0_2
+  @NonNull
   public final EditText input;
 
-  @e.o0_2
+  @NonNull
   public final ImageView imageView;
 
   /**
@@ -44,48 +46,48 @@ public abstract class FragmentAldaTorCreationOneBinding extends ViewDataBinding 
 
   /**
    * Binds an inflated fragment_sound_clone_creation_one view using the default component from
-   * m_2.i().
+   * DataBindingUtil.getDefaultComponent().
    */
-  public static FragmentAldaTorCreationOneBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static FragmentAldaTorCreationOneBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAldaTorCreationOneBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static FragmentAldaTorCreationOneBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // k is given fragment_sound_clone_creation_one; a view from another layout makes this cast
     // fail.
-    return (FragmentAldaTorCreationOneBinding) k(component, view, R.layout.fragment_sound_clone_creation_one);
+    return (FragmentAldaTorCreationOneBinding) bind(component, view, R.layout.fragment_sound_clone_creation_one);
   }
 
-  @e.o0_2
+  @NonNull
   public static FragmentAldaTorCreationOneBinding inflate(
-      @e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+      @NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Attaches to parent only when attachToParent is true; a null parent leaves the root detached.
    */
-  @e.o0_2
-  public static FragmentAldaTorCreationOneBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
+  @NonNull
+  public static FragmentAldaTorCreationOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static FragmentAldaTorCreationOneBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parent, boolean attachToParent,
-      @e.q0_2 Object component) {
-    return (FragmentAldaTorCreationOneBinding) h0(inflater, R.layout.fragment_sound_clone_creation_one, parent, attachToParent, component);
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return (FragmentAldaTorCreationOneBinding) inflateInternal(inflater, R.layout.fragment_sound_clone_creation_one, parent, attachToParent, component);
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static FragmentAldaTorCreationOneBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes null and false, so the inflated root is never attached to a parent.
-    return (FragmentAldaTorCreationOneBinding) h0(inflater, R.layout.fragment_sound_clone_creation_one, null, false, component);
+    return (FragmentAldaTorCreationOneBinding) inflateInternal(inflater, R.layout.fragment_sound_clone_creation_one, null, false, component);
   }
 }

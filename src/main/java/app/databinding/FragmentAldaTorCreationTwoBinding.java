@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
@@ -24,34 +24,34 @@ import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
  */
 public abstract class FragmentAldaTorCreationTwoBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final ImageView imageOne;
 
-  @o0_2
+  @NonNull
   public final LinearLayout layoutOne;
 
-  @o0_2
+  @NonNull
   public final LinearLayout layoutTwo;
 
-  @o0_2
+  @NonNull
   public final LinearLayout layoutThree;
 
-  @o0_2
+  @NonNull
   public final ImageView imageTwo;
 
-  @o0_2
+  @NonNull
   public final ImageView imageThree;
 
-  @o0_2
+  @NonNull
   public final ZzHorizontalProgressBar progressBar;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @o0_2
+  @NonNull
   public final TextView textOne;
 
-  @o0_2
+  @NonNull
   public final TextView textTwo;
 
   /**
@@ -76,41 +76,41 @@ public abstract class FragmentAldaTorCreationTwoBinding extends ViewDataBinding 
     this.textTwo = textTwo;
   }
 
-  @o0_2
-  public static FragmentAldaTorCreationTwoBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAldaTorCreationTwoBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, which may be null when none is set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FragmentAldaTorCreationTwoBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FragmentAldaTorCreationTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflating without a parent means root layout parameters from XML are ignored.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sound_clone_creation_two, null, false, component);
   }
 
-  @o0_2
-  public static FragmentAldaTorCreationTwoBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAldaTorCreationTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated view is added to parent.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FragmentAldaTorCreationTwoBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+  public static FragmentAldaTorCreationTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sound_clone_creation_two, parent, attachToParent, component);
   }
 
-  public static FragmentAldaTorCreationTwoBinding bind(@o0_2 View view) {
+  public static FragmentAldaTorCreationTwoBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentAldaTorCreationTwoBinding bind(@o0_2 View view,
-      @q0_2 Object component) {
+  public static FragmentAldaTorCreationTwoBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Fails if the view's layout is not fragment_sound_clone_creation_two.
     return (FragmentAldaTorCreationTwoBinding)ViewDataBinding.bind(component, view, R.layout.fragment_sound_clone_creation_two);
   }

@@ -11,24 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.angcyo.tablayout.DslTabLayout;
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for fragment_creation_background: three lists switched by one tab layout.
  */
 public abstract class FragmentCreationBackgroundBinding extends ViewDataBinding {
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerOne;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerTwo;
 
-  @o0_2
+  @NonNull
   public final RecyclerView recyclerThree;
 
-  @o0_2
+  @NonNull
   public final DslTabLayout tabLayout;
 
   /**
@@ -44,41 +44,41 @@ public abstract class FragmentCreationBackgroundBinding extends ViewDataBinding 
     this.tabLayout = tabLayout;
   }
 
-  @o0_2
-  public static FragmentCreationBackgroundBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCreationBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, which may be null when none is set.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FragmentCreationBackgroundBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FragmentCreationBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflating with no parent drops root layout parameters from XML.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creation_background, null, false, component);
   }
 
-  @o0_2
-  public static FragmentCreationBackgroundBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCreationBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true the inflated view is added to parent.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FragmentCreationBackgroundBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object component) {
+  public static FragmentCreationBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_creation_background, parent, attachToParent, component);
   }
 
-  public static FragmentCreationBackgroundBinding bind(@o0_2 View view) {
+  public static FragmentCreationBackgroundBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCreationBackgroundBinding bind(@o0_2 View view,
-      @q0_2 Object component) {
+  public static FragmentCreationBackgroundBinding bind(@NonNull View view,
+      @Nullable Object component) {
     // Throws if the view did not come from fragment_creation_background.
     return (FragmentCreationBackgroundBinding)ViewDataBinding.bind(component, view, R.layout.fragment_creation_background);
   }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 自定义页
@@ -20,9 +20,9 @@ public abstract class FragmentCustomListBinding extends ViewDataBinding {
     /**
      * List page wrapped in a pull-to-refresh layout.
      */
-    @o0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @o0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     /**
@@ -39,41 +39,41 @@ public abstract class FragmentCustomListBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @o0_2
-    public static FragmentCustomListBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static FragmentCustomListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates unattached with no parent. The fragment's caller decides where the root goes.
-        return (FragmentCustomListBinding) ViewDataBinding.h0(inflater, R.layout.fragment_custom_list, null, false, bindingComponent);
+        return (FragmentCustomListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_custom_list, null, false, bindingComponent);
     }
 
-    @o0_2
-    public static FragmentCustomListBinding inflateBinding(@o0_2 LayoutInflater inflater) {
-        // The component comes from m_2.i().
-        return inflateBinding(inflater, androidx.databinding.m_2.i());
+    @NonNull
+    public static FragmentCustomListBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        // The component comes from DataBindingUtil.getDefaultComponent().
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @o0_2
-    public static FragmentCustomListBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static FragmentCustomListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // A null parent is only meaningful when attachToParent is false.
-        return (FragmentCustomListBinding) ViewDataBinding.h0(inflater, R.layout.fragment_custom_list, parent, attachToParent, bindingComponent);
+        return (FragmentCustomListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_custom_list, parent, attachToParent, bindingComponent);
     }
 
-    @o0_2
-    public static FragmentCustomListBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    @NonNull
+    public static FragmentCustomListBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static FragmentCustomListBinding bindView(@o0_2 View root, @q0_2 Object bindingComponent) {
+    public static FragmentCustomListBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
         // Only valid for a root from fragment_custom_list, because the result is cast to this
         // type.
-        return (FragmentCustomListBinding) ViewDataBinding.k(bindingComponent, root, R.layout.fragment_custom_list);
+        return (FragmentCustomListBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_custom_list);
     }
 
-    public static FragmentCustomListBinding bindView(@o0_2 View root) {
-        return bindView(root, androidx.databinding.m_2.i());
+    public static FragmentCustomListBinding bindView(@NonNull View root) {
+        return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -15,10 +15,10 @@ import com.alneza.huitun.R;
  */
 public class ImageToolbarBinding extends ActivityDigitalUploadExampleSelectBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES =
             new ViewDataBinding.IncludedLayouts(4);
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -31,15 +31,15 @@ public class ImageToolbarBinding extends ActivityDigitalUploadExampleSelectBindi
         VIEWS_WITH_IDS.put(R.ViewId.iv_green, 3);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarBinding toolbarBinding;
     // Nonzero while a rebind is pending.
     public long dirtyFlags = -1L;
 
-    public ImageToolbarBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ImageToolbarBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 4 must match the slot count: root 0, include 1, and the two image views at 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES,
                 VIEWS_WITH_IDS));
@@ -87,13 +87,13 @@ public class ImageToolbarBinding extends ActivityDigitalUploadExampleSelectBindi
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Every variable is accepted and ignored, since this layout has nothing to bind.
         return true;
     }

@@ -12,11 +12,11 @@ import com.alneza.huitun.R;
  * Binding for a layout with a tab strip and two recycler views; it declares no variables, so
  * binding only tracks a single dirty bit.
  */
-public class ImageVideoTabsBinding extends BaseImageVideoTabsBinding {
-  @annotation.Nullable
+public class ImageVideoTabsBinding extends LiveDecorationBackgroundBinding {
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -25,12 +25,12 @@ public class ImageVideoTabsBinding extends BaseImageVideoTabsBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Values are slots in the bindings array; slot 0 is reserved for the root, so ids start at 1.
-    sViewsWithIds.put(R.id.tab_layout, 1);
-    sViewsWithIds.put(R.id.recyclerView_image, 2);
-    sViewsWithIds.put(R.id.recyclerView_video, 3);
+    sViewsWithIds.put(R.ViewId.tab_layout, 1);
+    sViewsWithIds.put(R.ViewId.recyclerView_image, 2);
+    sViewsWithIds.put(R.ViewId.recyclerView_video, 3);
   }
 
-  public ImageVideoTabsBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public ImageVideoTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // The count 4 covers the root plus the three id'd views; it must exceed the highest slot used.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -47,21 +47,21 @@ public class ImageVideoTabsBinding extends BaseImageVideoTabsBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Starting dirty makes the first pass run once the view is attached.
-    i0();
+    invalidateAll();
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public void i0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag, since there are no variables to track.
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean g0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class ImageVideoTabsBinding extends BaseImageVideoTabsBinding {
     return false;
   }
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
       // Every variable id is accepted even though none is stored.
       return variableSet;
@@ -82,11 +82,11 @@ public class ImageVideoTabsBinding extends BaseImageVideoTabsBinding {
 
   // Clears the dirty flags.
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootLayout;
 }

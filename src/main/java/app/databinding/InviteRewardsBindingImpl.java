@@ -107,7 +107,7 @@ public class InviteRewardsBindingImpl extends InviteRewardsBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
-    this.includedToolbar = (databinding.ToolbarTransparentBinding) bindings[1];
+    this.includedToolbar = (ToolbarTransparentBinding) bindings[1];
     // Makes the toolbar a child binding whose updates run through this one.
     setContainedBinding(this.includedToolbar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom bar with a left and a right button, each a layout with an icon, plus a label and a
  * sub-label.
  */
 public abstract class LayoutBottomNavLiveDecorationBinding extends ViewDataBinding {
-    @o0_2
+    @NonNull
     public final ImageView leftIcon;
-    @o0_2
+    @NonNull
     public final LinearLayout leftLayout;
-    @o0_2
+    @NonNull
     public final ImageView rightIcon;
-    @o0_2
+    @NonNull
     public final LinearLayout rightLayout;
-    @o0_2
+    @NonNull
     public final TextView labelText;
-    @o0_2
+    @NonNull
     public final TextView subLabelText;
 
     /**
@@ -54,41 +54,41 @@ public abstract class LayoutBottomNavLiveDecorationBinding extends ViewDataBindi
     }
 
     @Deprecated
-    @o0_2
-    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Deprecated overload with an explicit component. It inflates with no parent and does not
         // attach.
-        return (LayoutBottomNavLiveDecorationBinding) ViewDataBinding.h0(inflater, R.layout.layout_bottom_nav_live_decoration, null, false, bindingComponent);
+        return (LayoutBottomNavLiveDecorationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bottom_nav_live_decoration, null, false, bindingComponent);
     }
 
-    @o0_2
-    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@o0_2 LayoutInflater inflater) {
-        // Falls back to the component from m_2.i().
-        return inflateBinding(inflater, androidx.databinding.m_2.i());
+    @NonNull
+    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        // Falls back to the component from DataBindingUtil.getDefaultComponent().
+        return inflateBinding(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    @o0_2
-    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // A non-null parent is needed when attachToParent is true.
-        return (LayoutBottomNavLiveDecorationBinding) ViewDataBinding.h0(inflater, R.layout.layout_bottom_nav_live_decoration, parent, attachToParent, bindingComponent);
+        return (LayoutBottomNavLiveDecorationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bottom_nav_live_decoration, parent, attachToParent, bindingComponent);
     }
 
-    @o0_2
-    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent, boolean attachToParent) {
-        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.m_2.i());
+    @NonNull
+    public static LayoutBottomNavLiveDecorationBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static LayoutBottomNavLiveDecorationBinding bindView(@o0_2 View root, @q0_2 Object bindingComponent) {
+    public static LayoutBottomNavLiveDecorationBinding bindView(@NonNull View root, @Nullable Object bindingComponent) {
         // Casts the result, so root must come from layout_bottom_nav_live_decoration.
-        return (LayoutBottomNavLiveDecorationBinding) ViewDataBinding.k(bindingComponent, root, R.layout.layout_bottom_nav_live_decoration);
+        return (LayoutBottomNavLiveDecorationBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.layout_bottom_nav_live_decoration);
     }
 
-    public static LayoutBottomNavLiveDecorationBinding bindView(@o0_2 View root) {
-        return bindView(root, androidx.databinding.m_2.i());
+    public static LayoutBottomNavLiveDecorationBinding bindView(@NonNull View root) {
+        return bindView(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

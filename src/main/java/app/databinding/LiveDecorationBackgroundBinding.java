@@ -17,13 +17,13 @@ import com.alneza.huitun.R;
  */
 public abstract class LiveDecorationBackgroundBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView backgroundList;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RecyclerView decorationList;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final DslTabLayout tabLayout;
 
     /**
@@ -42,29 +42,29 @@ public abstract class LiveDecorationBackgroundBinding extends ViewDataBinding {
     }
 
 
-    @annotation.NonNull
-    public static LiveDecorationBackgroundBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LiveDecorationBackgroundBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the default DataBindingComponent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static LiveDecorationBackgroundBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static LiveDecorationBackgroundBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LiveDecorationBackgroundBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static LiveDecorationBackgroundBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates fragment_live_decoration_background. The container is only used for params
         // unless attachToRoot is true.
         return (LiveDecorationBackgroundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_live_decoration_background, container, attachToRoot, bindingComponent);
     }
 
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static LiveDecorationBackgroundBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static LiveDecorationBackgroundBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates without a parent, so the caller attaches the root.
         return (LiveDecorationBackgroundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_live_decoration_background, null, false, bindingComponent);
     }
@@ -74,14 +74,14 @@ public abstract class LiveDecorationBackgroundBinding extends ViewDataBinding {
     /**
      * Binds an already inflated root of this layout.
      */
-    public static LiveDecorationBackgroundBinding bind(@annotation.NonNull View view) {
+    public static LiveDecorationBackgroundBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static LiveDecorationBackgroundBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static LiveDecorationBackgroundBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (LiveDecorationBackgroundBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_live_decoration_background);
     }
 }

@@ -15,10 +15,10 @@ import com.alneza.huitun.R;
  * Abstract base for fragment_live_decoration_sticker, holding a tab layout and a list.
  */
 public abstract class LiveDecorationStickerBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DslTabLayout tabLayout;
 
   public LiveDecorationStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -31,36 +31,36 @@ public abstract class LiveDecorationStickerBinding extends ViewDataBinding {
   /**
    * Binds with the default component.
    */
-  public static LiveDecorationStickerBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static LiveDecorationStickerBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static LiveDecorationStickerBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static LiveDecorationStickerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must come from fragment_live_decoration_sticker for the cast to hold.
     return (LiveDecorationStickerBinding)ViewDataBinding.bind(component, view, R.layout.fragment_live_decoration_sticker);
   }
 
-  @annotation.NonNull
-  public static LiveDecorationStickerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static LiveDecorationStickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Supplies the default component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @annotation.NonNull
-  public static LiveDecorationStickerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static LiveDecorationStickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  @annotation.NonNull
-    public static LiveDecorationStickerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static LiveDecorationStickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Attaching needs a non-null root.
     return (LiveDecorationStickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_live_decoration_sticker, root, attachToRoot, component);
   }
   @Deprecated
-  @annotation.NonNull
-    public static LiveDecorationStickerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static LiveDecorationStickerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Detached inflation with no parent layout params.
     return (LiveDecorationStickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_live_decoration_sticker, null, false, component);
   }

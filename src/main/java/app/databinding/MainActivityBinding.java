@@ -18,13 +18,13 @@ import com.alneza.huitun.widget.bottomnavigation.bethelbottom.BethelBottomNaviga
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout rootLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final BethelBottomNavigationBar1 navigationBethel;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ViewPager2 viewPager;
 
     /**
@@ -43,28 +43,28 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     }
 
 
-    @annotation.NonNull
-    public static MainActivityBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // The default component is looked up on each call.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static MainActivityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static MainActivityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The container supplies layout params even when attachToRoot is false.
         return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, container, attachToRoot, bindingComponent);
     }
 
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static MainActivityBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The result is not attached to any parent.
         return (MainActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, bindingComponent);
     }
@@ -74,14 +74,14 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     /**
      * Expects the root view of an activity_main layout.
      */
-    public static MainActivityBinding bind(@annotation.NonNull View view) {
+    public static MainActivityBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static MainActivityBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static MainActivityBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (MainActivityBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_main);
     }
 }

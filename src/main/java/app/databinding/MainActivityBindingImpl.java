@@ -14,18 +14,18 @@ import com.alneza.huitun.R;
  */
 public class MainActivityBindingImpl extends MainActivityBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 1);
-        sViewsWithIds.put(R.id.navigation_bethel, 2);
+        sViewsWithIds.put(R.ViewId.view_pager, 1);
+        sViewsWithIds.put(R.ViewId.navigation_bethel, 2);
     }
 
-    public MainActivityBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MainActivityBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are three slots: root 0, view_pager 1 and navigation_bethel 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -58,7 +58,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // There are no layout variables, so the value is ignored and true is returned.
             return variableSet;

@@ -13,33 +13,33 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the digital card list layout with no variables.
  */
 public class PriteRixListBinding extends ActivityPriteRixListBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 6 follow this order; slot 0 is the root, giving the 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.appBar, 1);
-        sViewsWithIds.put(R.id.toolbar, 2);
-        sViewsWithIds.put(R.id.toolbarTitle, 3);
-        sViewsWithIds.put(R.id.tv_mine_digital_card, 4);
-        sViewsWithIds.put(R.id.tab_layout, 5);
-        sViewsWithIds.put(R.id.view_pager, 6);
+        sViewsWithIds.put(R.ViewId.appBar, 1);
+        sViewsWithIds.put(R.ViewId.toolbar, 2);
+        sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
+        sViewsWithIds.put(R.ViewId.tv_mine_digital_card, 4);
+        sViewsWithIds.put(R.ViewId.tab_layout, 5);
+        sViewsWithIds.put(R.ViewId.view_pager, 6);
     }
     // views
-    @o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public PriteRixListBinding(@q0_2 androidx.databinding.DataBindingComponent bindingComponent, @o0_2 View root) {
+    public PriteRixListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public PriteRixListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class PriteRixListBinding extends ActivityPriteRixListBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @q0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         // Accepts every id without storing it, since the layout declares no variables.
         boolean variableSet = true;
         return variableSet;

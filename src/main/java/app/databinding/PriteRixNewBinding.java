@@ -16,7 +16,7 @@ import com.alneza.huitun.R;
  */
 public abstract class PriteRixNewBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout containerLayout;
 
   public PriteRixNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,46 +25,46 @@ public abstract class PriteRixNewBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static PriteRixNewBinding inflateFromInflater(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // This uses a null parent and no attach, so layout parameters from a parent are not applied.
     return inflateFromInflaterAttached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static PriteRixNewBinding inflateFromInflaterWithGroup(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflateFromInflaterWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static PriteRixNewBinding inflateFromInflaterWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast fails if the inflated layout is not bound to a subclass of this type.
     return (PriteRixNewBinding)inflateInternal(inflater,
         R.layout.activity_digital_card_new, root, attachToRoot, component);
   }
 
-  public static PriteRixNewBinding bindFromView(@annotation.NonNull View root) {
+  public static PriteRixNewBinding bindFromView(@androidx.annotation.NonNull View root) {
     return bindFromViewWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PriteRixNewBinding bindFromViewWithComponent(@annotation.NonNull View root,
-      @annotation.Nullable Object component) {
+  public static PriteRixNewBinding bindFromViewWithComponent(@androidx.annotation.NonNull View root,
+      @androidx.annotation.Nullable Object component) {
     // The root must come from activity_digital_card_new; a view from any other layout fails to
     // bind.
     return (PriteRixNewBinding)bind(component, root, R.layout.activity_digital_card_new);
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static PriteRixNewBinding inflateFromInflaterAttached(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (PriteRixNewBinding)inflateInternal(inflater, R.layout.activity_digital_card_new, null, false, component);
   }
 }

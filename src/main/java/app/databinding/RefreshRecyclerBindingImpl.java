@@ -12,14 +12,14 @@ import com.alneza.huitun.R;
  */
 public class RefreshRecyclerBindingImpl extends MainCreationBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout layoutRoot;
     public long mDirtyFlags = -1L;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarTransparentBinding mboundView01;
 
     static {
@@ -31,12 +31,12 @@ public class RefreshRecyclerBindingImpl extends MainCreationBinding {
                 , new int[]{1}
                 , new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.ViewId.refreshLayout, 2);
+        sViewsWithIds.put(R.ViewId.recyclerView, 3);
     }
 
-    public RefreshRecyclerBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
-            , @annotation.NonNull View root) {
+    public RefreshRecyclerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
+            , @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -83,13 +83,13 @@ public class RefreshRecyclerBindingImpl extends MainCreationBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }

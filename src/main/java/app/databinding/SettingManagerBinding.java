@@ -16,34 +16,34 @@ import com.alneza.huitun.R;
  * Abstract base for activity_setting_manager, holding six rows and four detail views.
  */
 public abstract class SettingManagerBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView iconImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutFive;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutSix;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueText;
 
   /**
@@ -67,38 +67,38 @@ public abstract class SettingManagerBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
-  public static SettingManagerBinding bind(@annotation.NonNull View view) {
-    // Binds with the default component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+  public static SettingManagerBinding bind(@androidx.annotation.NonNull View view) {
+    // Binds with the default component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static SettingManagerBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static SettingManagerBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The cast only holds when the view's layout is activity_setting_manager.
     return (SettingManagerBinding)ViewDataBinding.bind(component, view, R.layout.activity_setting_manager);
   }
 
-  @annotation.NonNull
-  public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SettingManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default component through.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @annotation.NonNull
-  public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static SettingManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  @annotation.NonNull
-    public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static SettingManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With attachToRoot true the view is added to root; root may be null only when attachToRoot is
     // false.
     return (SettingManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_manager, root, attachToRoot, component);
   }
   @Deprecated
-  @annotation.NonNull
-    public static SettingManagerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static SettingManagerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Passes a null parent and no attach, so the inflated root has no parent layout params.
     return (SettingManagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_manager, null, false, component);
   }

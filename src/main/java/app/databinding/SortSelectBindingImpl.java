@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-public class SortSelectBindingImpl extends SortSelectBinding {
+public class SortSelectBindingImpl extends DigitalLiveSoundBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout layoutRoot;
     public long mDirtyFlags = -1L;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarPrimaryBinding mboundView01;
 
     static {
@@ -31,17 +31,17 @@ public class SortSelectBindingImpl extends SortSelectBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 8 are the positions in the bindings array; each must agree with the index
         // cast in the constructor.
-        sViewsWithIds.put(R.id.btn_sort_select, 2);
-        sViewsWithIds.put(R.id.tv_sort_select, 3);
-        sViewsWithIds.put(R.id.iv_sort_select, 4);
-        sViewsWithIds.put(R.id.refreshLayout, 5);
-        sViewsWithIds.put(R.id.recyclerView, 6);
-        sViewsWithIds.put(R.id.btn_decoration_room, 7);
-        sViewsWithIds.put(R.id.btn_start_streaming, 8);
+        sViewsWithIds.put(R.ViewId.btn_sort_select, 2);
+        sViewsWithIds.put(R.ViewId.tv_sort_select, 3);
+        sViewsWithIds.put(R.ViewId.iv_sort_select, 4);
+        sViewsWithIds.put(R.ViewId.refreshLayout, 5);
+        sViewsWithIds.put(R.ViewId.recyclerView, 6);
+        sViewsWithIds.put(R.ViewId.btn_decoration_room, 7);
+        sViewsWithIds.put(R.ViewId.btn_start_streaming, 8);
     }
 
-    public SortSelectBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
-            , @annotation.NonNull View root) {
+    public SortSelectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
+            , @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
@@ -94,14 +94,14 @@ public class SortSelectBindingImpl extends SortSelectBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         // There are no layout variables, yet the method still returns true for any id.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView01.setLifecycleOwner(lifecycleOwner);
     }

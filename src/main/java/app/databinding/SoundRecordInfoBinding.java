@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no variables; views are located by id through sViewsWithIds and handed
@@ -20,25 +20,25 @@ import e.q0_2;
  */
 public class SoundRecordInfoBinding extends FragmentAldaTorCreationOneBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each value is the slot in the bindings array; slot 0 is the root, so five ids plus the
         // root give the array size of 6 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_sound_name, 1);
-        sViewsWithIds.put(R.id.btn_sex_man, 2);
-        sViewsWithIds.put(R.id.btn_sex_woman, 3);
-        sViewsWithIds.put(R.id.iv_header, 4);
-        sViewsWithIds.put(R.id.btn_start_record, 5);
+        sViewsWithIds.put(R.ViewId.et_sound_name, 1);
+        sViewsWithIds.put(R.ViewId.btn_sex_man, 2);
+        sViewsWithIds.put(R.ViewId.btn_sex_woman, 3);
+        sViewsWithIds.put(R.ViewId.iv_header, 4);
+        sViewsWithIds.put(R.ViewId.btn_start_record, 5);
     }
     // views
-    @o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public SoundRecordInfoBinding(@q0_2 androidx.databinding.DataBindingComponent bindingComponent, @o0_2 View root) {
+    public SoundRecordInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public SoundRecordInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public class SoundRecordInfoBinding extends FragmentAldaTorCreationOneBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @q0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

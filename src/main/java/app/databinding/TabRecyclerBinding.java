@@ -16,9 +16,9 @@ import com.alneza.huitun.R;
  */
 public class TabRecyclerBinding extends FragmentCreationBackgroundBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -31,13 +31,13 @@ public class TabRecyclerBinding extends FragmentCreationBackgroundBinding {
         VIEWS_WITH_IDS.put(R.ViewId.recyclerView_video, 4);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
     // Nonzero while a rebind is pending.
     public long dirtyFlags = -1L;
 
-    public TabRecyclerBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TabRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root plus four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES,
                 VIEWS_WITH_IDS));
@@ -77,7 +77,7 @@ public class TabRecyclerBinding extends FragmentCreationBackgroundBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Variables are accepted and dropped because the layout declares none.
         return true;
     }

@@ -9,37 +9,37 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a FrameLayout root that wraps a single TextView.
  */
-public class TextFrameBinding extends ActionViewTextBinding {
-    @q0_2
-    public static final ViewDataBinding.i_2 sIncludes;
-    @q0_2
+public class TextFrameBinding extends ToolbarActionViewTextBinding {
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
-    @o0_2
+    @NonNull
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public TextFrameBinding(@q0_2 androidx.databinding.l_2 component, @o0_2 View view) {
+    public TextFrameBinding(@Nullable androidx.databinding.DataBindingComponent component, @NonNull View view) {
         // The 2 covers root slot 0 and the text view at slot 1.
-        this(component, view, ViewDataBinding.l0(component, view, 2, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean g0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -49,38 +49,38 @@ public class TextFrameBinding extends ActionViewTextBinding {
     }
 
     @Override
-    public boolean h1(int position, @q0_2 Object object) {
+    public boolean setVariable(int position, @Nullable Object object) {
         // Returns true for any variable id, because there are none to set.
         boolean changed = true;
         return changed;
     }
 
     @Override
-    public boolean n0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    public TextFrameBinding(androidx.databinding.l_2 component, View root, Object[] bindings) {
-        // Slot 1 must be the TextView registered under R.id.text below.
+    public TextFrameBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        // Slot 1 must be the TextView registered under R.ViewId.text below.
         super(component, root, 0
                 , (TextView) bindings[1]
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        i0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.text, 1);
+        sViewsWithIds.put(R.ViewId.text, 1);
     }
 }

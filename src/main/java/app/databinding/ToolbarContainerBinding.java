@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.alneza.huitun.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding that embeds the toolbar_2d3039 layout as a child binding and exposes the container
@@ -18,9 +18,9 @@ import e.q0_2;
  */
 public class ToolbarContainerBinding extends ActivityAiChatGptListBinding {
 
-    @q0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @q0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: root 0, the included toolbar 1, and layout_container 2.
@@ -30,15 +30,15 @@ public class ToolbarContainerBinding extends ActivityAiChatGptListBinding {
             , new int[]{1}
             , new int[]{R.layout.toolbar_2d3039});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_container, 2);
+        sViewsWithIds.put(R.ViewId.layout_container, 2);
     }
     // views
-    @q0_2
+    @Nullable
     public final ToolbarBinding toolbarBinding;
-    @o0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public ToolbarContainerBinding(@q0_2 androidx.databinding.DataBindingComponent bindingComponent, @o0_2 View root) {
+    public ToolbarContainerBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ToolbarContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public class ToolbarContainerBinding extends ActivityAiChatGptListBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @q0_2 Object variable) {
+    public boolean setVariable(int localFieldId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -89,7 +89,7 @@ public class ToolbarContainerBinding extends ActivityAiChatGptListBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@q0_2 androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Without forwarding, LiveData in the toolbar binding would not observe the owner.
         this.toolbarBinding.setLifecycleOwner(lifecycleOwner);

@@ -14,10 +14,10 @@ import com.alneza.huitun.R;
  */
 public class ToolbarContainerBinding2 extends ActivityAiDrawCreateBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES =
             new ViewDataBinding.IncludedLayouts(3);
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -29,15 +29,15 @@ public class ToolbarContainerBinding2 extends ActivityAiDrawCreateBinding {
         VIEWS_WITH_IDS.put(R.ViewId.layout_container, 2);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarBinding toolbarBinding;
     // Nonzero while a rebind is pending.
     public long dirtyFlags = -1L;
 
-    public ToolbarContainerBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ToolbarContainerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three slots: the root, the include and the container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES,
                 VIEWS_WITH_IDS));
@@ -82,14 +82,14 @@ public class ToolbarContainerBinding2 extends ActivityAiDrawCreateBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the included toolbar observes the same lifecycle.
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         return true;
     }
 

@@ -18,13 +18,13 @@ import com.alneza.huitun.R;
  */
 public abstract class ToolbarPrimaryBinding extends ViewDataBinding {
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppBarLayout appBar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Toolbar toolbar;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView toolbarTitle;
 
     /**
@@ -42,29 +42,29 @@ public abstract class ToolbarPrimaryBinding extends ViewDataBinding {
     }
 
 
-    @annotation.NonNull
-    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ToolbarPrimaryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Delegates with the default DataBindingComponent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ToolbarPrimaryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot) {
         return inflate(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup container, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+    public static ToolbarPrimaryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflates toolbar_primary. Attachment happens only when attachToRoot is true and the
         // container is non-null.
         return (ToolbarPrimaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_primary, container, attachToRoot, bindingComponent);
     }
 
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ToolbarPrimaryBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object bindingComponent) {
+    public static ToolbarPrimaryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Returns a detached root with no parent params.
         return (ToolbarPrimaryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_primary, null, false, bindingComponent);
     }
@@ -74,14 +74,14 @@ public abstract class ToolbarPrimaryBinding extends ViewDataBinding {
     /**
      * The view must be a toolbar_primary root.
      */
-    public static ToolbarPrimaryBinding bind(@annotation.NonNull View view) {
+    public static ToolbarPrimaryBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
 
     @Deprecated
-    public static ToolbarPrimaryBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+    public static ToolbarPrimaryBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
         return (ToolbarPrimaryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.toolbar_primary);
     }
 }

@@ -10,11 +10,11 @@ import com.alneza.huitun.R;
 /**
  * Toolbar binding with no variables; slot 0 is the AppBarLayout root.
  */
-public class ToolbarTitleBinding extends BaseToolbarTitleBinding {
-  @annotation.Nullable
+public class ToolbarTitleBinding extends ToolbarPrimaryBinding {
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -23,11 +23,11 @@ public class ToolbarTitleBinding extends BaseToolbarTitleBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2; slot 0 goes to the root.
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.toolbarTitle, 2);
+    sViewsWithIds.put(R.ViewId.toolbar, 1);
+    sViewsWithIds.put(R.ViewId.toolbarTitle, 2);
   }
 
-  public ToolbarTitleBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public ToolbarTitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // A size of 3 covers the root plus two views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -41,21 +41,21 @@ public class ToolbarTitleBinding extends BaseToolbarTitleBinding {
     // Clears the root tag so a later binding lookup on this view is not confused by layout tags.
     this.appBar.setTag(null);
     setRootTag(root);
-    i0();
+    invalidateAll();
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public void i0() {
+  public void invalidateAll() {
     synchronized(this) {
         // With no variables, one bit is enough to mark the binding dirty.
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean g0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,14 +68,14 @@ public class ToolbarTitleBinding extends BaseToolbarTitleBinding {
     return false;
   }
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   // Clears the dirty flags.
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -17,13 +17,13 @@ import com.alneza.huitun.R;
  * layouts.
  */
 public abstract class ToolbarTransparentBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppBarLayout appBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   public ToolbarTransparentBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,38 +35,38 @@ public abstract class ToolbarTransparentBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil.i().
+   * Uses the default component from DataBindingUtil.getDefaultComponent().
    */
-  public static ToolbarTransparentBinding bind(@annotation.NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+  public static ToolbarTransparentBinding bind(@androidx.annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  public static ToolbarTransparentBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
+  public static ToolbarTransparentBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // Fails to cast unless the view was inflated from toolbar_transparent.
     return (ToolbarTransparentBinding)ViewDataBinding.bind(component, view, R.layout.toolbar_transparent);
   }
 
-  @annotation.NonNull
-  public static ToolbarTransparentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-       @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ToolbarTransparentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
-  @annotation.NonNull
-  public static ToolbarTransparentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+  @androidx.annotation.NonNull
+  public static ToolbarTransparentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
-  @annotation.NonNull
-    public static ToolbarTransparentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static ToolbarTransparentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Requires root when attachToRoot is true.
     return (ToolbarTransparentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_transparent, root, attachToRoot, component);
   }
   @Deprecated
-  @annotation.NonNull
-    public static ToolbarTransparentBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+    public static ToolbarTransparentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Inflated without a parent, so the caller adds it to a hierarchy.
     return (ToolbarTransparentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_transparent, null, false, component);
   }

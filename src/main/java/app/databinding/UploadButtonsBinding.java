@@ -12,10 +12,10 @@ import com.alneza.huitun.R;
  * base.
  */
 public class UploadButtonsBinding extends DigitalLiveSoundAddBinding {
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -29,11 +29,11 @@ public class UploadButtonsBinding extends DigitalLiveSoundAddBinding {
       , new int[] {1}
       , new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_upload_voice, 2);
-    sViewsWithIds.put(R.id.btn_upload_text, 3);
+    sViewsWithIds.put(R.ViewId.btn_upload_voice, 2);
+    sViewsWithIds.put(R.ViewId.btn_upload_text, 3);
   }
 
-  public UploadButtonsBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public UploadButtonsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   public UploadButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,29 +49,29 @@ public class UploadButtonsBinding extends DigitalLiveSoundAddBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    i0();
+    invalidateAll();
   }
   // Marks everything dirty, including the included toolbar, and requests a rebind.
   @Override
-  public void i0() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // Also dirties the included toolbar so it rebinds with this binding.
-    this.includedToolbar.i0();
-    A0();
+    this.includedToolbar.invalidateAll();
+    requestRebind();
   }
 
   // Reports whether this binding or the included toolbar still has pending bindings.
   @Override
-  public boolean g0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included toolbar counts as pending here too.
-    if (this.includedToolbar.g0()) {
+    if (this.includedToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -81,14 +81,14 @@ public class UploadButtonsBinding extends DigitalLiveSoundAddBinding {
     return false;
   }
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   // Clears the dirty flags and runs the included toolbar's bindings.
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
@@ -96,13 +96,13 @@ public class UploadButtonsBinding extends DigitalLiveSoundAddBinding {
     ViewDataBinding.executeBindingsOn(this.includedToolbar);
   }
   @Override
-  public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwards the lifecycle owner so the included binding observes the same owner.
     this.includedToolbar.setLifecycleOwner(lifecycleOwner);
   }
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootLayout;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public final ToolbarTransparentBinding includedToolbar;
 }

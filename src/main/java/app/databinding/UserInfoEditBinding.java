@@ -19,22 +19,22 @@ import com.alneza.huitun.R;
  */
 public abstract class UserInfoEditBinding extends ViewDataBinding {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final EditText editText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatarView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView hintView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView valueView;
 
   public UserInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -50,46 +50,46 @@ public abstract class UserInfoEditBinding extends ViewDataBinding {
     this.valueView = valueView;
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static UserInfoEditBinding inflateFromInflater(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // A null parent means the root's layout parameters are not resolved against any container.
     return inflateFromInflaterAttached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static UserInfoEditBinding inflateFromInflaterWithGroup(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     // When attachToRoot is true the inflated root is added to the given parent.
     return inflateFromInflaterWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static UserInfoEditBinding inflateFromInflaterWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
-      boolean attachToRoot, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // The cast requires the layout to be bound to a subclass of this class.
     return (UserInfoEditBinding)inflateInternal(inflater,
         R.layout.activity_user_info_edit, root, attachToRoot, component);
   }
 
-  public static UserInfoEditBinding bindFromView(@annotation.NonNull View root) {
+  public static UserInfoEditBinding bindFromView(@androidx.annotation.NonNull View root) {
     return bindFromViewWithComponent(root, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserInfoEditBinding bindFromViewWithComponent(@annotation.NonNull View root,
-      @annotation.Nullable Object component) {
+  public static UserInfoEditBinding bindFromViewWithComponent(@androidx.annotation.NonNull View root,
+      @androidx.annotation.Nullable Object component) {
     // The given view must be the root of activity_user_info_edit.
     return (UserInfoEditBinding)bind(component, root, R.layout.activity_user_info_edit);
   }
 
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static UserInfoEditBinding inflateFromInflaterAttached(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Passing a null root and false here matches a plain detached inflate.
     return (UserInfoEditBinding)inflateInternal(inflater, R.layout.activity_user_info_edit, null, false, component);
   }

@@ -14,9 +14,9 @@ import com.alneza.huitun.R;
  * 首页列表空数据页面
  */
 public abstract class ViewEmptyDataHomeBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvCreate;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvEmptyData;
 
     /**
@@ -33,38 +33,38 @@ public abstract class ViewEmptyDataHomeBinding extends ViewDataBinding {
      * Binds an already inflated view using the default binding component; the view must come from
      * the view_empty_data_home_type_01 layout or the cast in the two-argument bind fails.
      */
-    public static ViewEmptyDataHomeBinding bind(@annotation.NonNull View view) {
+    public static ViewEmptyDataHomeBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static ViewEmptyDataHomeBinding inflate(@annotation.NonNull LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ViewEmptyDataHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ViewEmptyDataHomeBinding bind(@annotation.NonNull View view, @annotation.Nullable Object obj) {
+    public static ViewEmptyDataHomeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object obj) {
         // The class is named for the empty-data home view, but it always binds the type_01 layout,
         // so other layout variants cannot be bound through this class.
         return (ViewEmptyDataHomeBinding) ViewDataBinding.bind(obj, view, R.layout.view_empty_data_home_type_01);
     }
 
-    @annotation.NonNull
-    public static ViewEmptyDataHomeBinding inflate(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable ViewGroup viewGroup, boolean z) {
+    @androidx.annotation.NonNull
+    public static ViewEmptyDataHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ViewEmptyDataHomeBinding inflate(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable Object obj) {
+    @androidx.annotation.NonNull
+    public static ViewEmptyDataHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
         // No parent is passed and attachToParent is false, so the returned root carries no parent
         // layout params.
         return (ViewEmptyDataHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_empty_data_home_type_01, null, false, obj);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static ViewEmptyDataHomeBinding inflate(@annotation.NonNull LayoutInflater layoutInflater, @annotation.Nullable ViewGroup viewGroup, boolean z, @annotation.Nullable Object obj) {
+    @androidx.annotation.NonNull
+    public static ViewEmptyDataHomeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
         // When z is true the inflated root is attached to viewGroup at once; viewGroup must then
         // be non-null.
         return (ViewEmptyDataHomeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_empty_data_home_type_01, viewGroup, z, obj);

@@ -14,11 +14,11 @@ import com.alneza.huitun.R;
  * Layout with no include tags and two id'd text views; no layout variables.
  */
 public class ViewEmptyDataHomeBindingImpl extends ViewEmptyDataHomeBinding {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout layoutRoot;
     public long mDirtyFlags = -1L;
 
@@ -27,12 +27,12 @@ public class ViewEmptyDataHomeBindingImpl extends ViewEmptyDataHomeBinding {
         sViewsWithIds = new SparseIntArray();
         // tv_empty_data gets slot 1 and tv_create slot 2, but the parent takes tv_create first,
         // which is why the constructor reads 2 then 1.
-        sViewsWithIds.put(R.id.tv_empty_data, 1);
-        sViewsWithIds.put(R.id.tv_create, 2);
+        sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
+        sViewsWithIds.put(R.ViewId.tv_create, 2);
     }
 
-    public ViewEmptyDataHomeBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent
-            , @annotation.NonNull View root) {
+    public ViewEmptyDataHomeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent
+            , @androidx.annotation.NonNull View root) {
         // Count 3 is the root plus the two text views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -70,7 +70,7 @@ public class ViewEmptyDataHomeBindingImpl extends ViewEmptyDataHomeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object aVariable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object aVariable) {
         // There are no variables, but every id is reported as handled.
         return true;
     }

@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.alneza.huitun.R;
 
 public abstract class ViewEmptyDataImgWrapBinding extends ViewDataBinding {
-  @e.o0_2
+  @NonNull
   public final TextView emptyText;
 
   /**
@@ -24,43 +26,43 @@ public abstract class ViewEmptyDataImgWrapBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an inflated view_empty_data_img_wrap view using the default component from m_2.i().
+   * Binds an inflated view_empty_data_img_wrap view using the default component from DataBindingUtil.getDefaultComponent().
    */
-  public static ViewEmptyDataImgWrapBinding bind(@e.o0_2 View view) {
-    return bindWithComponent(view, m_2.i());
+  public static ViewEmptyDataImgWrapBinding bind(@NonNull View view) {
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewEmptyDataImgWrapBinding bindWithComponent(@e.o0_2 View view,
-      @e.q0_2 Object component) {
+  public static ViewEmptyDataImgWrapBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast holds only for views from view_empty_data_img_wrap, the layout id passed to k.
-    return (ViewEmptyDataImgWrapBinding) k(component, view, R.layout.view_empty_data_img_wrap);
+    return (ViewEmptyDataImgWrapBinding) bind(component, view, R.layout.view_empty_data_img_wrap);
   }
 
-  @e.o0_2
-  public static ViewEmptyDataImgWrapBinding inflate(@e.o0_2 LayoutInflater inflater) {
-    return inflateWithComponent(inflater, m_2.i());
+  @NonNull
+  public static ViewEmptyDataImgWrapBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @e.o0_2
-  public static ViewEmptyDataImgWrapBinding inflate(@e.o0_2 LayoutInflater inflater,
-      @e.q0_2 ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, m_2.i());
-  }
-
-  @Deprecated
-  @e.o0_2
-  public static ViewEmptyDataImgWrapBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 ViewGroup parent, boolean attachToParent,
-      @e.q0_2 Object component) {
-    return (ViewEmptyDataImgWrapBinding) h0(inflater, R.layout.view_empty_data_img_wrap, parent, attachToParent, component);
+  @NonNull
+  public static ViewEmptyDataImgWrapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @e.o0_2
+  @NonNull
   public static ViewEmptyDataImgWrapBinding inflateWithComponent(
-      @e.o0_2 LayoutInflater inflater, @e.q0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    return (ViewEmptyDataImgWrapBinding) inflateInternal(inflater, R.layout.view_empty_data_img_wrap, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ViewEmptyDataImgWrapBinding inflateWithComponent(
+      @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and no attach, equal to the parent overload with null and false.
-    return (ViewEmptyDataImgWrapBinding) h0(inflater, R.layout.view_empty_data_img_wrap, null, false, component);
+    return (ViewEmptyDataImgWrapBinding) inflateInternal(inflater, R.layout.view_empty_data_img_wrap, null, false, component);
   }
 }

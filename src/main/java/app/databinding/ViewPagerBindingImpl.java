@@ -15,14 +15,14 @@ import com.alneza.huitun.R;
  */
 public class ViewPagerBindingImpl extends AldaTorCreationBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout layoutRoot;
     public long mDirtyFlags = -1L;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ToolbarTransparentBinding mboundView01;
 
     static {
@@ -34,11 +34,11 @@ public class ViewPagerBindingImpl extends AldaTorCreationBinding {
                 , new int[]{1}
                 , new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.ViewId.view_pager, 2);
     }
 
-    public ViewPagerBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent
-            , @annotation.NonNull View root) {
+    public ViewPagerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent
+            , @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -82,13 +82,13 @@ public class ViewPagerBindingImpl extends AldaTorCreationBinding {
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int localFieldId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner so its LiveData observers follow this
         // screen.

@@ -11,11 +11,11 @@ import com.alneza.huitun.R;
 /**
  * Wallet screen binding with nine id'd views and no variables.
  */
-public class WalletBinding extends BaseWalletBinding {
-  @annotation.Nullable
+public class WalletBinding extends CashierManagerBinding {
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;
@@ -24,18 +24,18 @@ public class WalletBinding extends BaseWalletBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 9 line up with the casts in the constructor; slot 0 is the root LinearLayout.
-    sViewsWithIds.put(R.id.appBar, 1);
-    sViewsWithIds.put(R.id.toolbar, 2);
-    sViewsWithIds.put(R.id.toolbarTitle, 3);
-    sViewsWithIds.put(R.id.tv_mine_bank_card, 4);
-    sViewsWithIds.put(R.id.tv_balance, 5);
-    sViewsWithIds.put(R.id.btn_withdrawal, 6);
-    sViewsWithIds.put(R.id.tab_layout, 7);
-    sViewsWithIds.put(R.id.refreshLayout, 8);
-    sViewsWithIds.put(R.id.recyclerView, 9);
+    sViewsWithIds.put(R.ViewId.appBar, 1);
+    sViewsWithIds.put(R.ViewId.toolbar, 2);
+    sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
+    sViewsWithIds.put(R.ViewId.tv_mine_bank_card, 4);
+    sViewsWithIds.put(R.ViewId.tv_balance, 5);
+    sViewsWithIds.put(R.ViewId.btn_withdrawal, 6);
+    sViewsWithIds.put(R.ViewId.tab_layout, 7);
+    sViewsWithIds.put(R.ViewId.refreshLayout, 8);
+    sViewsWithIds.put(R.ViewId.recyclerView, 9);
   }
 
-  public WalletBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+  public WalletBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // A size of 10 is the highest slot, 9, plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
@@ -57,21 +57,21 @@ public class WalletBinding extends BaseWalletBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    i0();
+    invalidateAll();
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public void i0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marking dirty before A0 ensures the scheduled pass sees pending work.
         mDirtyFlags = 0x1L;
     }
-    A0();
+    requestRebind();
   }
 
   // Reports whether bindings are still pending.
   @Override
-  public boolean g0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,18 +84,18 @@ public class WalletBinding extends BaseWalletBinding {
     return false;
   }
   @Override
-  public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
       return variableSet;
   }
 
   // Clears the dirty flags.
   @Override
-  public void q() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootLayout;
 }

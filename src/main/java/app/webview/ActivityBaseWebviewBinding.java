@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zt.commonlib.R;
 import com.zt.commonlib.widget.webview.X5ProgressBarWebView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the activity_base_webview layout, holding the included toolbar binding and the

@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zt.commonlib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import base.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import common.config.BR;
 
 public class ActivityBaseWebviewBindingImpl extends ActivityBaseWebviewBinding  {
 
@@ -105,7 +105,7 @@ public class ActivityBaseWebviewBindingImpl extends ActivityBaseWebviewBinding  
     }
     public final boolean onChangeIncludedToolbar(app.webview.CommToolbarWebviewBinding IncludedToolbar, int fieldId) {
         // Only a change to toolbarBinding marks this binding dirty; other field ids are ignored.
-        if (fieldId == BR.toolbarBinding) {
+        if (fieldId == BR.zero) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

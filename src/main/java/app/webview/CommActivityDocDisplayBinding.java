@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zt.commonlib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the document display screen: a tbs container plus an error panel with two buttons.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zt.commonlib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for comm_activity_system_webview: the toolbar include plus a platform WebView.

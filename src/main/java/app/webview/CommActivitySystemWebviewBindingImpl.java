@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zt.commonlib.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import base.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import common.config.BR;
 
 public class CommActivitySystemWebviewBindingImpl extends CommActivitySystemWebviewBinding  {
 
@@ -100,7 +100,7 @@ public class CommActivitySystemWebviewBindingImpl extends CommActivitySystemWebv
     }
     private boolean onChangeIncludedToolbar(app.webview.CommToolbarWebviewBinding IncludedToolbar, int fieldId) {
         // Only the toolbarBinding field id marks a change.
-        if (fieldId == BR.toolbarBinding) {
+        if (fieldId == BR.zero) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -34,32 +34,32 @@ import app.databinding.DigitalCaseToolbarBinding;
 import app.databinding.DigitalLiveCreationBindingImpl;
 import app.databinding.DigitalLiveRoomBindingImpl;
 import app.databinding.FeedbackToolbarBinding;
-import bindings.FragmentAiChatGptListBindingImpl;
-import bindings.FragmentAiDrawCreateTextBindingImpl;
+import app.databinding.RefreshRecyclerBinding;
+import app.databinding.CreationSettingsBindingImpl;
 import bindings.FragmentAiDrawDetailPageBindingImpl;
-import bindings.FragmentAiDrawDraftBoxBindingImpl;
+import app.databinding.FragmentMineManagerBindingImpl;
 import app.databinding.FragmentAiDrawDraftDetailPageBindingImpl;
-import bindings.FragmentCreationBackgroundBindingImpl;
-import bindings.FragmentCreationDigitalBindingImpl;
-import bindings.FragmentCreationDubbingBindingImpl;
-import bindings.FragmentCustomListBindingImpl;
+import app.databinding.TabRecyclerBinding;
+import app.databinding.TabRecyclerBinding2;
+import app.databinding.DubbingSoundBinding;
+import app.databinding.RefreshListBinding;
 import app.databinding.FragmentPriteRixNewOneBindingImpl;
 import bindings.FragmentDigitalCardNewTwoBindingImpl;
-import bindings.FragmentHomeTypeOneBindingImpl;
-import bindings.FragmentLiveDecorationBackgroundBindingImpl;
-import bindings.FragmentLiveDecorationStickerBindingImpl;
-import bindings.FragmentMainCreationBindingImpl;
+import app.databinding.HomeTypeOneBindingImpl;
+import app.databinding.ImageVideoTabsBinding;
+import app.databinding.TabRecyclerBinding3;
+import app.databinding.RefreshRecyclerBindingImpl;
 import bindings.FragmentMainHomeBindingImpl;
 import app.databinding.FragmentMainMineBindingImpl;
 import app.databinding.FragmentRecyclerRefreshBindingImpl;
-import bindings.FragmentSoundCloneCreationOneBindingImpl;
-import bindings.FragmentSoundCloneCreationTwoBindingImpl;
+import app.databinding.SoundRecordInfoBinding;
+import app.databinding.AldaTorBinding;
 import app.databinding.ImageEditLayoutBindingImpl;
 import app.databinding.ImageToolbarBinding;
 import app.databinding.InviteRewardsBindingImpl;
-import bindings.LayoutArtMoreInfo2BindingImpl;
-import bindings.LayoutBottomNavCreationDetailBindingImpl;
-import bindings.LayoutBottomNavLiveDecorationBindingImpl;
+import app.databinding.ArtMoreInfoDataBinding;
+import app.databinding.TabBarBinding;
+import app.databinding.TabStatusBinding;
 import app.databinding.LayoutPriteRixCm001BindingImpl;
 import bindings.LayoutDigitalCardCm002BindingImpl;
 import app.databinding.ListBinding;
@@ -74,27 +74,27 @@ import app.databinding.QuestionReplyBinding;
 import app.databinding.SortSelectBindingImpl;
 import app.databinding.SoundSettingBindingImpl;
 import app.databinding.TabRecyclerLayoutBindingImpl;
-import bindings.Toolbar2d3039BindingImpl;
+import app.databinding.ToolbarBindingImpl;
 import app.databinding.ToolbarContainerBinding;
 import app.databinding.ToolbarContainerBinding2;
 import app.databinding.ToolbarContainerBinding3;
-import bindings.ToolbarPrimaryBindingImpl;
+import app.databinding.ToolbarTitleBinding;
 import app.databinding.ToolbarRefreshListBinding;
-import bindings.ToolbarTransparentBindingImpl;
+import app.databinding.AppBarToolbarBinding;
 import app.databinding.UploadButtonsBinding;
 import app.databinding.UserInfoBinding;
-import app.databinding.VcamProBinding;
+import app.databinding.PreviewControlBinding;
 import app.databinding.VideoPlayerBinding;
-import bindings.ViewEmptyDataHomeType01BindingImpl;
+import app.databinding.ViewEmptyDataHomeBindingImpl;
 import bindings.ViewEmptyDataImgBindingImpl;
 import app.databinding.ViewEmptyDataImgWrap2BindingImpl;
-import bindings.ViewEmptyDataImgWrapBindingImpl;
-import bindings.ViewEmptyDataTxt02BindingImpl;
-import bindings.ViewLoadMoreVStyleBindingImpl;
+import app.databinding.EmptyDataLayoutBinding;
+import app.databinding.EmptyDataBinding2;
+import app.databinding.LoadMoreDataBinding;
 import app.databinding.ViewPagerArtisticBinding;
 import app.databinding.ViewPagerBindingImpl;
-import bindings.ViewToolbarActionViewTextBindingImpl;
-import bindings.ViewToolbarActionViewTextResetBindingImpl;
+import app.databinding.TextFrameBinding;
+import app.databinding.SingleTextBinding;
 import app.databinding.VipBinding;
 import app.databinding.WalletBinding;
 
@@ -377,12 +377,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 3 matches the three mappers added below. The list is returned new on every
+    // The capacity of 1 matches the mapper added below. The list is returned new on every
     // call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Dependency mappers cover layouts and BR ids that this module does not register itself.
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zt.commonlib.DataBinderMapperImpl());
     return result;
   }
@@ -697,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYVCAMPRO: {
           if ("layout/activity_vcam_pro_0".equals(tag)) {
-            return new VcamProBinding(component, view);
+            return new PreviewControlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vcam_pro is invalid. Received: " + tag);
         }
@@ -744,13 +742,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTAICHATGPTLIST: {
           if ("layout/fragment_ai_chat_gpt_list_0".equals(tag)) {
-            return new FragmentAiChatGptListBindingImpl(component, view);
+            return new RefreshRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ai_chat_gpt_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAIDRAWCREATETEXT: {
           if ("layout/fragment_ai_draw_create_text_0".equals(tag)) {
-            return new FragmentAiDrawCreateTextBindingImpl(component, view);
+            return new CreationSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ai_draw_create_text is invalid. Received: " + tag);
         }
@@ -762,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAIDRAWDRAFTBOX: {
           if ("layout/fragment_ai_draw_draft_box_0".equals(tag)) {
-            return new FragmentAiDrawDraftBoxBindingImpl(component, view);
+            return new FragmentMineManagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ai_draw_draft_box is invalid. Received: " + tag);
         }
@@ -774,25 +772,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCREATIONBACKGROUND: {
           if ("layout/fragment_creation_background_0".equals(tag)) {
-            return new FragmentCreationBackgroundBindingImpl(component, view);
+            return new TabRecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_creation_background is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATIONDIGITAL: {
           if ("layout/fragment_creation_digital_0".equals(tag)) {
-            return new FragmentCreationDigitalBindingImpl(component, view);
+            return new TabRecyclerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_creation_digital is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATIONDUBBING: {
           if ("layout/fragment_creation_dubbing_0".equals(tag)) {
-            return new FragmentCreationDubbingBindingImpl(component, view);
+            return new DubbingSoundBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_creation_dubbing is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMLIST: {
           if ("layout/fragment_custom_list_0".equals(tag)) {
-            return new FragmentCustomListBindingImpl(component, view);
+            return new RefreshListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_custom_list is invalid. Received: " + tag);
         }
@@ -810,25 +808,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMETYPEONE: {
           if ("layout/fragment_home_type_one_0".equals(tag)) {
-            return new FragmentHomeTypeOneBindingImpl(component, view);
+            return new HomeTypeOneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_type_one is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVEDECORATIONBACKGROUND: {
           if ("layout/fragment_live_decoration_background_0".equals(tag)) {
-            return new FragmentLiveDecorationBackgroundBindingImpl(component, view);
+            return new ImageVideoTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_live_decoration_background is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVEDECORATIONSTICKER: {
           if ("layout/fragment_live_decoration_sticker_0".equals(tag)) {
-            return new FragmentLiveDecorationStickerBindingImpl(component, view);
+            return new TabRecyclerBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_live_decoration_sticker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMAINCREATION: {
           if ("layout/fragment_main_creation_0".equals(tag)) {
-            return new FragmentMainCreationBindingImpl(component, view);
+            return new RefreshRecyclerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_main_creation is invalid. Received: " + tag);
         }
@@ -846,31 +844,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSOUNDCLONECREATIONONE: {
           if ("layout/fragment_sound_clone_creation_one_0".equals(tag)) {
-            return new FragmentSoundCloneCreationOneBindingImpl(component, view);
+            return new SoundRecordInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sound_clone_creation_one is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSOUNDCLONECREATIONTWO: {
           if ("layout/fragment_sound_clone_creation_two_0".equals(tag)) {
-            return new FragmentSoundCloneCreationTwoBindingImpl(component, view);
+            return new AldaTorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sound_clone_creation_two is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTARTMOREINFO2: {
           if ("layout/layout_art_more_info_2_0".equals(tag)) {
-            return new LayoutArtMoreInfo2BindingImpl(component, view);
+            return new ArtMoreInfoDataBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_art_more_info_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBOTTOMNAVCREATIONDETAIL: {
           if ("layout/layout_bottom_nav_creation_detail_0".equals(tag)) {
-            return new LayoutBottomNavCreationDetailBindingImpl(component, view);
+            return new TabBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_bottom_nav_creation_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTBOTTOMNAVLIVEDECORATION: {
           if ("layout/layout_bottom_nav_live_decoration_0".equals(tag)) {
-            return new LayoutBottomNavLiveDecorationBindingImpl(component, view);
+            return new TabStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_bottom_nav_live_decoration is invalid. Received: " + tag);
         }
@@ -888,25 +886,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBAR2D3039: {
           if ("layout/toolbar_2d3039_0".equals(tag)) {
-            return new Toolbar2d3039BindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_2d3039 is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARPRIMARY: {
           if ("layout/toolbar_primary_0".equals(tag)) {
-            return new ToolbarPrimaryBindingImpl(component, view);
+            return new ToolbarTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_primary is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOLBARTRANSPARENT: {
           if ("layout/toolbar_transparent_0".equals(tag)) {
-            return new ToolbarTransparentBindingImpl(component, view);
+            return new AppBarToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_transparent is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWEMPTYDATAHOMETYPE01: {
           if ("layout/view_empty_data_home_type_01_0".equals(tag)) {
-            return new ViewEmptyDataHomeType01BindingImpl(component, view);
+            return new ViewEmptyDataHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_empty_data_home_type_01 is invalid. Received: " + tag);
         }
@@ -918,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEMPTYDATAIMGWRAP: {
           if ("layout/view_empty_data_img_wrap_0".equals(tag)) {
-            return new ViewEmptyDataImgWrapBindingImpl(component, view);
+            return new EmptyDataLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_empty_data_img_wrap is invalid. Received: " + tag);
         }
@@ -930,25 +928,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEMPTYDATATXT02: {
           if ("layout/view_empty_data_txt_02_0".equals(tag)) {
-            return new ViewEmptyDataTxt02BindingImpl(component, view);
+            return new EmptyDataBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for view_empty_data_txt_02 is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWLOADMOREVSTYLE: {
           if ("layout/view_load_more_v_style_0".equals(tag)) {
-            return new ViewLoadMoreVStyleBindingImpl(component, view);
+            return new LoadMoreDataBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_load_more_v_style is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOOLBARACTIONVIEWTEXT: {
           if ("layout/view_toolbar_action_view_text_0".equals(tag)) {
-            return new ViewToolbarActionViewTextBindingImpl(component, view);
+            return new TextFrameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_toolbar_action_view_text is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWTOOLBARACTIONVIEWTEXTRESET: {
           if ("layout/view_toolbar_action_view_text_reset_0".equals(tag)) {
-            return new ViewToolbarActionViewTextResetBindingImpl(component, view);
+            return new SingleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_toolbar_action_view_text_reset is invalid. Received: " + tag);
         }
@@ -993,7 +991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // Only BR id 0 is registered, so any other id returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;

@@ -124,11 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // These mappers handle layouts and binding ids outside this module. The list holds exactly
-    // these two.
-    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    // The libraries used here (binding adapters, BaseRecyclerViewAdapterHelper) bind no layouts of
+    // their own, so this module depends on no other mapper.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 

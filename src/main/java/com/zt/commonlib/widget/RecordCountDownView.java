@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zt.commonlib.R;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
@@ -47,11 +47,11 @@ public class RecordCountDownView extends AppCompatTextView {
         this(context, null);
     }
 
-    public RecordCountDownView(Context context, @q0_2 AttributeSet attrs) {
+    public RecordCountDownView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RecordCountDownView(Context context, @q0_2 AttributeSet attrs, int defStyleAttr) {
+    public RecordCountDownView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setGravity(Gravity.CENTER);
 
@@ -70,7 +70,7 @@ public class RecordCountDownView extends AppCompatTextView {
     public static class CountDownHandler extends Handler {
         public final WeakReference<RecordCountDownView> viewRef;
 
-        public CountDownHandler(@o0_2 RecordCountDownView view) {
+        public CountDownHandler(@NonNull RecordCountDownView view) {
             this.viewRef = new WeakReference<>(view);
         }
 

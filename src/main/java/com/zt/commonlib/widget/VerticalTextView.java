@@ -11,7 +11,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import e.q0_2;
+import androidx.annotation.Nullable;
 
 public class VerticalTextView extends AppCompatTextView {
 
@@ -21,7 +21,7 @@ public class VerticalTextView extends AppCompatTextView {
      */
     public Shader gradientShader = new LinearGradient(0, 0, 100, 0, new int[]{Color.GREEN, Color.RED}, new float[]{0, 1}, Shader.TileMode.CLAMP);
 
-    public VerticalTextView(Context context, @q0_2 AttributeSet attrs) {
+    public VerticalTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         final int gravity = getGravity();

@@ -12,11 +12,8 @@ import android.widget.FrameLayout
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import app.media.PathUtils
-import webclient.WebChromeClientAdapter
-import webclient.WebViewClientAdapter
-import webclient.WebViewListener
 
-class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+open class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
@@ -55,35 +52,35 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
         configureSettings()
         val listener = object : WebViewListener {
-            override fun onPageFinished(webView: WebView, s: String?) {
+            override fun onPageFinished(webView: WebView?, s: String?) {
                 // loadError is cleared in onPageStarted, so a finished load hides the error view
                 // only if no error arrived during that load.
                 if (!loadError) hideErrorView()
                 webViewListener?.onPageFinished(webView, s)
             }
 
-            override fun onPageStarted(webView: WebView, s: String?, bitmap: Bitmap?) {
+            override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
                 loadError = false
                 webViewListener?.onPageStarted(webView, s, bitmap)
             }
 
-            override fun onProgressChanged(webView: WebView, integer: Int?) {
+            override fun onProgressChanged(webView: WebView?, integer: Int?) {
                 // Connectivity is checked on every progress update, so losing the network mid-load
                 // switches to the error view.
                 if (!isNetworkConnected(this@X5WebView.context)) showErrorView()
                 webViewListener?.onProgressChanged(webView, integer)
             }
 
-            override fun onReceivedError(webView: WebView) {
+            override fun onReceivedError(webView: WebView?) {
                 showErrorView()
                 webViewListener?.onReceivedError(webView)
             }
 
-            override fun onReceivedIcon(webView: WebView, bitmap: Bitmap?) {
+            override fun onReceivedIcon(webView: WebView?, bitmap: Bitmap?) {
                 webViewListener?.onReceivedIcon(webView, bitmap)
             }
 
-            override fun onReceivedTitle(webView: WebView, s: String?) {
+            override fun onReceivedTitle(webView: WebView?, s: String?) {
                 webViewListener?.onReceivedTitle(webView, s)
             }
         }
@@ -165,7 +162,7 @@ class X5WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         mErrorView = errorView
     }
 
-    fun setListener(listener: WebViewListener) {
+    open fun setListener(listener: WebViewListener) {
         this.webViewListener = listener
     }
 
