@@ -35,7 +35,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final TextView tvPrivacyPolicy;
 
   @NonNull
-  public final FrameLayout layoutContainer;
+  public final FrameLayout frameLayout;
 
   @NonNull
   public final SuperEditView etAccount;
@@ -82,7 +82,7 @@ public abstract class LoginBinding extends ViewDataBinding {
       , TextView btnLogin
       , TextView tvServiceProtocol
       , TextView tvPrivacyPolicy
-      , FrameLayout layoutContainer
+      , FrameLayout frameLayout
       , SuperEditView etAccount
       , SuperEditView etImageCaptcha
       , SuperEditView etPhoneCode
@@ -103,7 +103,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.btnLogin = btnLogin;
     this.tvServiceProtocol = tvServiceProtocol;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
-    this.layoutContainer = layoutContainer;
+    this.frameLayout = frameLayout;
     this.etAccount = etAccount;
     this.etImageCaptcha = etImageCaptcha;
     this.etPhoneCode = etPhoneCode;
