@@ -13,7 +13,7 @@ import qr.q_2;
 
 import sq.p2_2;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This turns camera results into a path list and forwards it to block. block is never invoked for
@@ -31,7 +31,7 @@ public final class CameraResultListener implements OnResultCallbackListener<Loca
     @Override
     public void onCancel() {
         // A cancel only logs, and block is not called.
-        LogHelper.loge("取消拍照");
+        MessageUtil.showMessage("取消拍照");
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class CameraResultListener implements OnResultCallbackListener<Loca
         BooleanExt outcome;
         // An empty result logs and skips block entirely, so callers never receive empty lists.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
+            MessageUtil.showMessage("选择图片失败");
             outcome = new WithData<>(p2_2.a);
         } else {
             outcome = Otherwise.INSTANCE;

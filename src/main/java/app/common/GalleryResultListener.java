@@ -13,7 +13,7 @@ import qr.q_2;
 
 import sq.p2_2;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This forwards gallery picks to block. A cancel does nothing, which differs from the camera
@@ -37,7 +37,7 @@ public final class GalleryResultListener implements OnResultCallbackListener<Loc
         BooleanExt outcome;
         // An empty selection logs and returns, so block always receives at least one path.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
+            MessageUtil.showMessage("选择图片失败");
             outcome = new WithData<>(p2_2.a);
         } else {
             outcome = Otherwise.INSTANCE;

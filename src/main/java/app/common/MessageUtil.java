@@ -1,14 +1,14 @@
 package app.common;
 
-import uu.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import xg.m_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 public final class MessageUtil {
     public static final void showMessage(@Nullable String message) {
         // Null messages are dropped silently; only non-null text is shown.
         if (message != null) {
-            m_2.A(message);
+            ToastUtils.showShort(message);
         }
     }
 }

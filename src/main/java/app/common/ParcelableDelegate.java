@@ -4,14 +4,14 @@ import android.os.Parcelable;
 
 import com.tencent.mmkv.MMKV;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 public final class ParcelableDelegate<T extends Parcelable> implements ReadWriteProperty<Object, T> {
     @NotNull

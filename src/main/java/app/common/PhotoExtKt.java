@@ -24,7 +24,7 @@ import engine.CompressEngine;
 import engine.CropEngine;
 import engine.ImageEngine;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * Helpers that ask for runtime permissions and then open PictureSelector. Each result reaches
@@ -55,7 +55,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -77,14 +77,14 @@ public final class PhotoExtKt {
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -109,7 +109,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -128,14 +128,14 @@ public final class PhotoExtKt {
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -160,7 +160,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -182,14 +182,14 @@ public final class PhotoExtKt {
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -214,7 +214,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -237,14 +237,14 @@ public final class PhotoExtKt {
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -271,7 +271,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -293,14 +293,14 @@ public final class PhotoExtKt {
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }

@@ -6,17 +6,17 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Set;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
-import internal.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * 基于 MMKV 的属性委托，key 为 null 时使用属性名作为存储的 key。
@@ -429,7 +429,7 @@ public final class PreferenceDelegatesKt {
             }
 
             @Override
-            public void setValue(Object thisRef, KProperty property, Set<String> value) {
+            public void setValue(Object thisRef, KProperty<?> property, Set<String> value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 MMKV store = $this$stringSetPref;

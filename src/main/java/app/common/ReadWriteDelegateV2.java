@@ -2,15 +2,15 @@ package app.common;
 
 import com.tencent.mmkv.MMKV;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * 通过自定义 getter/setter 读写 MMKV 的属性委托，key 为 null 时使用属性名。

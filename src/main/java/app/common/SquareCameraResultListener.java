@@ -13,7 +13,7 @@ import qr.q_2;
 
 import sq.p2_2;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This handles cropped camera results. block is called only for a non-empty result.
@@ -29,7 +29,7 @@ public final class SquareCameraResultListener implements OnResultCallbackListene
 
     @Override
     public void onCancel() {
-        LogHelper.loge("取消拍照");
+        MessageUtil.showMessage("取消拍照");
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class SquareCameraResultListener implements OnResultCallbackListene
         BooleanExt outcome;
         // An empty result logs a failure and returns without invoking block.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
+            MessageUtil.showMessage("选择图片失败");
             outcome = new WithData<>(p2_2.a);
         } else {
             outcome = Otherwise.INSTANCE;

@@ -13,7 +13,7 @@ import qr.q_2;
 
 import sq.p2_2;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This forwards cropped gallery picks to block. A cancel is silent, and an empty result skips
@@ -37,7 +37,7 @@ public final class SquareGalleryResultListener implements OnResultCallbackListen
         BooleanExt outcome;
         // An empty selection logs a failure and returns without invoking block.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
+            MessageUtil.showMessage("选择图片失败");
             outcome = new WithData<>(p2_2.a);
         } else {
             outcome = Otherwise.INSTANCE;

@@ -13,7 +13,7 @@ import qr.q_2;
 
 import sq.p2_2;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This forwards picked videos to block. A cancel is silent, and only a non-empty result reaches
@@ -40,7 +40,7 @@ public final class VideoGalleryResultListener implements OnResultCallbackListene
         BooleanExt outcome;
         // An empty result logs the video-specific failure and skips block.
         if (result.isEmpty()) {
-            LogHelper.loge("选择视频失败");
+            MessageUtil.showMessage("选择视频失败");
             outcome = new WithData<>(p2_2.a);
         } else {
             outcome = Otherwise.INSTANCE;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import p5.h_2
 import p5.x_2
-import app.util.LogHelper
+import app.common.MessageUtil
 import java.io.File
 
 private fun showConvertingProgressOnMain() = ThreadUtils.s0 {
@@ -71,7 +71,7 @@ private suspend fun downloadAndConvert(
     if (h0_2.h0(localPath)) executeFFmpegCommand(ffmpegCommand, outputPath, callback)
     else {
         p0_2.o("Failed to download WAV file: $url")
-        ThreadUtils.s0 { LogHelper.showError("Failed to download WAV file") }
+        ThreadUtils.s0 { MessageUtil.showMessage("Failed to download WAV file") }
     }
 }
 
@@ -85,7 +85,7 @@ private suspend fun executeFFmpegCommand(
             ThreadUtils.s0 {
                 when {
                     x_2.c(session.w()) -> callback(outputPath)
-                    else -> LogHelper.showError("Conversion failed: ${session.k()}")
+                    else -> MessageUtil.showMessage("Conversion failed: ${session.k()}")
                 }
             }
         }

@@ -11,63 +11,63 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
-import kr.b_2;
+import kotlin.io.CloseableKt;
 
-import pr.n_2;
+import kotlin.jvm.JvmStatic;
 
-import qr.l_2;
+import kotlin.jvm.functions.Function1;
 
-import rr.l0_2;
-import rr.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import sq.p2_2;
+import kotlin.Unit;
 
-import uq.h0_2;
+import kotlin.collections.CollectionsKt;
 
-import uu.d_2;
-import uu.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Resolves per-app cache subdirectories, creates them on demand, and clears their contents.
  */
-@r1_2(
+@SourceDebugExtension(
    value = "SMAP\nPathUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PathUtils.kt\ncom/zt/commonlib/utils/PathUtils\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 _Arrays.kt\nkotlin/collections/ArraysKt___ArraysKt\n*L\n1#1,288:1\n1863#2,2:289\n13402#3,2:291\n*S KotlinDebug\n*F\n+ 1 PathUtils.kt\ncom/zt/commonlib/utils/PathUtils\n*L\n47#1:289,2\n59#1:291,2\n*E\n"
 )
 public final class PathUtils {
-   @d_2
+   @NotNull
    public static final String TAG = "PathUtils";
-   @d_2
+   @NotNull
    public static final PathUtils INSTANCE = new PathUtils();
 
-   @n_2
-   @d_2
-   public static final String getCacheRoot(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String getCacheRoot(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cacheRootC;
       // External cache is used only when storage reports mounted and the directory is non-null;
       // otherwise the internal cache is used. If the storage state changes between calls, the same
       // method can return a path under a different root.
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cacheRootC = externalCacheDir.getAbsolutePath();
       } else {
          cacheRootC = context.getCacheDir().getAbsolutePath();
       }
 
       PathUtils instance = INSTANCE;
-      l0_2.m(cacheRootC);
+      Intrinsics.checkNotNull(cacheRootC);
       return instance.ensureDirectory(cacheRootC);
    }
 
-   @n_2
-   @d_2
-   public static final String getDownloadDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String getDownloadDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -78,14 +78,26 @@ public final class PathUtils {
       return INSTANCE.ensureDirectory(downloadPath);
    }
 
-   @n_2
-   @d_2
-   public static final String getLubanDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   /**
+    * The directory holding the HTTP cookie file; under the app's files, so clearing the caches
+    * keeps the login cookies.
+    */
+   @JvmStatic
+   @NotNull
+   public static final String getRxHttpCookie(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      String cookiePath = context.getFilesDir().getAbsolutePath() + File.separator + "Cookie";
+      return INSTANCE.ensureDirectory(cookiePath);
+   }
+
+   @JvmStatic
+   @NotNull
+   public static final String getLubanDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -95,14 +107,14 @@ public final class PathUtils {
       return INSTANCE.ensureDirectory(lubanPathx);
    }
 
-   @n_2
-   @d_2
-   public static final String getAudioDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String getAudioDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -112,14 +124,14 @@ public final class PathUtils {
       return INSTANCE.ensureDirectory(lubanPathx);
    }
 
-   @n_2
-   @d_2
-   public static final String getImageDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String getImageDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -129,14 +141,14 @@ public final class PathUtils {
       return INSTANCE.ensureDirectory(lubanPathx);
    }
 
-   @n_2
-   @d_2
-   public static final String createImagePath(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String createImagePath(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -152,14 +164,14 @@ public final class PathUtils {
       return imagePath;
    }
 
-   @n_2
-   @d_2
-   public static final String getFileProvedDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String getFileProvedDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -169,14 +181,14 @@ public final class PathUtils {
       return INSTANCE.ensureDirectory(downloadPath);
    }
 
-   @n_2
-   @d_2
-   public static final String getVideoDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @JvmStatic
+   @NotNull
+   public static final String getVideoDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -187,7 +199,7 @@ public final class PathUtils {
    }
 
    // Default-argument helper: bit 2 of the mask drops the progress callback.
-   public static long clearAllCaches$default(PathUtils pathUtils, Context context, l_2 onProgress, int mask, Object marker) {
+   public static long clearAllCaches$default(PathUtils pathUtils, Context context, Function1 onProgress, int mask, Object marker) {
       if ((mask & 2) != 0) {
          onProgress = null;
       }
@@ -196,7 +208,7 @@ public final class PathUtils {
    }
 
    // Default-argument helper: bit 2 of the mask drops the progress callback.
-   public static long deleteFilesRecursively$default(PathUtils pathUtils, File file, l_2 onProgress, int mask, Object marker) {
+   public static long deleteFilesRecursively$default(PathUtils pathUtils, File file, Function1 onProgress, int mask, Object marker) {
       if ((mask & 2) != 0) {
          onProgress = null;
       }
@@ -205,7 +217,7 @@ public final class PathUtils {
    }
 
    // Default-argument helper: bit 2 of the mask drops the progress callback.
-   public static long deletePath$default(PathUtils pathUtils, String path, l_2 onProgress, int mask, Object marker) {
+   public static long deletePath$default(PathUtils pathUtils, String path, Function1 onProgress, int mask, Object marker) {
       if ((mask & 2) != 0) {
          onProgress = null;
       }
@@ -219,10 +231,10 @@ public final class PathUtils {
     * under that root then count 0. Building the list creates each directory first, and the
     * directories themselves are never removed by this method.
     */
-   public final long clearAllCaches(@d_2 Context context, @e_2 l_2<? super Long, p2_2> onProgress) {
-      l0_2.p(context, "context");
+   public final long clearAllCaches(@NotNull Context context, @Nullable Function1<? super Long, Unit> onProgress) {
+      Intrinsics.checkNotNullParameter(context, "context");
       long totalDeleted = 0L;
-      Iterable dirs = (Iterable) h0_2.O(new String[]{getCacheRoot(context), getDownloadDir(context), getLubanDir(context), getImageDir(context), getFileProvedDir(context), getVideoDir(context), getAudioDir(context), getTbsTempDir(context)});
+      Iterable dirs = (Iterable) CollectionsKt.listOf(new String[]{getCacheRoot(context), getDownloadDir(context), getLubanDir(context), getImageDir(context), getFileProvedDir(context), getVideoDir(context), getAudioDir(context), getTbsTempDir(context)});
       Iterator iterator = dirs.iterator();
 
       while(iterator.hasNext()) {
@@ -233,7 +245,7 @@ public final class PathUtils {
          // per-directory totals that start from 0, so reported values can go down between
          // directories.
          if (onProgress != null) {
-            onProgress.h(totalDeleted);
+            onProgress.invoke(totalDeleted);
          }
       }
 
@@ -245,7 +257,7 @@ public final class PathUtils {
     * including ones whose delete failed. A missing path gives 0, and so does a plain file, since
     * listFiles returns null for it.
     */
-   public final long deleteFilesRecursively(File file, l_2<? super Long, p2_2> onProgress) {
+   public final long deleteFilesRecursively(File file, Function1<? super Long, Unit> onProgress) {
       if (file.exists()) {
          long totalBytes = 0L;
          File[] files = file.listFiles();
@@ -264,7 +276,7 @@ public final class PathUtils {
                      }
 
                      if (onProgress != null) {
-                        onProgress.h(totalBytes);
+                        onProgress.invoke(totalBytes);
                      }
                   } else if (child.isDirectory()) {
                      // Recurses first so the subdirectory can be emptied before it is removed.
@@ -289,23 +301,23 @@ public final class PathUtils {
       }
    }
 
-   public final long deletePath(@d_2 String path, @e_2 l_2<? super Long, p2_2> onProgress) {
-      l0_2.p(path, "path");
+   public final long deletePath(@NotNull String path, @Nullable Function1<? super Long, Unit> onProgress) {
+      Intrinsics.checkNotNullParameter(path, "path");
       File file = new File(path);
       long totalDeleted = deleteFilesRecursively(file, onProgress);
       return totalDeleted;
    }
 
    // Returns 1 if the directory already exists, 0 if it was created and -1 if creation failed.
-   public final int makeDirs(@d_2 String dirPath) {
-      l0_2.p(dirPath, "dirPath");
+   public final int makeDirs(@NotNull String dirPath) {
+      Intrinsics.checkNotNullParameter(dirPath, "dirPath");
       if (new File(dirPath).exists()) {
          return 1;
       } else {
          String separator = File.separator;
-         l0_2.o(separator, "separator");
+         Intrinsics.checkNotNullExpressionValue(separator, "separator");
          // Adds a trailing separator when missing: "a/b" becomes "a/b/".
-         String newDir = !fs.l0_2.T1(dirPath, separator, false, 2, null) ? dirPath + separator : dirPath;
+         String newDir = !kotlin.text.StringsKt.endsWith(dirPath, separator, false) ? dirPath + separator : dirPath;
          File newFile = new File(newDir);
          boolean created = newFile.mkdirs();
          return !created ? -1 : 0;
@@ -329,7 +341,7 @@ public final class PathUtils {
       return dir;
    }
 
-   @d_2
+   @NotNull
    public final String formatFileSize(long fileS) {
       // "#.00" gives two decimals with units in powers of 1024: 512 becomes "512.00B" and 1536
       // becomes "1.50KB" (1536 / 1024 = 1.5).
@@ -351,13 +363,13 @@ public final class PathUtils {
       return fileSizeString;
    }
 
-   @d_2
-   public final String getTbsTempDir(@d_2 Context context) {
-      l0_2.p(context, "context");
+   @NotNull
+   public final String getTbsTempDir(@NotNull Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       String cachePath;
-      if (l0_2.g("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
+      if (Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && context.getExternalCacheDir() != null) {
          File externalCacheDir = context.getExternalCacheDir();
-         l0_2.m(externalCacheDir);
+         Intrinsics.checkNotNull(externalCacheDir);
          cachePath = externalCacheDir.getAbsolutePath();
       } else {
          cachePath = context.getCacheDir().getAbsolutePath();
@@ -372,10 +384,10 @@ public final class PathUtils {
     * the cursor has no rows. The cursor is closed on every path, and query or column errors
     * propagate to the caller.
     */
-   @e_2
-   public final String getFilePathFromUri(@d_2 Context context, @d_2 Uri uri) {
-      l0_2.p(context, "context");
-      l0_2.p(uri, "uri");
+   @Nullable
+   public final String getFilePathFromUri(@NotNull Context context, @NotNull Uri uri) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(uri, "uri");
       String path = null;
       Cursor queried = context.getContentResolver().query(uri, new String[]{"_data"}, (String)null, (String[])null, (String)null);
       if (queried != null) {
@@ -392,7 +404,7 @@ public final class PathUtils {
             failure = e;
             throw e;
          } finally {
-            b_2.a(closeable, failure);
+            CloseableKt.closeFinally(closeable, failure);
          }
       }
 

@@ -18,7 +18,7 @@ import com.zt.commonlib.ext.option
 import span.enableClicks
 import span.setClickSpan
 import span.setColor
-import util.LogHelper
+import app.common.MessageUtil
 
 /**
  * Consent dialog: consentCall runs only after the agree box is ticked and the sure button is
@@ -58,7 +58,7 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
             dismiss()
             consentCall?.invoke()
         }.none {
-            LogHelper.show(context.getString(R.string.text_policy_content2,term,privacy))
+            MessageUtil.showMessage(context.getString(R.string.text_policy_content2,term,privacy))
         }
     }
     private fun onCancelClick(v:View){

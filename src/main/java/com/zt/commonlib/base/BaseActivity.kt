@@ -28,22 +28,26 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.zt.commonlib.R
-import dialog.DialogConfig
-import engine.ImageCompressEngine
-import engine.ImageCropEngine
-import engine.ImageLoadEngine
-import event.MessageEvent
-import helper.LogHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.jaeger.library.StatusBarUtil
+import com.kingja.loadsir.core.LoadService
+import com.maning.mndialoglibrary.MProgressBarDialog
+import com.maning.mndialoglibrary.MProgressDialog
+import com.maning.mndialoglibrary.MStatusDialog
+import com.maning.mndialoglibrary.config.MDialogConfig
+import app.picture.PictureCompressEngine
+import app.picture.PictureCropEngine
+import engine.GlideEngine
+import event.EventMessage
+import app.common.MessageUtil
 import language.LanguageManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import pagestate.PageStateService
 import permission.PermissionInterceptor
-import requester.PermissionCallback
-import requester.PermissionRequester
-import statecallback.EmptyCallback
-import statecallback.ErrorCallback
-import statecallback.LoadingCallback
+import callback.EmptyCallback
+import callback.ErrorCallback
+import callback.LoadingCallback
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -61,9 +65,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     val mActivity: BaseActivity<VM, DB> by lazy { this }
 
-    private var mProgressBarDialog: com.maning.mndialoglibrary.a_2? = null
+    private var mProgressBarDialog: MProgressBarDialog? = null
 
-    private var loadService: PageStateService<*>? = null
+    private var loadService: LoadService<*>? = null
 
     private var appBar: AppBarLayout? = null
 
@@ -101,7 +105,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     /**
      * EventBus 消息处理（子类可重写）
      */
-    open fun handleEvent(msg: MessageEvent) {}
+    open fun handleEvent(msg: EventMessage<*>) {}
 
     /**
      * 点击输入框以外区域时是否隐藏键盘（默认否）
@@ -135,8 +139,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         appBar = findViewById(R.id.appBar)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            W(true)
-            b0(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         // An absent "title" extra gives an empty title. The value goes through the setTitle
         // override below, so a custom toolbarTitle view receives it.
@@ -188,8 +192,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     open fun initStatusBar() {
-        com.jaeger.library.a_2.L(mActivity, toolbar)
-        com.jaeger.library.a_2.u(mActivity)
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
+        StatusBarUtil.setLightMode(mActivity)
     }
 
 
@@ -203,7 +207,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // The nested array is spread into permission, so it receives one array holding the CAMERA
         // permission.
         val permissions = arrayOf(arrayOf(Manifest.permission.CAMERA))
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(*permissions)
             .interceptor(PermissionInterceptor())
             .request(
@@ -214,13 +218,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         private val activity: FragmentActivity,
         private val pictureActivity: FragmentActivity,
         private val maxSelectNum:Int
-    ) : PermissionCallback {
+    ) : OnPermissionCallback {
 
         override fun onDenied(
             permissions: List<String>,
             never: Boolean
         ) {
-            LogHelper.show("当前暂无权限")
+            MessageUtil.showMessage("当前暂无权限")
         }
 
         override fun onGranted(
@@ -232,16 +236,16 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             if (allGranted) {
                 PictureSelector.create(pictureActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageLoadEngine.getInstance())
-                    .setCropEngine(ImageCropEngine())
-                    .setCompressEngine(ImageCompressEngine())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setCropEngine(PictureCropEngine())
+                    .setCompressEngine(PictureCompressEngine())
                     .setMaxSelectNum(maxSelectNum)
                     .setMinSelectNum(1)
                     .isOriginalControl(true)
                     .isOpenClickSound(true)
                     .forResult(SquareGalleryCutCompressResultCallback(activity))
             }else{
-                LogHelper.show("当前暂无权限")
+                MessageUtil.showMessage("当前暂无权限")
             }
 
         }
@@ -250,7 +254,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // An empty result is logged and onImageSelected is not called.
                 if (result.isEmpty()) {
-                    LogHelper.show("选择图片失败")
+                    MessageUtil.showMessage("选择图片失败")
                 } else {
                     // 优先使用裁剪路径，其次压缩路径，最后原图路径
                     val pathList = ArrayList<String>()
@@ -276,7 +280,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     open fun selectImageGallery(maxSelectNum:Int){
         val permissions = arrayOf(arrayOf(Manifest.permission.CAMERA))
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(*permissions)
             .interceptor(PermissionInterceptor())
             .request(
@@ -287,13 +291,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         private val activity: FragmentActivity,
         private val pictureActivity: FragmentActivity,
         private val maxSelectNum:Int
-    ) : PermissionCallback {
+    ) : OnPermissionCallback {
 
         override fun onDenied(
             permissions: List<String>,
             never: Boolean
         ) {
-            LogHelper.show("当前暂无权限")
+            MessageUtil.showMessage("当前暂无权限")
         }
 
         override fun onGranted(
@@ -303,22 +307,22 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             if (allGranted) {
                 PictureSelector.create(pictureActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageLoadEngine.getInstance())
-                    .setCompressEngine(ImageCompressEngine())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setCompressEngine(PictureCompressEngine())
                     .setMaxSelectNum(maxSelectNum)
                     .setMinSelectNum(1)
                     .isOriginalControl(true)
                     .isOpenClickSound(true)
                     .forResult(GalleryCompressResultCallback(activity))
             }else{
-                LogHelper.show("当前暂无权限")
+                MessageUtil.showMessage("当前暂无权限")
             }
         }
 
         private class GalleryCompressResultCallback(private val activity: FragmentActivity): OnResultCallbackListener<LocalMedia>{
             override fun onResult(result: ArrayList<LocalMedia>) {
                 if (result.isEmpty()) {
-                    LogHelper.show("选择图片失败")
+                    MessageUtil.showMessage("选择图片失败")
                 } else {
                     // 优先使用压缩路径，否则使用原图路径
                     val pathList = ArrayList<String>()
@@ -346,7 +350,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      */
     open fun selectImageCamera(){
         val permissions = arrayOf(arrayOf(Manifest.permission.CAMERA))
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(*permissions)
             .interceptor(PermissionInterceptor())
             .request(
@@ -359,7 +363,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      */
     open fun openSysCameraSquare(){
         val permissions = arrayOf(arrayOf(Manifest.permission.CAMERA))
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(*permissions)
             .interceptor(PermissionInterceptor())
             .request(
@@ -370,13 +374,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     private class CameraPermissionListener(
         private val activity: FragmentActivity,
         private val pictureActivity: FragmentActivity
-    ) : PermissionCallback {
+    ) : OnPermissionCallback {
 
         override fun onDenied(
             permissions: List<String>,
             never: Boolean
         ) {
-            LogHelper.show("当前暂无权限")
+            MessageUtil.showMessage("当前暂无权限")
         }
 
         override fun onGranted(
@@ -387,19 +391,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             if (allGranted) {
                 PictureSelector.create(pictureActivity)
                     .openCamera(SelectMimeType.ofImage())
-                    .setCropEngine(ImageCropEngine())
-                    .setCompressEngine(ImageCompressEngine())
+                    .setCropEngine(PictureCropEngine())
+                    .setCompressEngine(PictureCompressEngine())
                     .isOriginalControl(true)
                     .forResult(CameraCutCompressResultCallback(activity))
             }else{
-                LogHelper.show("当前暂无权限")
+                MessageUtil.showMessage("当前暂无权限")
             }
         }
 
         private class CameraCutCompressResultCallback(private val activity: FragmentActivity): OnResultCallbackListener<LocalMedia>{
             override fun onResult(result: ArrayList<LocalMedia>) {
                 if (result.isEmpty()) {
-                    LogHelper.show("选择图片失败")
+                    MessageUtil.showMessage("选择图片失败")
                 } else {
                     // 优先使用裁剪路径，其次压缩路径，最后原图路径
                     val pathList = ArrayList<String>()
@@ -419,7 +423,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             }
 
             override fun onCancel() {
-                LogHelper.show("取消拍照")
+                MessageUtil.showMessage("取消拍照")
             }
         }
 
@@ -427,13 +431,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     private class CameraCompressPermissionListener(
         private val activity: FragmentActivity,
         private val pictureActivity: FragmentActivity
-    ) : PermissionCallback {
+    ) : OnPermissionCallback {
 
         override fun onDenied(
             permissions: List<String>,
             never: Boolean
         ) {
-            LogHelper.show("当前暂无权限")
+            MessageUtil.showMessage("当前暂无权限")
         }
 
         override fun onGranted(
@@ -443,18 +447,18 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             if (allGranted) {
                 PictureSelector.create(pictureActivity)
                     .openCamera(SelectMimeType.ofImage())
-                    .setCompressEngine(ImageCompressEngine())
+                    .setCompressEngine(PictureCompressEngine())
                     .isOriginalControl(true)
                     .forResult(CameraCompressResultCallback(activity))
             }else{
-                LogHelper.show("当前暂无权限")
+                MessageUtil.showMessage("当前暂无权限")
             }
         }
 
         private class CameraCompressResultCallback(private val activity: FragmentActivity): OnResultCallbackListener<LocalMedia>{
             override fun onResult(result: ArrayList<LocalMedia>) {
                 if (result.isEmpty()) {
-                    LogHelper.show("选择图片失败")
+                    MessageUtil.showMessage("选择图片失败")
                 } else {
                     // 优先使用压缩路径，否则使用原图路径
                     val pathList = ArrayList<String>()
@@ -472,7 +476,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             }
 
             override fun onCancel() {
-                LogHelper.show("取消拍照")
+                MessageUtil.showMessage("取消拍照")
             }
         }
 
@@ -544,9 +548,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // Each call with show = true builds a new dialog and replaces the stored reference. A call
         // with false only updates the existing one, and does nothing if none exists.
         if (show) {
-            mProgressBarDialog = com.maning.mndialoglibrary.a_2.d_2(mContext)
-                .o(1)
-                .a()
+            mProgressBarDialog = MProgressBarDialog.Builder(mContext)
+                .setStyle(1)
+                .build()
         }
         var progressBar = progress
 
@@ -558,19 +562,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             progressBar = ((progress.toFloat() / total) * 100).toInt()
         }
 
-        mProgressBarDialog?.m(progressBar,message,true)
+        mProgressBarDialog?.showProgress(progressBar,message,true)
     }
 
 
     open fun dismissProgressDialog(){
-        mProgressBarDialog?.e()
+        mProgressBarDialog?.dismiss()
     }
 
     open fun showLoading(){
-        com.maning.mndialoglibrary.b_2.i(this)
+        MProgressDialog.showProgress(this)
     }
     open fun dismissLoading(){
-        com.maning.mndialoglibrary.b_2.e()
+        MProgressDialog.dismissProgress()
     }
 
     open fun showLoadingPage(){
@@ -578,8 +582,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // anything.
         val service = loadService ?: return
         // This skips re-showing when the loading page is already displayed.
-        if (service.getCurrentState() != LoadingCallback::class.java) {
-            service.showState(LoadingCallback::class.java)
+        if (service.currentCallback != LoadingCallback::class.java) {
+            service.showCallback(LoadingCallback::class.java)
         }
     }
     open fun showSuccessPage(){
@@ -590,7 +594,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     open fun showEmptyPage(){
         val service = loadService ?: return
         if (service.getCurrentState() == LoadingCallback::class.java) {
-            service.showState(EmptyCallback::class.java)
+            service.showCallback(EmptyCallback::class.java)
         }
 
     }
@@ -598,7 +602,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     open fun showErrorPage(){
         val service = loadService ?: return
         if (service.getCurrentState() == LoadingCallback::class.java) {
-            service.showState(ErrorCallback::class.java)
+            service.showCallback(ErrorCallback::class.java)
         }
 
     }
@@ -617,18 +621,18 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     open fun showErrorMsgDialog(message: String?, callback: (()->Unit)? = null){
         // The callback runs when the dialog is dismissed, however it was dismissed.
-        val builder = DialogConfig.Builder().setOnDismissListener {
+        val builder = MDialogConfig.Builder().setOnDialogDismissListener {
             callback?.invoke()
         }.build()
-        com.maning.mndialoglibrary.c_2(mContext,builder).e(message, getDrawableById(R.mipmap.mn_icon_dialog_error))
+        MStatusDialog(mContext,builder).show(message, getDrawableById(R.mipmap.mn_icon_dialog_error))
     }
 
 
     open fun showSuccessMsgDialog(message: String?, callback: (()->Unit)? = null){
-        val builder = DialogConfig.Builder().setOnDismissListener {
+        val builder = MDialogConfig.Builder().setOnDialogDismissListener {
             callback?.invoke()
         }.build()
-        com.maning.mndialoglibrary.c_2(mContext,builder).e(message, getDrawableById(R.mipmap.mn_icon_dialog_ok))
+        MStatusDialog(mContext,builder).show(message, getDrawableById(R.mipmap.mn_icon_dialog_ok))
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -646,7 +650,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     }
     open fun showLoading(msg: String){
-        com.maning.mndialoglibrary.b_2.j(this,msg)
+        MProgressDialog.showProgress(this,msg)
     }
 
     /**
@@ -671,7 +675,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         }
 
         viewModel.uiEvents.toastEvent.observe(this) { msg ->
-            msg?.let { LogHelper.show(it) }
+            msg?.let { MessageUtil.showMessage(it) }
         }
 
         // Events from the ViewModel go through the same handleEvent as EventBus messages.
@@ -730,11 +734,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         // Layouts inflated without DataBinding leave mBinding unassigned, so it is checked before
         // use.
         if (::mBinding.isInitialized) {
-            mBinding?.i1()
+            mBinding?.unbind()
         }
         // The page-state service is cleared so later page-state calls become no-ops.
         loadService = null
-        mProgressBarDialog?.e()
+        mProgressBarDialog?.dismiss()
         mProgressBarDialog = null
     }
 
@@ -752,7 +756,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * after registration. This only happens when useEventBus returns true.
      */
     @Subscribe(sticky = true)
-    open fun onMsgReceived(msg: MessageEvent?){
+    open fun onMsgReceived(msg: EventMessage<*>?){
         msg?.let {
             handleEvent(it)
         }
@@ -765,7 +769,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         if (useClickHidKeyboard() && ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (isTouchOutsideEditText(v, ev)) {
-                KeyboardUtils.j(this)
+                KeyboardUtils.hideSoftInput(this)
             }
         }
         return super.dispatchTouchEvent(ev)
@@ -821,11 +825,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         }
     }
 
-    fun getLoadService(): PageStateService<*>? {
+    fun getLoadService(): LoadService<*>? {
         return loadService
     }
 
-    fun setLoadService(loadService: PageStateService<*>?) {
+    fun setLoadService(loadService: LoadService<*>?) {
         this.loadService = loadService
     }
 

@@ -47,7 +47,7 @@ import java.lang.reflect.ParameterizedType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import permission.PermissionInterceptor
-import util.LogHelper
+import app.common.MessageUtil
 
 /**
  * 基类 Fragment：集成 ViewModel、DataBinding、EventBus、权限选图等通用能力
@@ -153,17 +153,17 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     private fun observeViewModel() {
         // Each stream is observed with viewLifecycleOwner so observers are dropped with the view
         // and re-added on the next onViewCreated without stacking duplicates.
-        viewModel.uiEvents.showLoading.observe(viewLifecycleOwner) { showLoadingObserver(it) }
-        viewModel.uiEvents.dismissLoading.observe(viewLifecycleOwner) { dismissLoadingObserver(it) }
-        viewModel.uiEvents.showError.observe(viewLifecycleOwner) { dismissRefreshLoadingObserver(it) }
-        viewModel.uiEvents.dismissError.observe(viewLifecycleOwner) { dismissLoadMoreErrorObserver(it) }
-        viewModel.uiEvents.showRetry.observe(viewLifecycleOwner) { toastObserver(it) }
-        viewModel.uiEvents.result.observe(viewLifecycleOwner) { handleEventObserver(it) }
-        viewModel.uiEvents.showEmpty.observe(viewLifecycleOwner) { showErrorMsgObserver(it) }
-        viewModel.uiEvents.hideEmpty.observe(viewLifecycleOwner) { showSuccessMsgObserver(it) }
-        viewModel.uiEvents.showMessage.observe(viewLifecycleOwner) { showErrorPageObserver(it) }
-        viewModel.uiEvents.hideMessage.observe(viewLifecycleOwner) { showEmptyPageObserver(it) }
-        viewModel.uiEvents.showFailure.observe(viewLifecycleOwner) { showSuccessPageObserver(it) }
+        viewModel.uiEvents.showLoadingEvent.observe(viewLifecycleOwner) { showLoadingObserver(it) }
+        viewModel.uiEvents.dismissLoadingEvent.observe(viewLifecycleOwner) { dismissLoadingObserver(it) }
+        viewModel.uiEvents.dismissRefreshEvent.observe(viewLifecycleOwner) { dismissRefreshLoadingObserver(it) }
+        viewModel.uiEvents.dismissLoadMoreEvent.observe(viewLifecycleOwner) { dismissLoadMoreErrorObserver(it) }
+        viewModel.uiEvents.toastEvent.observe(viewLifecycleOwner) { toastObserver(it) }
+        viewModel.uiEvents.messageEvent.observe(viewLifecycleOwner) { handleEventObserver(it) }
+        viewModel.uiEvents.errorDialogEvent.observe(viewLifecycleOwner) { showErrorMsgObserver(it) }
+        viewModel.uiEvents.successDialogEvent.observe(viewLifecycleOwner) { showSuccessMsgObserver(it) }
+        viewModel.uiEvents.errorPageEvent.observe(viewLifecycleOwner) { showErrorPageObserver(it) }
+        viewModel.uiEvents.emptyPageEvent.observe(viewLifecycleOwner) { showEmptyPageObserver(it) }
+        viewModel.uiEvents.successPageEvent.observe(viewLifecycleOwner) { showSuccessPageObserver(it) }
     }
 
     private fun showLoadingObserver(text: String?) {
@@ -199,10 +199,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     private fun toastObserver(message: String?) {
-        message?.let { LogHelper.show(it) }
+        message?.let { MessageUtil.showMessage(it) }
     }
 
-    private fun handleEventObserver(event: EventMessage?) {
+    private fun handleEventObserver(event: EventMessage<*>?) {
         event?.let { handleEvent(it) }
     }
 
@@ -306,7 +306,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         return false
     }
 
-    open fun handleEvent(msg: EventMessage) {
+    open fun handleEvent(msg: EventMessage<*>) {
     }
 
     private fun runErrorCallback(action: (() -> Unit)?) {
@@ -396,7 +396,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             // the no-permission message.
             when (val outcome: Option<Unit> = DefaultLocaleSource) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> LogHelper.show("当前暂无权限")
+                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 
@@ -416,7 +416,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                             // An empty result is reported and stops here; onImageSelected is
                             // called only with at least one item.
                             val selection: Option<Unit> = if (result.isEmpty()) {
-                                LogHelper.show("选择图片失败".trimIndent())
+                                MessageUtil.showMessage("选择图片失败".trimIndent())
                                 Some(Unit)
                             } else {
                                 DefaultLocaleSource
@@ -452,7 +452,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 DefaultLocaleSource
             }) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> LogHelper.show("当前暂无权限")
+                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
             }
         }
     }
@@ -478,7 +478,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 // Same handling as the gallery result: an empty result is reported and
                 // onImageSelected is skipped.
                 val selection: Option<Unit> = if (result.isEmpty()) {
-                    LogHelper.show("选择图片失败".trimIndent())
+                    MessageUtil.showMessage("选择图片失败".trimIndent())
                     Some(Unit)
                 } else {
                     DefaultLocaleSource
@@ -506,14 +506,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
              * callback method for the cancel
              */
             override fun onCancel() {
-                LogHelper.show("取消拍照")
+                MessageUtil.showMessage("取消拍照")
             }
         }
 
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             when (val outcome: Option<Unit> = DefaultLocaleSource) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> LogHelper.show("当前暂无权限")
+                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 
@@ -531,7 +531,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 DefaultLocaleSource
             }) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> LogHelper.show("当前暂无权限")
+                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 

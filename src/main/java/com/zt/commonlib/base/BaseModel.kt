@@ -1,7 +1,5 @@
 package com.zt.commonlib.base
 
-import net.NetResult
-
 abstract class BaseModel {
     /**
      * 优先使用缓存首次请求，失败后在使用网络
@@ -12,7 +10,7 @@ abstract class BaseModel {
      * @param isUseCache    是否使用缓存判断条件
      */
     suspend fun <T> cacheNetCall(
-        remoto: suspend () -> NetResult<T>,
+        remoto: suspend () -> LoadResult<T>,
         cache: suspend () -> T?,
         save: suspend (T) -> Unit,
         isUseCache: (T?) -> Boolean = { true }
@@ -28,7 +26,7 @@ abstract class BaseModel {
         val netResult = remoto()
         if (netResult.isSuccess()) {
             //保存结果
-            val data = netResult.getData()!!
+            val data = netResult.result()!!
             save(data)
             return data
         } else {

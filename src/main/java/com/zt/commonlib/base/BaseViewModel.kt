@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
-import livedata.ResultData
+import event.EventMessage
 import livedata.SingleLiveEvent
 import java.util.concurrent.CancellationException
 import exception.ErrorWrapper
@@ -25,22 +25,22 @@ import kotlinx.coroutines.withContext
 open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
 
     inner class UiEvents {
-        val showLoading: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示加载框
-        val dismissLoading: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//隐藏加载框
-        val showError: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示错误信息
-        val dismissError: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//取消，销毁错误页面
-        val showRetry: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示重试界面
-        val result: SingleLiveEvent<ResultData> by lazy { SingleLiveEvent<ResultData>() }//结果通知
-        val showEmpty: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示空界面
-        val hideEmpty: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//隐藏空界面
+        val showLoadingEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示加载框
+        val dismissLoadingEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//隐藏加载框
+        val dismissRefreshEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示错误信息
+        val dismissLoadMoreEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//取消，销毁错误页面
+        val toastEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示重试界面
+        val messageEvent: SingleLiveEvent<EventMessage<*>> by lazy { SingleLiveEvent<EventMessage<*>>() }//结果通知
+        val errorDialogEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//显示空界面
+        val successDialogEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }//隐藏空界面
         //显示提示语
-        val showMessage: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+        val errorPageEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
         //隐藏提示语
-        val hideMessage: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+        val emptyPageEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
         //显示成功提示
         val showSuccess: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
         //显示失败提示
-        val showFailure: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+        val successPageEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
     }
 
 
@@ -60,7 +60,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
         // Posted from the caller before the coroutine starts, so the loading event is queued even
         // if the job is cancelled at once.
         if (showLoading) {
-            uiEvents.showLoading.postValue("")
+            uiEvents.showLoadingEvent.postValue("")
         }
         return launchUI {  // 使用协程作用域
             // 在IO线程取出请求代码块，随后在当前协程中执行
@@ -69,7 +69,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
             // cancelled request still hides it.
             runRequest(request, error) {
                 if (showLoading) {
-                    uiEvents.dismissLoading.postValue("")
+                    uiEvents.dismissLoadingEvent.postValue("")
                 }
                 complete()
             }
@@ -113,7 +113,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
         return viewModelScope.launch {
             // 发送开始请求事件
             if (showLoading) {
-                uiEvents.showLoading.postValue("")
+                uiEvents.showLoadingEvent.postValue("")
             }
             try {
                 // 在IO线程加载数据
@@ -124,7 +124,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
             } finally {
                 // 隐藏加载动画
                 if (showLoading) {
-                    uiEvents.dismissLoading.postValue("")
+                    uiEvents.dismissLoadingEvent.postValue("")
                 }
                 onComplete.invoke()
             }
@@ -146,7 +146,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
                 // kotlinx CancellationException is this same JDK type, so coroutine cancellation
                 // is logged rather than shown as an error.
                 if (e !is CancellationException) error(ErrorWrapper(e))
-                else LogUtils.l("BaseViewModel","Request cancelled: ${e.message}")
+                else LogUtils.d("BaseViewModel","Request cancelled: ${e.message}")
             } finally {
                 // Runs on success, error and cancellation alike.
                 complete()

@@ -17,7 +17,7 @@ import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
 import app.common.MessageUtil
-import helper.LogHelper
+import app.common.MessageUtil
 
 /**
  * App 全局 ViewModel 单例
@@ -111,7 +111,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
         }, {
             // On failure the callback is not run, so callers get no result.
             b_2.e()
-            LogHelper.logError(it.errorMsg)
+            MessageUtil.showMessage(it.errorMsg)
         }, {
         }, false)
     }
