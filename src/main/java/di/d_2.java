@@ -2,11 +2,11 @@ package di;
 
 import android.content.Context;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Takes a context and host; returns nothing, with both arguments non-null.
  */
 public interface d_2 {
-    void a(@o0_2 Context context, @o0_2 ai.f_2 host);
+    void a(@NonNull Context context, @NonNull ai.f_2 host);
 }

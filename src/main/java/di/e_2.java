@@ -1,10 +1,10 @@
 package di;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Single callback n taking a non-null ai.f_2 host.
  */
 public interface e_2 {
-    void n(@o0_2 ai.f_2 host);
+    void n(@NonNull ai.f_2 host);
 }

@@ -1,10 +1,10 @@
 package di;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Single callback j taking a non-null ai.f_2 host.
  */
 public interface g_2 {
-    void j(@o0_2 ai.f_2 host);
+    void j(@NonNull ai.f_2 host);
 }

@@ -9,9 +9,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
 import app.common.MessageUtil;
 
@@ -20,10 +20,10 @@ import app.common.MessageUtil;
  * an empty result.
  */
 public final class CameraResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final q_2 block;
+    public final Function3 block;
     public final FragmentActivity activity;
 
-    public CameraResultListener(q_2 block, FragmentActivity activity) {
+    public CameraResultListener(Function3 block, FragmentActivity activity) {
         this.block = block;
         this.activity = activity;
     }
@@ -40,7 +40,7 @@ public final class CameraResultListener implements OnResultCallbackListener<Loca
         // An empty result logs and skips block entirely, so callers never receive empty lists.
         if (result.isEmpty()) {
             MessageUtil.showMessage("选择图片失败");
-            outcome = new WithData<>(p2_2.a);
+            outcome = new WithData<>(Unit.INSTANCE);
         } else {
             outcome = Otherwise.INSTANCE;
         }

@@ -7,15 +7,15 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class FileUtils {
 
     @NotNull
     public static final String getFileSizeMb(@NotNull String path) {
-        Intrinsics.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String sizeMb = "0.00";
         NumberFormat finalFileSizeMb = new DecimalFormat("#0.00");
         try {
@@ -37,7 +37,7 @@ public final class FileUtils {
 
     @NotNull
     public static final String getFileExtension(@NotNull String path) {
-        Intrinsics.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         String suffix = "unknown";
         // Searches from the end, so "a.tar.gz" gives "gz".
         int lastDotIndex = q0_2.Q3(path, ".", 0, false, 6, null);
@@ -45,9 +45,9 @@ public final class FileUtils {
             if (lastDotIndex != path.length() - 1) {
                 int startIndex = lastDotIndex + 1;
                 String strSubstring = path.substring(startIndex);
-                Intrinsics.o(strSubstring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 suffix = strSubstring.toLowerCase(Locale.ROOT);
-                Intrinsics.o(suffix, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(suffix, "toLowerCase(...)");
             }
         }
         return suffix;
@@ -58,7 +58,7 @@ public final class FileUtils {
      * match.
      */
     public static final boolean isVideoExtension(@NotNull String extension) {
-        Intrinsics.p(extension, "extension");
-        return Intrinsics.g("mp4", extension) || Intrinsics.g("avi", extension) || Intrinsics.g("3gp", extension) || Intrinsics.g("wmv", extension);
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        return Intrinsics.areEqual("mp4", extension) || Intrinsics.areEqual("avi", extension) || Intrinsics.areEqual("3gp", extension) || Intrinsics.areEqual("wmv", extension);
     }
 }

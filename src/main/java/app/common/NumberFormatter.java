@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.List;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberFormatter {
 
@@ -48,7 +48,7 @@ public final class NumberFormatter {
                 string = "";
                 unit = "";
             }
-            if (!Intrinsics.g("", string)) {
+            if (!Intrinsics.areEqual("", string)) {
                 int dotIndex = q0_2.B3(string, ".", 0, false, 6, null);
                 if (dotIndex == -1) {
                     stringBuffer.append(string);
@@ -57,15 +57,15 @@ public final class NumberFormatter {
                     // Only the first decimal digit is kept; a zero there is dropped together with
                     // the dot.
                     String strSubstring = string.substring(dotIndex + 1, dotIndex + 2);
-                    Intrinsics.o(strSubstring, "substring(...)");
-                    if (!Intrinsics.g(strSubstring, "0")) {
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
+                    if (!Intrinsics.areEqual(strSubstring, "0")) {
                         String strSubstring2 = string.substring(0, dotIndex + 2);
-                        Intrinsics.o(strSubstring2, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                         stringBuffer.append(strSubstring2);
                         stringBuffer.append(unit);
                     } else {
                         String strSubstring3 = string.substring(0, dotIndex);
-                        Intrinsics.o(strSubstring3, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(strSubstring3, "substring(...)");
                         stringBuffer.append(strSubstring3);
                         stringBuffer.append(unit);
                     }
@@ -75,7 +75,7 @@ public final class NumberFormatter {
                 return "0";
             }
             String string3 = stringBuffer.toString();
-            Intrinsics.o(string3, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
             return string3;
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,7 +91,7 @@ public final class NumberFormatter {
         numberInstance.setMinimumFractionDigits(2);
         numberInstance.setRoundingMode(RoundingMode.UP);
         String strFormat = numberInstance.format(value);
-        Intrinsics.o(strFormat, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
         return strFormat;
     }
 
@@ -101,12 +101,12 @@ public final class NumberFormatter {
         if (q0_2.f3(string, ".", false, 2, null)) {
             try {
                 String strSubstring = string.substring(q0_2.B3(string, ".", 0, false, 6, null) + 1);
-                Intrinsics.o(strSubstring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 // Leaves the string as it is if the fraction cannot be parsed, e.g. exponent forms
                 // such as "1.0E10".
                 if (Integer.parseInt(strSubstring) == 0) {
                     String strSubstring2 = string.substring(0, q0_2.B3(string, ".", 0, false, 6, null));
-                    Intrinsics.o(strSubstring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                     string = strSubstring2;
                 }
             } catch (Exception unused) {
@@ -127,8 +127,8 @@ public final class NumberFormatter {
 
     @uu.NotNull
     public static final String joinWithSeparator(@uu.NotNull List<? extends Object> list, @uu.NotNull Object separator) {
-        Intrinsics.p(list, "list");
-        Intrinsics.p(separator, "separator");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(separator, "separator");
         String joined = "";
         for (Object item : list) {
             // The separator goes only between items; an empty list gives "".
@@ -167,7 +167,7 @@ public final class NumberFormatter {
         String strFormatCurrency = NumberFormatUtils.formatCurrency(value);
         SpannableString spannableString = new SpannableString(strFormatCurrency);
         SpanUtils.styleText(spannableString, "¥", symbolStyle);
-        Intrinsics.m(strFormatCurrency);
+        Intrinsics.checkNotNull(strFormatCurrency);
         // If the formatted text has no dot, indexOf gives -1, so the styled range starts at 0 and
         // covers the whole string.
         SpanUtils.styleRange(spannableString, q0_2.B3(strFormatCurrency, ".", 0, false, 6, null) + 1, strFormatCurrency.length(), decimalStyle);

@@ -11,9 +11,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
 import wg.i_2;
 import wg.t0_2;
@@ -37,7 +37,7 @@ public final class PhotoExtKt {
      * 打开系统相机进行拍摄
      */
     public static final <T extends FragmentActivity> void openSysCamera(T activity,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         // Only the camera permission is requested here. The picker opens only when every requested
         // permission is granted.
         String[] permissions = {
@@ -73,7 +73,7 @@ public final class PhotoExtKt {
                                     .forResult(new CameraResultListener(block, activity));
                             // granted is always a WithData, so the log below is never reached on
                             // this path. The value from getData is discarded.
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
@@ -96,7 +96,7 @@ public final class PhotoExtKt {
      * SquareCameraResultListener, which prefers the cropped file.
      */
     public static final <T extends FragmentActivity> void openSysCameraSquare(T activity,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.CAMERA};
         t0_2.b0(activity)
@@ -124,7 +124,7 @@ public final class PhotoExtKt {
                                     .setCompressEngine(new CompressEngine())
                                     .isOriginalControl(true)
                                     .forResult(new SquareCameraResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
@@ -146,7 +146,7 @@ public final class PhotoExtKt {
      * 打开系统相册进行图片选择
      */
     public static final <T extends FragmentActivity> void openSysGallery(T activity, int maxSelect,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         // This is the same single-permission request as the camera helpers.
         String[] permissions = {
                 Manifest.permission.CAMERA};
@@ -178,7 +178,7 @@ public final class PhotoExtKt {
                                     .isOriginalControl(true)
                                     .isOpenClickSound(true)
                                     .forResult(new GalleryResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
@@ -201,7 +201,7 @@ public final class PhotoExtKt {
      * SquareGalleryResultListener, which prefers the cropped file.
      */
     public static final <T extends FragmentActivity> void openSysGallerySquare(T activity, int maxSelect,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.CAMERA};
         t0_2.b0(activity)
@@ -233,7 +233,7 @@ public final class PhotoExtKt {
                                     .isOriginalControl(true)
                                     .isOpenClickSound(true)
                                     .forResult(new SquareGalleryResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
@@ -256,7 +256,7 @@ public final class PhotoExtKt {
      * video picker opens.
      */
     public static final <T extends FragmentActivity> void openSysVideoGallery(T activity, int maxSelect,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO,
@@ -289,7 +289,7 @@ public final class PhotoExtKt {
                                     .isOriginalControl(true)
                                     .isOpenClickSound(true)
                                     .forResult(new VideoGalleryResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {

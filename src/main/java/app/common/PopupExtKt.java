@@ -17,29 +17,29 @@ import jh.OnConfirmListener;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import qr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rr.Intrinsics;
-import rr.SourceDebugExtension;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 import sq.Result;
-import sq.Unit;
+import kotlin.Unit;
 
 @SourceDebugExtension({"SMAP\nXPopupExt.kt\nKotlin\n*S Kotlin\n*F\n+ 1 XPopupExt.kt\ncom/zt/commonlib/ext/XPopupExtKt\n+ 2 CancellableContinuation.kt\nkotlinx/coroutines/CancellableContinuationKt\n*L\n1#1,103:1\n314#2,11:104\n314#2,11:115\n314#2,11:126\n314#2,11:137\n*S KotlinDebug\n*F\n+ 1 XPopupExt.kt\ncom/zt/commonlib/ext/XPopupExtKt\n*L\n14#1:104,11\n31#1:115,11\n47#1:126,11\n61#1:137,11\n*E\n"})
 public final class PopupExtKt {
 
     @uu.NotNull
     public static final LoadingPopupView showLoadingPopup(@uu.NotNull Context showLoadingPopup, @uu.Nullable String str) {
-        Intrinsics.p(showLoadingPopup, "context");
+        Intrinsics.checkNotNullParameter(showLoadingPopup, "context");
         LoadingPopupView loadingView = new XPopup.Builder(showLoadingPopup).B(str);
-        Intrinsics.o(loadingView, "asLoading(...)");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "asLoading(...)");
         return loadingView;
     }
 
     public static final <T> void showPhotoChooser(T t, @uu.NotNull Context context, @uu.NotNull Function1<? super T, Unit> camera, @uu.NotNull Function1<? super T, Unit> gallery) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(camera, "camera");
-        Intrinsics.p(gallery, "gallery");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(camera, "camera");
+        Intrinsics.checkNotNullParameter(gallery, "gallery");
         // Item 0 calls camera and item 1 calls gallery; these indexes follow the order of the
         // option array.
         BasePopupView chooserView = new XPopup.Builder(context).f(BaseApplication.Companion.requireInstance().getString(R.string.text_btn_take_select), new String[]{BaseApplication.Companion.requireInstance().getString(R.string.text_btn_take_photo), BaseApplication.Companion.requireInstance().getString(R.string.text_btn_take_album)}, (position, text) -> {
@@ -61,11 +61,11 @@ public final class PopupExtKt {
     }
 
     public static final <T> void showConfirmDialog(T t, @uu.NotNull Context context, @uu.NotNull String title, @uu.NotNull String message, @uu.NotNull Function1<? super T, Unit> complete, @uu.NotNull Function1<? super T, Unit> cancel) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(title, "title");
-        Intrinsics.p(message, "message");
-        Intrinsics.p(complete, "complate");
-        Intrinsics.p(cancel, "cancel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(complete, "complate");
+        Intrinsics.checkNotNullParameter(cancel, "cancel");
         ConfirmPopupView confirmView = new XPopup.Builder(context).n(title, message, context.getString(R.string.comm_text_popup_cancel), context.getString(R.string.comm_text_popup_sure), new OnConfirmListener() {
             @Override
             public final void onConfirm() {
@@ -110,7 +110,7 @@ public final class PopupExtKt {
             @Override
             public Object h(Object obj) {
                 invoke((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         // Returns the suspended marker if nobody has answered yet, and the boolean result if a
@@ -148,7 +148,7 @@ public final class PopupExtKt {
             @Override
             public Object h(Object obj) {
                 invoke((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.v();
@@ -184,7 +184,7 @@ public final class PopupExtKt {
             @Override
             public Object h(Object obj) {
                 invoke((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.v();
@@ -223,7 +223,7 @@ public final class PopupExtKt {
             @Override
             public Object h(Object obj) {
                 invoke((Throwable) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
         Object result = cancellable.v();

@@ -1,19 +1,19 @@
 package app.common;
 
-import qr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SafeRunner {
     /**
      * Only Exception is caught and printed; Errors still propagate to the caller.
      */
     public static final void runSafely(@NotNull Function0<Unit> block) {
-        Intrinsics.p(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         try {
             block.invoke();
         } catch (Exception e) {

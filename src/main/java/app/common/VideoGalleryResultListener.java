@@ -9,9 +9,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
 import app.common.MessageUtil;
 
@@ -20,11 +20,11 @@ import app.common.MessageUtil;
  * block.
  */
 public final class VideoGalleryResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final q_2 block;
+    public final Function3 block;
     public final FragmentActivity activity;
 
     public VideoGalleryResultListener(
-            q_2 block,
+            Function3 block,
             FragmentActivity activity
     ) {
         this.block = block;
@@ -41,7 +41,7 @@ public final class VideoGalleryResultListener implements OnResultCallbackListene
         // An empty result logs the video-specific failure and skips block.
         if (result.isEmpty()) {
             MessageUtil.showMessage("选择视频失败");
-            outcome = new WithData<>(p2_2.a);
+            outcome = new WithData<>(Unit.INSTANCE);
         } else {
             outcome = Otherwise.INSTANCE;
         }

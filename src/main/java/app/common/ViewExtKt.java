@@ -9,14 +9,14 @@ import com.zt.commonlib.base.BaseApplication;
 
 import e.IdRes;
 
-import qr.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ViewExtKt {
 
@@ -26,7 +26,7 @@ public final class ViewExtKt {
      */
     @NotNull
     public static final <T extends View> Lazy<T> lazyActivityView(@NotNull Activity activity, @IdRes final int id) {
-        Intrinsics.p(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         return LazyKt.b(new Function0<T>() {
             @Override
             public final T invoke() {
@@ -41,7 +41,7 @@ public final class ViewExtKt {
      */
     @NotNull
     public static final <T extends View> Lazy<T> lazyChildView(@NotNull View view, @IdRes final int id) {
-        Intrinsics.p(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         return LazyKt.b(new Function0<T>() {
             @Override
             public final T invoke() {

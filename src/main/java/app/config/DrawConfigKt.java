@@ -13,7 +13,7 @@ import com.zt.commonlib.base.BaseApplication;
 import errors.ErrorCallback;
 import errors.ErrorWrapper;
 
-import hp.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class DrawConfigKt {
         // Shows the mndialog loading indicator; every success and error path below dismisses it
         // again.
         com.maning.mndialoglibrary.b_2.i(t);
-        sh.f_2.V(DrawStyleApi.INSTANCE.createAIDrawWorkAgainOb(drawWorkId), t).e(new g_2() {
+        sh.f_2.V(DrawStyleApi.INSTANCE.createAIDrawWorkAgainOb(drawWorkId), t).e(new Consumer() {
             @Override
             public void accept(Object p1) {
                 onResult((DrawWorkResult) p1);

@@ -5,7 +5,7 @@ import com.alneza.huitun.bean.VipInfoBean;
 import app.common.DefaultLocaleSource;
 import app.common.Some;
 
-import hp.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Success callback for the member price list; it dismisses the loading indicator and then passes
  * the list to the block.
  */
-public final class VipPriceListCallback<T> implements g_2 {
+public final class VipPriceListCallback<T> implements Consumer {
     public final Boolean showLoading;
     public final Function1<List<VipInfoBean>, Unit> block;
 

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
 import e.m1_2;
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 
@@ -32,24 +32,24 @@ public final class GlideHelper {
         Glide.d();
     }
 
-    @o0_2
-    public static Glide getGlide(@o0_2 Context activity) {
+    @NonNull
+    public static Glide getGlide(@NonNull Context activity) {
         return Glide.get(activity);
     }
 
-    @q0_2
-    public static File getPhotoCacheDir(@o0_2 Context context) {
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
         return Glide.getPhotoCacheDir(context);
     }
 
-    @q0_2
-    public static File getCacheDir(@o0_2 Context context, @o0_2 String cacheName) {
+    @Nullable
+    public static File getCacheDir(@NonNull Context context, @NonNull String cacheName) {
         return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     @SuppressLint({"VisibleForTests"})
     @m1_2
-    public static void initWithOptions(@o0_2 Context context, @o0_2 GlideBuilder options) {
+    public static void initWithOptions(@NonNull Context context, @NonNull GlideBuilder options) {
         Glide.init(context, options);
     }
 
@@ -64,14 +64,14 @@ public final class GlideHelper {
      * overloads.
      */
     @Deprecated
-    @o0_2
-    public static GlideRequests getManagerForActivity(@o0_2 Activity activity) {
+    @NonNull
+    public static GlideRequests getManagerForActivity(@NonNull Activity activity) {
         return (GlideRequests)Glide.with(activity);
     }
 
     @Deprecated
-    @o0_2
-    public static GlideRequests getManagerForFragment(@o0_2 Fragment fragment) {
+    @NonNull
+    public static GlideRequests getManagerForFragment(@NonNull Fragment fragment) {
         return (GlideRequests)Glide.with(fragment);
     }
 
@@ -79,23 +79,23 @@ public final class GlideHelper {
      * The cast to GlideRequests holds only while the generated module supplies that manager type;
      * otherwise it throws ClassCastException.
      */
-    @o0_2
-    public static GlideRequests getManagerForContext(@o0_2 Context context) {
+    @NonNull
+    public static GlideRequests getManagerForContext(@NonNull Context context) {
         return (GlideRequests)Glide.with(context);
     }
 
-    @o0_2
-    public static GlideRequests getManagerForView(@o0_2 View view) {
+    @NonNull
+    public static GlideRequests getManagerForView(@NonNull View view) {
         return (GlideRequests)Glide.with(view);
     }
 
-    @o0_2
-    public static GlideRequests getManagerForSupportFragment(@o0_2 androidx.fragment.app.Fragment fragment) {
+    @NonNull
+    public static GlideRequests getManagerForSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
         return (GlideRequests)Glide.with(fragment);
     }
 
-    @o0_2
-    public static GlideRequests getManagerForFragmentActivity(@o0_2 FragmentActivity activity) {
+    @NonNull
+    public static GlideRequests getManagerForFragmentActivity(@NonNull FragmentActivity activity) {
         return (GlideRequests)Glide.with(activity);
     }
 

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import e.g0_2;
 import e.j_2;
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import e.v_2;
 import e.x_2;
 
@@ -51,79 +51,79 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * changed further.
      */
     @j_2
-    @o0_2
-    public static ImageOptions diskCacheStrategy(@o0_2 q_2 strategy) {
+    @NonNull
+    public static ImageOptions diskCacheStrategy(@NonNull q_2 strategy) {
         return (new ImageOptions()).B(strategy);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions skipMemoryCache(boolean skip) {
         return (new ImageOptions()).Q0(skip);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions overrideSize(int width, int height) {
         return (new ImageOptions()).D0(width, height);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions sizeMultiplier(@x_2(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         return (new ImageOptions()).P0(sizeMultiplier);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions priority(@o0_2 com.bumptech.glide.j_2 priority) {
+    @NonNull
+    public static ImageOptions priority(@NonNull com.bumptech.glide.j_2 priority) {
         return (new ImageOptions()).G0(priority);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions placeholderOf(@q0_2 Drawable drawable) {
+    @NonNull
+    public static ImageOptions placeholderOf(@Nullable Drawable drawable) {
         return (new ImageOptions()).F0(drawable);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions placeholderOf(@v_2 int resourceId) {
         return (new ImageOptions()).E0(resourceId);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions errorOf(@q0_2 Drawable drawable) {
+    @NonNull
+    public static ImageOptions errorOf(@Nullable Drawable drawable) {
         return (new ImageOptions()).F(drawable);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions errorOf(@v_2 int resourceId) {
         return (new ImageOptions()).E(resourceId);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions encodeQuality(@g0_2(from = 0L, to = 100L) int quality) {
         return (new ImageOptions()).D(quality);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions encodeFormatOf(@o0_2 Bitmap.CompressFormat format) {
+    @NonNull
+    public static ImageOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
         return (new ImageOptions()).C(format);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions signatureOf(@o0_2 e_2 signature) {
+    @NonNull
+    public static ImageOptions signatureOf(@NonNull e_2 signature) {
         return (new ImageOptions()).O0(signature);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions timeoutOf(@g0_2(from = 0L) int timeout) {
         return (new ImageOptions()).S0(timeout);
     }
@@ -132,38 +132,38 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * Despite the name, this sets a single option value through N0, not a signature.
      */
     @j_2
-    @o0_2
-    public static <T> ImageOptions signatureOf(@o0_2 g_2<T> option, @o0_2 T value) {
+    @NonNull
+    public static <T> ImageOptions signatureOf(@NonNull g_2<T> option, @NonNull T value) {
         return (new ImageOptions()).N0(option, value);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions decodeTypeOf(@o0_2 Class<?> type) {
+    @NonNull
+    public static ImageOptions decodeTypeOf(@NonNull Class<?> type) {
         return (new ImageOptions()).w(type);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions formatOf(@o0_2 b_2 format) {
+    @NonNull
+    public static ImageOptions formatOf(@NonNull b_2 format) {
         return (new ImageOptions()).J(format);
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions frameOf(@g0_2(from = 0L) long value) {
         return (new ImageOptions()).K(value);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions downsampleOf(@o0_2 j6.j_2 strategy) {
+    @NonNull
+    public static ImageOptions downsampleOf(@NonNull j6.j_2 strategy) {
         return (new ImageOptions()).y(strategy);
     }
 
     @j_2
-    @o0_2
-    public static ImageOptions bitmapTransform(@o0_2 l_2<Bitmap> transformation) {
+    @NonNull
+    public static ImageOptions bitmapTransform(@NonNull l_2<Bitmap> transformation) {
         return (new ImageOptions()).T0(transformation);
     }
 
@@ -172,7 +172,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * changing it.
      */
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions centerCrop(){
         // The null check is not synchronized, so two threads may each build a preset and one
         // result wins; both are equivalent.
@@ -183,7 +183,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions centerInside(){
         if(centerInsideOptions == null){
             centerInsideOptions = new ImageOptions().A().n();
@@ -192,7 +192,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions circleCrop(){
         if(circleCropOptions == null){
             circleCropOptions = new ImageOptions().z().n();
@@ -201,7 +201,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions fitCenter(){
         if(fitCenterOptions == null){
             fitCenterOptions = new ImageOptions().p().n();
@@ -213,7 +213,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * Builds its preset with I(), while the parameterised priority overload calls G0.
      */
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions priority(){
         if(transitionOptions == null){
             transitionOptions = new ImageOptions().I().n();
@@ -222,7 +222,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
     }
 
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions dontAnimate(){
         if(dontAnimateOptions == null){
             dontAnimateOptions = new ImageOptions().o().n();
@@ -234,7 +234,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * Not cached; a new instance is returned on each call.
      */
     @j_2
-    @o0_2
+    @NonNull
     public static ImageOptions threadPriority(int priority){
         return (new ImageOptions()).C0(priority);
     }
@@ -252,8 +252,8 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions m(@o0_2 a_2<?> options) {
+    @NonNull
+    public ImageOptions m(@NonNull a_2<?> options) {
         ImageOptions result = (ImageOptions)super.m(options);
         return result;
     }
@@ -262,7 +262,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * Locks the options; used above to freeze the cached presets.
      */
     @Override
-    @o0_2
+    @NonNull
     public ImageOptions n() {
         ImageOptions result = (ImageOptions)super.n();
         return result;
@@ -270,23 +270,23 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions B(@o0_2 q_2 strategy) {
+    @NonNull
+    public ImageOptions B(@NonNull q_2 strategy) {
         ImageOptions result = (ImageOptions)super.B(strategy);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions w(@o0_2 Class<?> resourceClass) {
+    @NonNull
+    public ImageOptions w(@NonNull Class<?> resourceClass) {
         ImageOptions result = (ImageOptions)super.w(resourceClass);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions Q0(boolean skip) {
         ImageOptions result = (ImageOptions)super.Q0(skip);
         return result;
@@ -294,7 +294,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions D0(int width, int height) {
         ImageOptions result = (ImageOptions)super.D0(width, height);
         return result;
@@ -302,7 +302,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions P0(@x_2(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         ImageOptions result = (ImageOptions)super.P0(sizeMultiplier);
         return result;
@@ -310,23 +310,23 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions G0(@o0_2 com.bumptech.glide.j_2 priority) {
+    @NonNull
+    public ImageOptions G0(@NonNull com.bumptech.glide.j_2 priority) {
         ImageOptions result = (ImageOptions)super.G0(priority);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions F0(@q0_2 Drawable drawable) {
+    @NonNull
+    public ImageOptions F0(@Nullable Drawable drawable) {
         ImageOptions result = (ImageOptions)super.F0(drawable);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions E0(@v_2 int resourceId) {
         ImageOptions result = (ImageOptions)super.E0(resourceId);
         return result;
@@ -334,15 +334,15 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions F(@q0_2 Drawable drawable) {
+    @NonNull
+    public ImageOptions F(@Nullable Drawable drawable) {
         ImageOptions result = (ImageOptions)super.F(drawable);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions E(@v_2 int resourceId) {
         ImageOptions result = (ImageOptions)super.E(resourceId);
         return result;
@@ -350,15 +350,15 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions H(@q0_2 Drawable drawable) {
+    @NonNull
+    public ImageOptions H(@Nullable Drawable drawable) {
         ImageOptions result = (ImageOptions)super.H(drawable);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions G(@v_2 int resourceId) {
         ImageOptions result = (ImageOptions)super.G(resourceId);
         return result;
@@ -366,7 +366,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions t() {
         ImageOptions result = (ImageOptions)super.t();
         return result;
@@ -374,31 +374,31 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public <Y> ImageOptions N0(@o0_2 g_2<Y> option, @o0_2 Y y) {
+    @NonNull
+    public <Y> ImageOptions N0(@NonNull g_2<Y> option, @NonNull Y y) {
         ImageOptions result = (ImageOptions)super.N0(option, y);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions y(@o0_2 j6.j_2 strategy) {
+    @NonNull
+    public ImageOptions y(@NonNull j6.j_2 strategy) {
         ImageOptions result = (ImageOptions)super.y(strategy);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions J(@o0_2 b_2 format) {
+    @NonNull
+    public ImageOptions J(@NonNull b_2 format) {
         ImageOptions result = (ImageOptions)super.J(format);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions K(@g0_2(from = 0L) long frameTimeMicros) {
         ImageOptions result = (ImageOptions)super.K(frameTimeMicros);
         return result;
@@ -406,15 +406,15 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions C(@o0_2 Bitmap.CompressFormat format) {
+    @NonNull
+    public ImageOptions C(@NonNull Bitmap.CompressFormat format) {
         ImageOptions result = (ImageOptions)super.C(format);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions D(@g0_2(from = 0L, to = 100L) int quality) {
         ImageOptions result = (ImageOptions)super.D(quality);
         return result;
@@ -422,15 +422,15 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions O0(@o0_2 e_2 key) {
+    @NonNull
+    public ImageOptions O0(@NonNull e_2 key) {
         ImageOptions result = (ImageOptions)super.O0(key);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions o() {
         ImageOptions result = (ImageOptions)super.o();
         return result;
@@ -438,7 +438,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions p() {
         ImageOptions result = (ImageOptions)super.p();
         return result;
@@ -446,7 +446,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions I() {
         ImageOptions result = (ImageOptions)super.I();
         return result;
@@ -454,7 +454,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions S0(@g0_2(from = 0L) int timeout) {
         ImageOptions result = (ImageOptions)super.S0(timeout);
         return result;
@@ -462,24 +462,24 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions R0(@q0_2 Resources.Theme theme) {
+    @NonNull
+    public ImageOptions R0(@Nullable Resources.Theme theme) {
         ImageOptions result = (ImageOptions)super.R0(theme);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public <Y> ImageOptions V0(@o0_2 Class<Y> resourceClass, @o0_2 l_2<Y> transformation) {
+    @NonNull
+    public <Y> ImageOptions V0(@NonNull Class<Y> resourceClass, @NonNull l_2<Y> transformation) {
         ImageOptions result = (ImageOptions)super.V0(resourceClass, transformation);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions T0(@o0_2 l_2<Bitmap> transformation) {
+    @NonNull
+    public ImageOptions T0(@NonNull l_2<Bitmap> transformation) {
         ImageOptions result = (ImageOptions)super.T0(transformation);
         return result;
     }
@@ -491,8 +491,8 @@ public final class ImageOptions extends i_2 implements Cloneable {
     @Deprecated
     @SafeVarargs
     @j_2
-    @o0_2
-    public final ImageOptions Z0(@o0_2 l_2<Bitmap>... transformations) {
+    @NonNull
+    public final ImageOptions Z0(@NonNull l_2<Bitmap>... transformations) {
         ImageOptions result = (ImageOptions)super.Z0(transformations);
         return result;
     }
@@ -500,15 +500,15 @@ public final class ImageOptions extends i_2 implements Cloneable {
     @Override
     @SafeVarargs
     @j_2
-    @o0_2
-    public final ImageOptions Y0(@o0_2 l_2<Bitmap>... transformations) {
+    @NonNull
+    public final ImageOptions Y0(@NonNull l_2<Bitmap>... transformations) {
         ImageOptions result = (ImageOptions)super.Y0(transformations);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions a1(boolean isTransformationRequired) {
         ImageOptions result = (ImageOptions)super.a1(isTransformationRequired);
         return result;
@@ -516,7 +516,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions b1(boolean isTransformationAllowed) {
         ImageOptions result = (ImageOptions)super.b1(isTransformationAllowed);
         return result;
@@ -524,7 +524,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions C0(int priority) {
         ImageOptions result = (ImageOptions)super.C0(priority);
         return result;
@@ -532,7 +532,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions x() {
         ImageOptions result = (ImageOptions)super.x();
         return result;
@@ -540,7 +540,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions z() {
         ImageOptions result = (ImageOptions)super.z();
         return result;
@@ -548,7 +548,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions A() {
         ImageOptions result = (ImageOptions)super.A();
         return result;
@@ -556,7 +556,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions u0() {
         ImageOptions result = (ImageOptions)super.u0();
         return result;
@@ -564,7 +564,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions v0() {
         ImageOptions result = (ImageOptions)super.v0();
         return result;
@@ -572,7 +572,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions t0(boolean isScaleOnly) {
         ImageOptions result = (ImageOptions)super.t0(isScaleOnly);
         return result;
@@ -580,7 +580,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions w0() {
         ImageOptions result = (ImageOptions)super.w0();
         return result;
@@ -588,7 +588,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
+    @NonNull
     public ImageOptions x0() {
         ImageOptions result = (ImageOptions)super.x0();
         return result;
@@ -596,16 +596,16 @@ public final class ImageOptions extends i_2 implements Cloneable {
 
     @Override
     @j_2
-    @o0_2
-    public <Y> ImageOptions A0(@o0_2 Class<Y> resourceClass, @o0_2 l_2<Y> transformation) {
+    @NonNull
+    public <Y> ImageOptions A0(@NonNull Class<Y> resourceClass, @NonNull l_2<Y> transformation) {
         ImageOptions result = (ImageOptions)super.A0(resourceClass, transformation);
         return result;
     }
 
     @Override
     @j_2
-    @o0_2
-    public ImageOptions z0(@o0_2 l_2<Bitmap> transformation) {
+    @NonNull
+    public ImageOptions z0(@NonNull l_2<Bitmap> transformation) {
         ImageOptions result = (ImageOptions)super.z0(transformation);
         return result;
     }
@@ -615,7 +615,7 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * subclass type.
      */
     @Override
-    @o0_2
+    @NonNull
     public ImageOptions r0() {
         ImageOptions result = (ImageOptions)super.r0();
         return result;

@@ -7,10 +7,10 @@ import a7.f_2;
 
 import com.bumptech.glide.request.target.g_2;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.d_2;
-import uu.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Image view target that reports the end of a load to the progress listener
@@ -18,19 +18,19 @@ import uu.e_2;
  */
 public final class KeyedImageTarget extends g_2 {
 
-    @e_2
+    @Nullable
     public String key;
 
     /**
      * A null key turns the target into a plain image view target with no progress reporting.
      */
-    public KeyedImageTarget(@e_2 ImageView view, @e_2 String key) {
+    public KeyedImageTarget(@Nullable ImageView view, @Nullable String key) {
         super(view);
         this.key = key;
     }
 
     @Override
-    public void onLoadFailed(@e_2 Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // A listener is looked up fresh at the end of the load, so one registered after the load
         // started still gets the final call.
         if (key != null) {
@@ -51,8 +51,8 @@ public final class KeyedImageTarget extends g_2 {
     }
 
     @Override
-    public void onResourceReady(@d_2 Drawable resource, @e_2 f_2<? super Drawable> transition) {
-        l0_2.p(resource, "resource");
+    public void onResourceReady(@NotNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // Success path mirrors the failure path but reports true.
         if (key != null) {
             ProgressManager pm = ProgressManager.INSTANCE;
@@ -66,12 +66,12 @@ public final class KeyedImageTarget extends g_2 {
         super.onResourceReady(resource, transition);
     }
 
-    @e_2
+    @Nullable
     public final String getKey() {
         return this.key;
     }
 
-    public final void setKey(@e_2 String key) {
+    public final void setKey(@Nullable String key) {
         this.key = key;
     }
 }

@@ -13,15 +13,15 @@ import hw.h_2;
 
 import java.io.File;
 
-import pr.j_2;
+import kotlin.jvm.JvmOverloads;
 
 import content.files.q_2;
 
-import rr.l0_2;
-import rr.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import uu.d_2;
-import uu.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ws.g0_2;
 import ws.h0_2;
@@ -36,18 +36,18 @@ public final class MediaDownloadTarget
     /**
      * File name for download
      */
-    @d_2
+    @NotNull
     public final String fileName;
     /**
      * Relative path of the file to save
      */
-    @d_2
+    @NotNull
     public final String relativePath;
     
-    @j_2
-    public MediaDownloadTarget(@d_2
+    @JvmOverloads
+    public MediaDownloadTarget(@NotNull
                                Context context,
-                               @d_2
+                               @NotNull
                                String filename) {
         // Mask 4 makes the bridge ignore the null path and use the Downloads directory.
         this(context, filename, null, 4, null);
@@ -58,28 +58,28 @@ public final class MediaDownloadTarget
                                String filename,
                                String relativePath,
                                int mask,
-                               w_2 marker) {
+                               DefaultConstructorMarker marker) {
         // Any mask without bit 4 passes relativePath through unchanged, including null.
         this(context, filename, (mask & 4) != 0 ? Environment.DIRECTORY_DOWNLOADS : relativePath);
     }
     
-    @j_2
-    public MediaDownloadTarget(@d_2
+    @JvmOverloads
+    public MediaDownloadTarget(@NotNull
                                Context context,
-                               @d_2
+                               @NotNull
                                String filename,
-                               @d_2
+                               @NotNull
                                String relativePath) {
         super(context);
         this.fileName = filename;
         this.relativePath = relativePath;
     }
     
-    @d_2
+    @NotNull
     @Override
-    public Uri d(@d_2
+    public Uri d(@NotNull
                  g0_2 response) {
-        l0_2.p(response,
+        Intrinsics.checkNotNullParameter(response,
                "response");
         Uri uri;
         // From API 29 public files go through MediaStore rows rather than direct file paths.
@@ -116,12 +116,12 @@ public final class MediaDownloadTarget
                 "/" +
                 fileName;
             uri = Uri.fromFile(new File(absolutePath));
-            l0_2.m(uri);
+            Intrinsics.checkNotNull(uri);
         }
         return uri;
     }
     
-    @e_2
+    @Nullable
     @Override
     public Uri e() {
         Uri uri;
@@ -147,10 +147,10 @@ public final class MediaDownloadTarget
      * @return Uri of the collection
      */
     @x0_2(29)
-    @d_2
+    @NotNull
     public final Uri getDownloadsCollection() {
         Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-        l0_2.o(uri,
+        Intrinsics.checkNotNullExpressionValue(uri,
                "EXTERNAL_CONTENT_URI");
         return uri;
     }

@@ -15,25 +15,25 @@ import fs.StringsKt;
 
 import kr.CloseableKt;
 
-import rr.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.NotNull;
-import uu.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ContentUrisKt {
     @Nullable
     public static final String getDisplayName(@NotNull Uri $this$displayName, @NotNull Context context) {
-        Intrinsics.p($this$displayName, "<this>");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter($this$displayName, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         String scheme = $this$displayName.getScheme();
         String lastPathSegment;
         // Only a file scheme uses the last path segment; every other scheme, including null, goes
         // through the resolver's display-name column.
-        if (Intrinsics.g(scheme, "file")) {
+        if (Intrinsics.areEqual(scheme, "file")) {
             lastPathSegment = $this$displayName.getLastPathSegment();
         } else {
             ContentResolver contentResolver = context.getContentResolver();
-            Intrinsics.o(contentResolver, "context.contentResolver");
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
             lastPathSegment = queryStringColumn($this$displayName, contentResolver, "_display_name");
         }
         return lastPathSegment;
@@ -42,9 +42,9 @@ public final class ContentUrisKt {
     @Nullable
     public static final String queryStringColumn(@NotNull Uri $this$queryStringColumn, @NotNull ContentResolver contentResolver, @NotNull String columnName) {
         String value = null;
-        Intrinsics.p($this$queryStringColumn, "<this>");
-        Intrinsics.p(contentResolver, "contentResolver");
-        Intrinsics.p(columnName, "columnName");
+        Intrinsics.checkNotNullParameter($this$queryStringColumn, "<this>");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(columnName, "columnName");
         Cursor $this$useRows$iv = contentResolver.query($this$queryStringColumn, new String[]{columnName}, null, null, null);
         // A null cursor from the resolver is treated as no value.
         if ($this$useRows$iv != null) {
@@ -71,12 +71,12 @@ public final class ContentUrisKt {
      * exceptions still propagate.
      */
     public static final long getFileSize(@Nullable Uri $this$fileSize, @NotNull ContentResolver contentResolver) {
-        Intrinsics.p(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         if ($this$fileSize == null) {
             return -1L;
         }
         String scheme = $this$fileSize.getScheme();
-        if (Intrinsics.g(scheme, "file")) {
+        if (Intrinsics.areEqual(scheme, "file")) {
             // File.length() returns 0 for a missing file rather than -1.
             return new File($this$fileSize.getPath()).length();
         }
@@ -104,9 +104,9 @@ public final class ContentUrisKt {
     }
 
     public static final long getFileSizeInContext(@Nullable Uri $this$fileSize, @NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ContentResolver contentResolver = context.getContentResolver();
-        Intrinsics.o(contentResolver, "context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
         return getFileSize($this$fileSize, contentResolver);
     }
 
@@ -117,8 +117,8 @@ public final class ContentUrisKt {
     @Nullable
     public static final Uri findMediaUri(@NotNull Uri $this$mediaUri, @NotNull Context context, @Nullable String name, @Nullable String parentFolder) {
         Uri uri;
-        Intrinsics.p($this$mediaUri, "<this>");
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter($this$mediaUri, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uri2 = null;
         // An empty or null name or parent folder skips the query and yields null.
         if (!(name == null || name.length() == 0)) {
@@ -128,7 +128,7 @@ public final class ContentUrisKt {
                     // A leading slash is stripped because relative_path values are matched without
                     // one; "/Pictures/App" becomes "Pictures/App".
                     parentFolder2 = parentFolder2.substring(1);
-                    Intrinsics.o(parentFolder2, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(parentFolder2, "this as java.lang.String).substring(startIndex)");
                 }
                 // A trailing slash is added so the value matches relative_path exactly;
                 // "Pictures/App" becomes "Pictures/App/".

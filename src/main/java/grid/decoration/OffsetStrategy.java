@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks how divider offsets are placed, depending on the kind of layout manager.
@@ -31,8 +31,8 @@ public interface OffsetStrategy {
 
             @Override
             public boolean matches(View view, RecyclerView recyclerView) {
-                l0_2.p(view, "view");
-                l0_2.p(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 return true;
             }
         }
@@ -47,8 +47,8 @@ public interface OffsetStrategy {
 
             @Override
             public boolean matches(View view, RecyclerView recyclerView) {
-                l0_2.p(view, "view");
-                l0_2.p(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 return true;
             }
         }
@@ -67,8 +67,8 @@ public interface OffsetStrategy {
          */
         @uu.d_2
         public final OffsetStrategy create(@uu.d_2 DividerDecoration.DividerBuilder dividerBuilder, @uu.d_2 LinearLayoutManager linearLayoutManager) {
-            l0_2.p(dividerBuilder, "builder");
-            l0_2.p(linearLayoutManager, "layoutManager");
+            Intrinsics.checkNotNullParameter(dividerBuilder, "builder");
+            Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
             return linearLayoutManager instanceof GridLayoutManager ? createFirstStrategy(dividerBuilder, linearLayoutManager) : createSecondStrategy(dividerBuilder, linearLayoutManager);
         }
     }

@@ -2,13 +2,13 @@ package image.options;
 
 import android.widget.ImageView;
 
-import uu.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * description ：图片配置类
  */
 public class ImageOptions {
-    @e_2
+    @Nullable
     public String url;
 
     public int margin;
@@ -17,7 +17,7 @@ public class ImageOptions {
 
     public int height;
 
-    @e_2
+    @Nullable
     public ImageView target;
 
     public final int getWidth() {
@@ -28,7 +28,7 @@ public class ImageOptions {
         return height;
     }
 
-    @e_2
+    @Nullable
     public final ImageView getTarget() {
         return target;
     }
@@ -37,7 +37,7 @@ public class ImageOptions {
         return margin;
     }
 
-    @e_2
+    @Nullable
     public final String getUrl() {
         return url;
     }
@@ -50,7 +50,7 @@ public class ImageOptions {
         this.height = height;
     }
 
-    public final void setTarget(@e_2 ImageView target) {
+    public final void setTarget(@Nullable ImageView target) {
         this.target = target;
     }
 
@@ -58,7 +58,7 @@ public class ImageOptions {
         this.margin = margin;
     }
 
-    public final void setUrl(@e_2 String url) {
+    public final void setUrl(@Nullable String url) {
         this.url = url;
     }
 }

@@ -9,11 +9,11 @@ import h6.b_2;
 
 import r6.i_2;
 
-import rr.l0_2;
-import rr.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import uu.d_2;
-import uu.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import z6.h_2;
 
@@ -26,20 +26,20 @@ public final class ImageRequestOptions extends ImageOptions {
      * Built with a null marker, which is ignored; builder() hands out a new Builder on every call,
      * so no builder is shared.
      */
-    @d_2
-    public static final ImageRequestOptions.Companion companion = new ImageRequestOptions.Companion((w_2)null);
+    @NotNull
+    public static final ImageRequestOptions.Companion companion = new ImageRequestOptions.Companion((DefaultConstructorMarker)null);
 
-    @e_2
+    @Nullable
     public final Drawable placeholder;
 
     public final int errorResId;
 
     public final int fallbackResId;
 
-    @e_2
+    @Nullable
     public final i_2[] transformations;
 
-    @e_2
+    @Nullable
     public final ImageView[] targets;
 
     public final boolean animated;
@@ -54,7 +54,7 @@ public final class ImageRequestOptions extends ImageOptions {
 
     public final boolean diskCache;
 
-    @e_2
+    @Nullable
     public final b_2 cacheStrategy;
 
     public final boolean preload;
@@ -65,10 +65,10 @@ public final class ImageRequestOptions extends ImageOptions {
 
     public final int transitionDuration;
 
-    @e_2
+    @Nullable
     public ProgressListener progressListener;
 
-    @e_2
+    @Nullable
     public h_2<Drawable> thumbnailRequest;
 
     public final boolean isDiskCache() {
@@ -93,7 +93,7 @@ public final class ImageRequestOptions extends ImageOptions {
     /**
      * One of only two fields here that can still change after build().
      */
-    public final void setThumbnailRequest(@e_2 h_2<Drawable> thumbnailRequest) {
+    public final void setThumbnailRequest(@Nullable h_2<Drawable> thumbnailRequest) {
         this.thumbnailRequest = thumbnailRequest;
     }
 
@@ -109,7 +109,7 @@ public final class ImageRequestOptions extends ImageOptions {
         return this.errorResId;
     }
 
-    @e_2
+    @Nullable
     public final b_2 getCacheStrategy() {
         return this.cacheStrategy;
     }
@@ -121,22 +121,22 @@ public final class ImageRequestOptions extends ImageOptions {
     /**
      * Returns the stored array itself, so changes to its elements alter this instance.
      */
-    @e_2
+    @Nullable
     public final ImageView[] getTargets() {
         return this.targets;
     }
 
-    @e_2
+    @Nullable
     public final ProgressListener getProgressListener() {
         return this.progressListener;
     }
 
-    @e_2
+    @Nullable
     public final Drawable getPlaceholder() {
         return this.placeholder;
     }
 
-    @e_2
+    @Nullable
     public final h_2<Drawable> getThumbnailRequest() {
         return this.thumbnailRequest;
     }
@@ -145,7 +145,7 @@ public final class ImageRequestOptions extends ImageOptions {
      * Like the thumbnail request, the listener can be replaced after build(); the other fields of
      * this class are final.
      */
-    public final void setOnProgressListener(@e_2 ProgressListener progressListener) {
+    public final void setOnProgressListener(@Nullable ProgressListener progressListener) {
         this.progressListener = progressListener;
     }
 
@@ -160,7 +160,7 @@ public final class ImageRequestOptions extends ImageOptions {
     /**
      * Returns the stored array itself, so changes to its elements alter this instance.
      */
-    @e_2
+    @Nullable
     public final i_2[] getTransformations() {
         return this.transformations;
     }
@@ -187,7 +187,7 @@ public final class ImageRequestOptions extends ImageOptions {
     /**
      * The marker argument is ignored; this only forwards to the builder constructor.
      */
-    public ImageRequestOptions(Builder builder, w_2 marker) {
+    public ImageRequestOptions(Builder builder, DefaultConstructorMarker marker) {
         this(builder);
     }
 
@@ -230,37 +230,37 @@ public final class ImageRequestOptions extends ImageOptions {
     public static final class Builder {
         public int width;
 
-        @e_2
+        @Nullable
         public String url;
 
         public int height;
 
         public int fallbackHeight;
 
-        @e_2
+        @Nullable
         public ImageView target;
 
         public int fallbackResId;
 
         public int placeholderResId;
 
-        @e_2
+        @Nullable
         public Drawable placeholder;
 
         public int errorResId;
 
         public int radius;
 
-        @e_2
+        @Nullable
         public ProgressListener progressListener;
 
-        @e_2
+        @Nullable
         public h_2<Drawable> thumbnailRequest;
 
-        @e_2
+        @Nullable
         public i_2[] transformations;
 
-        @e_2
+        @Nullable
         public ImageView[] targets;
 
         public int transitionDuration;
@@ -273,7 +273,7 @@ public final class ImageRequestOptions extends ImageOptions {
 
         public int maxSize;
 
-        @e_2
+        @Nullable
         public b_2 cacheStrategy;
 
         public final int getWidth() {
@@ -284,17 +284,17 @@ public final class ImageRequestOptions extends ImageOptions {
             this.width = width;
         }
 
-        @e_2
+        @Nullable
         public final String getUrl() {
             return this.url;
         }
 
-        public final void setUrl(@e_2 String url) {
+        public final void setUrl(@Nullable String url) {
             this.url = url;
         }
 
-        @d_2
-        public final ImageRequestOptions.Builder url(@e_2 String url) {
+        @NotNull
+        public final ImageRequestOptions.Builder url(@Nullable String url) {
             this.url = url;
             return this;
         }
@@ -307,7 +307,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.height = height;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder height(int height) {
             this.height = height;
             return this;
@@ -321,23 +321,23 @@ public final class ImageRequestOptions extends ImageOptions {
             this.fallbackHeight = fallbackHeight;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder fallbackHeight(int fallbackHeight) {
             this.fallbackHeight = fallbackHeight;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final ImageView getTarget() {
             return this.target;
         }
 
-        public final void setTarget(@e_2 ImageView target) {
+        public final void setTarget(@Nullable ImageView target) {
             this.target = target;
         }
 
-        @d_2
-        public final ImageRequestOptions.Builder target(@e_2 ImageView target) {
+        @NotNull
+        public final ImageRequestOptions.Builder target(@Nullable ImageView target) {
             this.target = target;
             return this;
         }
@@ -350,7 +350,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.fallbackResId = fallbackResId;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder fallbackResId(int fallbackResId) {
             this.fallbackResId = fallbackResId;
             return this;
@@ -364,23 +364,23 @@ public final class ImageRequestOptions extends ImageOptions {
             this.placeholderResId = placeholderResId;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder placeholderResId(int placeholderResId) {
             this.placeholderResId = placeholderResId;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final Drawable getPlaceholder() {
             return this.placeholder;
         }
 
-        public final void setPlaceholder(@e_2 Drawable placeholder) {
+        public final void setPlaceholder(@Nullable Drawable placeholder) {
             this.placeholder = placeholder;
         }
 
-        @d_2
-        public final ImageRequestOptions.Builder placeholder(@e_2 Drawable placeholder) {
+        @NotNull
+        public final ImageRequestOptions.Builder placeholder(@Nullable Drawable placeholder) {
             this.placeholder = placeholder;
             return this;
         }
@@ -393,7 +393,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.errorResId = errorResId;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder errorResId(int errorResId) {
             this.errorResId = errorResId;
             return this;
@@ -407,48 +407,48 @@ public final class ImageRequestOptions extends ImageOptions {
             this.radius = radius;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder radius(int radius) {
             this.radius = radius;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final ProgressListener getProgressListener() {
             return this.progressListener;
         }
 
-        public final void setOnProgressListener(@e_2 ProgressListener progressListener) {
+        public final void setOnProgressListener(@Nullable ProgressListener progressListener) {
             this.progressListener = progressListener;
         }
 
-        @d_2
-        public final ImageRequestOptions.Builder progressListener(@e_2 ProgressListener progressListener) {
+        @NotNull
+        public final ImageRequestOptions.Builder progressListener(@Nullable ProgressListener progressListener) {
             this.progressListener = progressListener;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final h_2<Drawable> getThumbnailRequest() {
             return this.thumbnailRequest;
         }
 
-        public final void setThumbnailRequest(@e_2 h_2<Drawable> thumbnailRequest) {
+        public final void setThumbnailRequest(@Nullable h_2<Drawable> thumbnailRequest) {
             this.thumbnailRequest = thumbnailRequest;
         }
 
-        @d_2
-        public final ImageRequestOptions.Builder thumbnailRequest(@e_2 h_2<Drawable> thumbnailRequest) {
+        @NotNull
+        public final ImageRequestOptions.Builder thumbnailRequest(@Nullable h_2<Drawable> thumbnailRequest) {
             this.thumbnailRequest = thumbnailRequest;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final i_2[] getTransformations() {
             return this.transformations;
         }
 
-        public final void setTransformations(@e_2 i_2[] transformations) {
+        public final void setTransformations(@Nullable i_2[] transformations) {
             this.transformations = transformations;
         }
 
@@ -457,19 +457,19 @@ public final class ImageRequestOptions extends ImageOptions {
          * array is empty, not null. An array passed in directly is kept as is, so later edits to
          * it show through.
          */
-        @d_2
-        public final ImageRequestOptions.Builder transform(@d_2 i_2... transformation) {
-            l0_2.p(transformation, "transformation");
+        @NotNull
+        public final ImageRequestOptions.Builder transform(@NotNull i_2... transformation) {
+            Intrinsics.checkNotNullParameter(transformation, "transformation");
             this.transformations = transformation;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final ImageView[] getTargets() {
             return this.targets;
         }
 
-        public final void setTargets(@e_2 ImageView[] targets) {
+        public final void setTargets(@Nullable ImageView[] targets) {
             this.targets = targets;
         }
 
@@ -477,9 +477,9 @@ public final class ImageRequestOptions extends ImageOptions {
          * Replaces earlier targets. An array passed in directly is kept without a copy, so later
          * edits to it show through.
          */
-        @d_2
-        public final ImageRequestOptions.Builder targets(@d_2 ImageView... imageViews) {
-            l0_2.p(imageViews, "imageViews");
+        @NotNull
+        public final ImageRequestOptions.Builder targets(@NotNull ImageView... imageViews) {
+            Intrinsics.checkNotNullParameter(imageViews, "imageViews");
             this.targets = imageViews;
             return this;
         }
@@ -495,7 +495,7 @@ public final class ImageRequestOptions extends ImageOptions {
         /**
          * The only chained way to set width; it always overwrites transitionDuration too.
          */
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder widthAndTransition(int width, int transitionDuration) {
             this.width = width;
             this.transitionDuration = transitionDuration;
@@ -510,7 +510,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.skipMemoryCache = skipMemoryCache;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder skipMemoryCache(boolean skipMemoryCache) {
             this.skipMemoryCache = skipMemoryCache;
             return this;
@@ -524,7 +524,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.animated = animated;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder animated(boolean animated) {
             this.animated = animated;
             return this;
@@ -538,7 +538,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.diskCache = diskCache;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder diskCache(boolean diskCache) {
             this.diskCache = diskCache;
             return this;
@@ -552,23 +552,23 @@ public final class ImageRequestOptions extends ImageOptions {
             this.maxSize = maxSize;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder maxSize(int maxSize) {
             this.maxSize = maxSize;
             return this;
         }
 
-        @e_2
+        @Nullable
         public final b_2 getCacheStrategy() {
             return this.cacheStrategy;
         }
 
-        public final void setCacheStrategy(@e_2 b_2 cacheStrategy) {
+        public final void setCacheStrategy(@Nullable b_2 cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
         }
 
-        @d_2
-        public final ImageRequestOptions.Builder cacheStrategy(@e_2 b_2 cacheStrategy) {
+        @NotNull
+        public final ImageRequestOptions.Builder cacheStrategy(@Nullable b_2 cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
             return this;
         }
@@ -581,7 +581,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.preload = preload;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder preload(boolean preload) {
             this.preload = preload;
             return this;
@@ -595,7 +595,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.circleCrop = circleCrop;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder circleCrop(boolean circleCrop) {
             this.circleCrop = circleCrop;
             return this;
@@ -609,7 +609,7 @@ public final class ImageRequestOptions extends ImageOptions {
             this.dontAnimate = dontAnimate;
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder dontAnimate(boolean dontAnimate) {
             this.dontAnimate = dontAnimate;
             return this;
@@ -628,9 +628,9 @@ public final class ImageRequestOptions extends ImageOptions {
          * Each call builds a new instance from the current values, so one builder can produce
          * several requests.
          */
-        @d_2
+        @NotNull
         public final ImageRequestOptions build() {
-            return new ImageRequestOptions(this, (w_2)null);
+            return new ImageRequestOptions(this, (DefaultConstructorMarker)null);
         }
     }
     /**
@@ -641,12 +641,12 @@ public final class ImageRequestOptions extends ImageOptions {
         public Companion() {
         }
 
-        @d_2
+        @NotNull
         public final ImageRequestOptions.Builder builder() {
             return new ImageRequestOptions.Builder();
         }
 
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

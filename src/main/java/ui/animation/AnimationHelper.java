@@ -6,13 +6,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class AnimationHelper {
 
-    @d_2
+    @NotNull
     public static final AnimationHelper INSTANCE = new AnimationHelper();
 
     /**
@@ -107,9 +107,9 @@ public final class AnimationHelper {
         }
     }
 
-    public final void animateStateWhenReady(@d_2 View view, @d_2 AnimationState state, long duration) {
-        l0_2.p(view, "view");
-        l0_2.p(state, "state");
+    public final void animateStateWhenReady(@NotNull View view, @NotNull AnimationState state, long duration) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Posting defers the work until after layout, so the measured width and height used for
         // the offsets are set.
         view.post(() -> applyStateAnimation(view, state, duration));

@@ -2,13 +2,13 @@ package ui.listeners;
 
 import android.view.View;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback for a click on a single view; the view argument is the one that was clicked.
  */
 public interface OnViewClickListener {
 
-    public void onViewClick(@d_2 View view);
+    public void onViewClick(@NotNull View view);
 
 }

@@ -1,6 +1,6 @@
 package ui.state;
 
-import rr.w_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the mode values; value 2 is not defined here.
@@ -17,7 +17,7 @@ public final class ViewState {
         }
 
         // Overload taking the default-constructor marker
-        public Defaults(w_2 marker) {
+        public Defaults(DefaultConstructorMarker marker) {
             this();
         }
     }

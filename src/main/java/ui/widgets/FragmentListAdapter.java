@@ -5,33 +5,33 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import e.o0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import rr.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Pages are served straight from the given list, so the page count and positions follow that list.
  */
 public final class FragmentListAdapter extends FragmentStateAdapter {
-    @d_2
+    @NotNull
     public final List<Fragment> fragments;
 
-    public FragmentListAdapter(@o0_2 @d_2 FragmentManager fragmentManager, @o0_2 @d_2 Lifecycle lifecycle, @d_2 List<? extends Fragment> fragments) {
+    public FragmentListAdapter(@NonNull @NotNull FragmentManager fragmentManager, @NonNull @NotNull Lifecycle lifecycle, @NotNull List<? extends Fragment> fragments) {
         super(fragmentManager, lifecycle);
-        l0_2.p(fragmentManager, "fragmentManager");
-        l0_2.p(lifecycle, "lifecycle");
-        l0_2.p(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
 
         // The list is kept as passed in, not copied, so later changes to it show up in
         // getItemCount.
         this.fragments = (List<Fragment>) fragments;
     }
 
-    @d_2
+    @NotNull
     public final List<Fragment> getFragments() {
         return this.fragments;
     }
@@ -41,8 +41,8 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         return fragments.size();
     }
 
-    @o0_2
-    @d_2
+    @NonNull
+    @NotNull
     @Override
     public Fragment createFragment(int position) {
         return fragments.get(position);

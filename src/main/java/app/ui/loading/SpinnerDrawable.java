@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Twelve-bar spinner that turns in 30 degree steps while its animator runs; it listens to its own

@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.AppUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.ui.app.AppViewModel
 import com.alneza.huitun.ui.web.SystemWebViewActivity
-import com.zt.commonlib.ext.none
-import com.zt.commonlib.ext.option
+import app.common.OptionKt.getOrElse
+import app.common.OptionKt.someIf
 import span.enableClicks
 import span.setClickSpan
 import span.setColor
@@ -40,10 +40,10 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
     var isAgreed = false;
 
     private fun onAgreeClick(v:View){
-        isAgreed.option({
+        getOrElse(someIf(isAgreed) {
             isAgreed = false
             ivAgree.setImageResource(R.drawable.icon_check_unagree)
-        }).none {
+        }) {
             isAgreed = true
             ivAgree.setImageResource(R.drawable.icon_check_agree)
         }
@@ -54,17 +54,17 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
      * message, naming the same two document titles.
      */
     private fun onSureClick(term:String, privacy:String, v:View){
-        isAgreed.option {
+        getOrElse(someIf(isAgreed) {
             dismiss()
             consentCall?.invoke()
-        }.none {
+        }) {
             MessageUtil.showMessage(context.getString(R.string.text_policy_content2,term,privacy))
         }
     }
     private fun onCancelClick(v:View){
-        // Cancel does not dismiss the dialog itself; whatever h_2.a() does is the only effect of
-        // this button.
-        h_2.a()
+        // Cancel does not dismiss the dialog itself; leaving the app is the only effect of this
+        // button.
+        AppUtils.exitApp()
     }
 
     override fun onCreate() {
@@ -82,7 +82,7 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
             override fun onClick(widget: View) {
                 // The protocol URL is read only once loadSzrOemInstitution hands back its data, so
                 // the page opens after that load rather than at the tap.
-                AppViewModel.instance.loadSzrOemInstitution {
+                AppViewModel.getInstance().loadSzrOemInstitution {
                     SystemWebViewActivity.start(context,it.szrAppShopServiceProtocolUrl.toString(),context.getString(R.string.text_setting_registration_protocol))
                 }
             }
@@ -91,7 +91,7 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
 
         sp1.setClickSpan(privacy, object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AppViewModel.instance.loadSzrOemInstitution {
+                AppViewModel.getInstance().loadSzrOemInstitution {
                     SystemWebViewActivity.start(context,it.szrAppShopPrivacyProtocolUrl.toString(),context.getString(R.string.text_setting_privacy_policy))
                 }
             }
@@ -107,7 +107,7 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
 
         sp2.setClickSpan(term, object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AppViewModel.instance.loadSzrOemInstitution {
+                AppViewModel.getInstance().loadSzrOemInstitution {
                     SystemWebViewActivity.start(context,it.szrAppShopServiceProtocolUrl.toString(),context.getString(R.string.text_setting_registration_protocol))
                 }
             }
@@ -116,7 +116,7 @@ class DialogPolicy(context: Context, val consentCall:(() -> Unit )?) : CenterPop
 
         sp2.setClickSpan(privacy, object : ClickableSpan() {
             override fun onClick(widget: View) {
-                AppViewModel.instance.loadSzrOemInstitution {
+                AppViewModel.getInstance().loadSzrOemInstitution {
                     SystemWebViewActivity.start(context,it.szrAppShopPrivacyProtocolUrl.toString(),context.getString(R.string.text_setting_privacy_policy))
                 }
             }

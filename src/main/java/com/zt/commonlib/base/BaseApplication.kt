@@ -36,13 +36,13 @@ abstract class BaseApplication : Application() {
         val instance: BaseApplication
             @JvmName("instanceValue") get() = requireInstance()
 
-        val instanceRef: Application
+        val instanceRef: BaseApplication
             @JvmName("instanceRefValue") get() = requireInstance()
 
         @JvmStatic
         fun getInstance(): BaseApplication = requireInstance()
 
-        fun getInstanceRef(): Application = requireInstance()
+        fun getInstanceRef(): BaseApplication = requireInstance()
 
         fun requireInstance(): BaseApplication =
             sInstance ?: throw IllegalStateException("BaseApplication is not created yet")

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils
 import event.EventMessage
 import livedata.SingleLiveEvent
 import java.util.concurrent.CancellationException
-import exception.ErrorWrapper
+import errors.ErrorWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -9,14 +9,14 @@ import com.zt.commonlib.R;
 
 import functions.Callback;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import core.Lazy;
 import core.LazyKt;
-import core.Unit;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom popup with camera, album and cancel buttons. Every button ends by calling t(); camera and

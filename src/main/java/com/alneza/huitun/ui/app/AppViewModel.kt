@@ -3,8 +3,8 @@ package com.alneza.huitun.ui.app
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import com.blankj.utilcode.util.x1_2
-import com.maning.mndialoglibrary.b_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.AppH5Info
 import com.alneza.huitun.bean.ArtisticHdBean
@@ -31,12 +31,12 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
         @Synchronized
         fun getOrCreateInstance(): AppViewModel = getInstance()!!
 
-        fun getInstance(): AppViewModel? {
+        fun getInstance(): AppViewModel {
             // The instance is created on first access and bound to the application object.
             if (instance == null) {
                 instance = AppViewModel(BaseApplication.getInstanceRef())
             }
-            return instance
+            return instance!!
         }
     }
 
@@ -63,12 +63,12 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
      * @param showLoading 是否显示加载弹窗
      * @param resultBlock 回调
      */
-    fun getAppH5Info(showLoading: Boolean, resultBlock: ((AppH5Info) -> Unit)? = null) {
+    fun loadAppH5Info(showLoading: Boolean, resultBlock: ((AppH5Info) -> Unit)? = null) {
         val info = appH5InfoLiveData.get()
         // Info is fetched once and then reused, so showLoading has no effect on later calls.
         if (info == null) {
             if (showLoading) {
-                b_2.j(BaseApplication.getInstanceRef(), "")
+                MProgressDialog.showProgress(BaseApplication.getInstanceRef(), "")
             }
             launchRequest({
                 val data = CommonApi.getAppH5Info()
@@ -79,7 +79,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
                 uiEvents.toastEvent.postValue(it.errorMsg)
             }, {
                 // Dismiss only when this call opened the dialog.
-                if (showLoading) b_2.e()
+                if (showLoading) MProgressDialog.dismissProgress()
             }, false)
         } else {
             resultBlock?.invoke(info)
@@ -92,13 +92,13 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
     fun getArtisticHdImage(context: Context, drawWorkId: Long, result: (ArtisticHdBean) -> Unit) {
         // The loading dialog is shown before the cache lookup, so every exit path below must
         // dismiss it.
-        x1_2.s0 { b_2.j(context, context.getString(R.string.text_toast_get_image_hd)) }
+        ThreadUtils.runOnUiThread { MProgressDialog.showProgress(context, context.getString(R.string.text_toast_get_image_hd)) }
         for (bean in artisticHdList) {
             // Cached entries with a null drawWorkId never match.
             if (bean.drawWorkId != null && drawWorkId == bean.drawWorkId) {
                 // Dismiss before the callback so it does not stay open over any screen the
                 // callback opens.
-                b_2.e()
+                MProgressDialog.dismissProgress()
                 result(bean)
                 return
             }
@@ -106,11 +106,11 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
         launchRequest({
             val res: ArtisticHdBean = DrawStyleApi.getSingleDrawWorkHdImage(drawWorkId)
             artisticHdList.add(res)
-            b_2.e()
+            MProgressDialog.dismissProgress()
             result(res)
         }, {
             // On failure the callback is not run, so callers get no result.
-            b_2.e()
+            MProgressDialog.dismissProgress()
             MessageUtil.showMessage(it.errorMsg)
         }, {
         }, false)
@@ -119,7 +119,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
     /**
      * 获取GPT创作样式（带缓存）,返回第一个
      */
-    fun getGptFirst(result: ((DrawStyleBean) -> Unit)? = null) {
+    fun loadGptFirst(result: ((DrawStyleBean) -> Unit)? = null) {
         val cur = drawStyleListLiveData.get()
         // An empty cached list counts as missing and is fetched again.
         if (cur != null && cur.isNotEmpty()) {
@@ -144,7 +144,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
     /**
      * 获取GPT创作样式（带缓存）,返回所有
      */
-    fun getGptList(result: ((List<DrawStyleBean>) -> Unit)? = null) {
+    fun loadGptList(result: ((List<DrawStyleBean>) -> Unit)? = null) {
         val cur = drawStyleListLiveData.get()
         if (cur == null) {
             launchRequest({
@@ -169,7 +169,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
     /**
      * 获取OEM配置（带缓存）
      */
-    fun getSzrOemInstitution(result: ((OemConfigBean) -> Unit)? = null) {
+    fun loadSzrOemInstitution(result: ((OemConfigBean) -> Unit)? = null) {
         val cur = oemConfigLiveData.get()
         // 仅当缓存的机构号匹配时复用缓存
         if (cur != null && (cur.oemInstitutionNo?.toString() == "416878")) {
@@ -192,7 +192,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
      * 获取名人名言列表
      * @param isClearCache 是否忽略缓存重新请求
      */
-    fun getWellKnownWord(isClearCache: Boolean, resultList: (List<WellKnownWordBean>) -> Unit) {
+    fun loadWellKnownWords(isClearCache: Boolean, resultList: (List<WellKnownWordBean>) -> Unit) {
         // An empty cache always triggers a request, even when isClearCache is false.
         if (wellKnownWordList.isNotEmpty() && !isClearCache) {
             resultList(wellKnownWordList)
@@ -213,7 +213,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
     /**
      * 获取OEM机构授权（带缓存）
      */
-    fun oemInstitutionAuth(result: ((OemInstitutionAuthBean) -> Unit)? = null) {
+    fun loadOemInstitutionAuth(result: ((OemInstitutionAuthBean) -> Unit)? = null) {
         val cur = oemInstitutionAuthLiveData.get()
         // 仅当缓存的机构号匹配时复用缓存
         if (cur != null && (cur.oemInstitutionNo?.toString() == "416878")) {

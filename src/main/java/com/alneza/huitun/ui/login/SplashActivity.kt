@@ -12,7 +12,7 @@ import com.zt.commonlib.base.NoViewModel
 import app.databinding.ActivitySplashBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import app.media.KvStore
 
 class SplashActivity : BaseActivity<NoViewModel, ActivitySplashBinding>() {
@@ -34,14 +34,14 @@ class SplashActivity : BaseActivity<NoViewModel, ActivitySplashBinding>() {
         if (isAgreementAccepted() && isVersionUpToDate()) {
             scheduleHome()
         } else {
-            Dialogs.Builder(mActivity)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPolicy(DialogPolicy(mActivity) {
+            XPopup.Builder(mActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(DialogPolicy(mActivity) {
                     // Both the acceptance flag and the current version code are stored, so the
                     // dialog is skipped on later launches until the version changes.
-                    KvStore.putBoolean("key_user_agreement", true)
-                    KvStore.putInt("next_app_version_code", AppUtils.getAppVersionCode())
+                    KvStore.INSTANCE.putBoolean("key_user_agreement", true)
+                    KvStore.INSTANCE.putInt("next_app_version_code", AppUtils.getAppVersionCode())
                     goHomeAfterDelay(100L)
                 })
                 .show()
@@ -56,12 +56,12 @@ class SplashActivity : BaseActivity<NoViewModel, ActivitySplashBinding>() {
     }
 
     /** 判断是不是第一次使用此软件 */
-    private fun readFirstLaunch(): Boolean = KvStore.getBoolean("key_user_first")
+    private fun readFirstLaunch(): Boolean = KvStore.INSTANCE.getBoolean("key_user_first", false)
 
     /** 是否已经显示过协议弹窗 */
-    private fun readAgreementAccepted(): Boolean = KvStore.getBoolean("key_user_agreement")
+    private fun readAgreementAccepted(): Boolean = KvStore.INSTANCE.getBoolean("key_user_agreement", false)
 
-    private fun readNextVersionCode(): Int = KvStore.getInt("next_app_version_code")
+    private fun readNextVersionCode(): Int = KvStore.INSTANCE.getInt("next_app_version_code", 0)
 
     fun isAgreementAccepted() = agreementAccepted
 
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity<NoViewModel, ActivitySplashBinding>() {
     /**
      * A stored userId of 0 or a missing key counts as not logged in.
      */
-    fun isLoggedIn(): Boolean = KvStore.getLong("userId") > 0L
+    fun isLoggedIn(): Boolean = KvStore.INSTANCE.getLong("userId", 0L) > 0L
 
     fun scheduleHome() {
         goHomeAfterDelay(2000L)

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.p0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.network.LoginFactory
 import com.alneza.huitun.ui.live.DigitalMineLiveActivity
@@ -19,11 +19,11 @@ import com.alneza.huitun.widget.bottomnavigation.bethelbottom.BethelBottomNaviga
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import app.databinding.MainActivityBinding
-import event.MessageEvent
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import org.xmlpull.v1.XmlPullParser
-import recorder.AudioRecorder
-import storage.getDefaultStore
+import com.alneza.huitun.utils.recorderlib.recorder.AudioRecorder
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import ui.widgets.FragmentListAdapter
 import java.util.Locale
 
@@ -43,11 +43,11 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5097(this)
 
         mBinding.navigationBethel.setOnListener(object : BethelBottomNavigationBar1.OnBottomNavClickListener {
             override fun onCenterIconClick() {
-                DigitalMineLiveActivity.launch(mContext)
+                DigitalMineLiveActivity.start(mContext)
             }
 
             // Nav icon positions 0 and 2 map to pages 0 and 1. Position 1 is the center icon,
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
     private fun createHomeFragment(): Fragment {
         // 从配置文件获取Fragment类名
         val fragmentConfig = getFragmentConfig()
-        p0_2.l("Loading Fragment: $fragmentConfig")
+        LogUtils.d("Loading Fragment: $fragmentConfig")
         
         return try {
             val fragmentClass = Class.forName(fragmentConfig)
@@ -127,7 +127,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             val method = try {
                 fragmentClass.getDeclaredMethod("newInstance")
             } catch (e: NoSuchMethodException) {
-                p0_2.c0("newInstance method not found, using constructor for $fragmentConfig")
+                LogUtils.w("newInstance method not found, using constructor for $fragmentConfig")
                 // 如果没有newInstance方法，尝试使用默认构造函数
                 return fragmentClass.getDeclaredConstructor().newInstance() as Fragment
             }
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             method.invoke(null) as Fragment
         } catch (e: Exception) {
             // 加载失败时回退到HomeFragment
-            p0_2.o("Failed to instantiate Fragment: $fragmentConfig", e)
+            LogUtils.e("Failed to instantiate Fragment: $fragmentConfig", e)
             // Any failure here, including an unknown class name, a cast to Fragment failing, or an
             // exception thrown by newInstance, falls back to HomeFragment, so page 0 always has a
             // fragment.
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             parser.close()
             fragmentClass
         } catch (e: Exception) {
-            p0_2.o("Failed to parse fragment_config.xml", e)
+            LogUtils.e("Failed to parse fragment_config.xml", e)
             "com.alneza.huitun.ui.main.fragment.HomeFragment"
         }
     }
@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             /**
              * 启动主页
              */
-            fun launch(context: Context) {
+            fun start(context: Context) {
                 context.startActivity(
                     Intent(
                         context,
@@ -206,7 +206,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
             /**
              * 启动主页
              */
-            fun launchFromActivity(activity: FragmentActivity) {
+            fun startFromActivity(activity: FragmentActivity) {
                 activity.startActivity(
                     Intent(
                         activity,
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
              * 启动主页并进入指定Fragment
              * @param fragmentIndex Fragment索引
              */
-            fun launchIntoFragment(activity: FragmentActivity, fragmentIndex: Int) {
+            fun startWithTab(activity: FragmentActivity, fragmentIndex: Int) {
                 activity.startActivity(
                     Intent(
                         activity,
@@ -235,14 +235,14 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
     override fun onBackPressed() {
         // Back is fully overridden: it only shows a toast and never calls super, so back never
         // finishes this activity.
-        u_2.u(getString(R.string.text_toast_double_click_exit))
+        ClickUtils.back2HomeFriendly(getString(R.string.text_toast_double_click_exit))
     }
 
     /**
      * 全局事件
      * */
     @Subscribe
-    fun onEventMsgReceived(msg: MessageEvent<String>) {
-        msg.event
+    fun onEventMsgReceived(msg: EventMessage<String>) {
+        msg.data
     }
 }

@@ -15,13 +15,13 @@ import com.zt.commonlib.R;
 
 import listener.OnAddressSelectedListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.Lazy;
 import core.LazyKt;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom popup that hosts an AddressView inside content_view and passes its selection on to

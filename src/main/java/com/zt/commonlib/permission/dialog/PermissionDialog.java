@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.zt.commonlib.R;
 
-import qr.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sq.d0_2;
-import sq.f0_2;
-import sq.p2_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * Centered popup that shows a permission description and reports its dismissal through the
@@ -21,28 +21,28 @@ public final class PermissionDialog extends CenterPopupView {
 
     public final String permissionDescription;
 
-    public final a_2<p2_2> dismissCallback;
+    public final Function0<Unit> dismissCallback;
 
     /**
      * Looked up lazily on first access, so it must not be read before the popup layout has been
      * inflated.
      */
-    public final d0_2 messageView = f0_2.b(
+    public final Lazy messageView = LazyKt.lazy(
             () -> (TextView) PermissionDialog.this.findViewById(R.id.tv_permission_description_message));
 
-    public final d0_2 layoutRoot = f0_2.b(
+    public final Lazy layoutRoot = LazyKt.lazy(
             () -> (FrameLayout) PermissionDialog.this.findViewById(R.id.layout_root));
 
     public PermissionDialog(
             Context context,
             String mPermissionDescription,
-            a_2<p2_2> dis) {
+            Function0<Unit> dis) {
         super(context);
         permissionDescription = mPermissionDescription;
         dismissCallback = dis;
     }
 
-    public final a_2<p2_2> getDis() {
+    public final Function0<Unit> getDis() {
         return this.dismissCallback;
     }
 
