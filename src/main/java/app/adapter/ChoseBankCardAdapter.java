@@ -8,7 +8,7 @@ import com.alneza.huitun.R;
 import com.alneza.huitun.bean.BankInfo;
 import com.alneza.huitun.config.UserConfigKt;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import config.ViewSizeUtil;
 import config.DensityUtil;
@@ -32,7 +32,7 @@ public final class ChoseBankCardAdapter extends BaseQuickAdapter<BankInfo, BaseV
     public ChoseBankCardAdapter() {
         // The null data list and the mask 2 pass through to the base constructor unchanged; only
         // the item layout is set here.
-        super(R.layout.item_chose_bank_card, null, 2, null);
+        super(R.layout.item_chose_bank_card, null);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.common;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless singleton. Callers should use INSTANCE; the constructor passes null to the parent
  * class.
  */
-public final class DefaultLocaleSource extends LocaleSource {
+public final class DefaultLocaleSource extends Option {
     @NotNull
     public static final DefaultLocaleSource INSTANCE = new DefaultLocaleSource();
 

@@ -7,8 +7,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 
-import internal.Intrinsics;
-import annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import language.LanguageManager;
 
 /**

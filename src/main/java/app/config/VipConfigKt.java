@@ -51,7 +51,7 @@ public final class VipConfigKt {
         // A null flag shows no indicator, the same as false.
         if (bool != null) {
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.i(fragmentActivity);
+                com.maning.mndialoglibrary.MProgressDialog.showProgress(fragmentActivity);
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
@@ -105,7 +105,7 @@ public final class VipConfigKt {
             // The loading indicator is shown only for true; the result callbacks use the same flag
             // to dismiss it.
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.i(t);
+                com.maning.mndialoglibrary.MProgressDialog.showProgress(t);
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;

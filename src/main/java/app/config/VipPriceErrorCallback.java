@@ -30,7 +30,7 @@ public final class VipPriceErrorCallback implements ErrorCallback {
             // Only a true flag dismisses the indicator, matching the show step; null or false
             // leave it alone.
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.e();
+                com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;

@@ -5,7 +5,7 @@ import com.alneza.huitun.bean.VipInfoBean;
 import app.common.DefaultLocaleSource;
 import app.common.Some;
 
-import hp.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Success callback for the member price list; it dismisses the loading indicator and then passes
  * the list to the block.
  */
-public final class VipPriceListCallback<T> implements g_2 {
+public final class VipPriceListCallback<T> implements Consumer {
     public final Boolean showLoading;
     public final Function1<List<VipInfoBean>, Unit> block;
 
@@ -40,7 +40,7 @@ public final class VipPriceListCallback<T> implements g_2 {
         Boolean bool = this.showLoading;
         if (bool != null) {
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.e();
+                com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
@@ -48,7 +48,7 @@ public final class VipPriceListCallback<T> implements g_2 {
         }
         // The indicator is dismissed again whatever the flag, so it is closed even when the flag
         // is null or false.
-        com.maning.mndialoglibrary.b_2.e();
+        com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
         this.block.invoke(list);
     }
 }

@@ -12,14 +12,14 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import rr.l0_2;
-import rr.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists MenuItem2 entries in the item_mine_item layout; MINE_ITEMS holds the fixed entries for the
  * mine page.
  */
-public final class MineItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
+public final class MineItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MenuItem2, BaseViewHolder> {
     public static final int ITEM_TYPE_1 = 1;
     public static final int ITEM_TYPE_2 = 2;
     public static final int ITEM_TYPE_3 = 3;
@@ -28,20 +28,20 @@ public final class MineItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
     public static final int ITEM_TYPE_6 = 6;
     public static final int ITEM_TYPE_7 = 7;
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion(null);
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final List<MenuItem2> MINE_ITEMS;
 
     public MineItemAdapter() {
-        super(R.layout.item_mine_item, null, 2, null);
+        super(R.layout.item_mine_item, null);
     }
 
     @Override
-    public void convert(@uu.d_2 BaseViewHolder baseViewHolder, @uu.d_2 MenuItem2 item) {
-        l0_2.p(baseViewHolder, "holder");
-        l0_2.p(item, "item");
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull MenuItem2 item) {
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         baseViewHolder.setText(R.id.iv_mine_name, item.getTitle());
         ImageView ivMineItem = (ImageView) baseViewHolder.getView(R.id.iv_mine_item);
         // An empty imageUrl means the entry carries only a drawable id, so the icon resource is
@@ -54,11 +54,11 @@ public final class MineItemAdapter extends f7.f_2<MenuItem2, BaseViewHolder> {
     }
 
     public static final class Companion {
-        public Companion(w_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        @uu.d_2
+        @org.jetbrains.annotations.NotNull
         public final List<MenuItem2> getMineItems() {
             return MineItemAdapter.MINE_ITEMS;
         }

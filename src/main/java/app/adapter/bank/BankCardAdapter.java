@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.l1_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.BankInfo;
 import com.alneza.huitun.config.UserConfigKt;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.config.AppHelper;
 import config.LayoutUtil;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import image.ImageLoader;
 
@@ -25,12 +25,12 @@ import image.ImageLoader;
  * Binds BankInfo items to the card layout. Bank type 1 shows the last four digits; any other type
  * shows a masked platform account.
  */
-public final class BankCardAdapter extends f_2<BankInfo, BaseViewHolder> implements e_2 {
+public final class BankCardAdapter extends BaseQuickAdapter<BankInfo, BaseViewHolder> implements LoadMoreModule {
     public BankCardAdapter(){
         super(R.layout.item_bank_card_list);
     }
     @Override
-    public void convert(@d_2 BaseViewHolder holder, @d_2 BankInfo item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull BankInfo item) {
 
         // The logo is square, using the same scaled size on both sides.
         LayoutUtil.setSize(holder.getView(R.id.iv_logo), AppHelper.scaleToScreenHeight(100),AppHelper.scaleToScreenHeight(100));
@@ -61,34 +61,34 @@ public final class BankCardAdapter extends f_2<BankInfo, BaseViewHolder> impleme
         }
     }
 
-    @d_2
-    public final Drawable getBankCardDrawable(@d_2  String bankName) {
+    @NotNull
+    public final Drawable getBankCardDrawable(@NotNull  String bankName) {
         Drawable sumbgraph;
         // Matching is exact on the name string. Unlisted names get the default shape, and a null
         // name throws NullPointerException from the switch.
         switch (bankName) {
             case "中国银行":
-                sumbgraph = l1_2.f(R.mipmap.icon_bg_bank_card_zgyh);
+                sumbgraph = ResourceUtils.getDrawable(R.mipmap.icon_bg_bank_card_zgyh);
                 break;
 
             case "中国工商银行":
-                sumbgraph = l1_2.f(R.mipmap.icon_bg_bank_card_gsyh);
+                sumbgraph = ResourceUtils.getDrawable(R.mipmap.icon_bg_bank_card_gsyh);
                 break;
 
             case "中国建设银行":
-                sumbgraph = l1_2.f(R.mipmap.icon_bg_bank_card_jsyh);
+                sumbgraph = ResourceUtils.getDrawable(R.mipmap.icon_bg_bank_card_jsyh);
                 break;
 
             case "中国农业银行":
-                sumbgraph = l1_2.f(R.mipmap.icon_bg_bank_card_nyyh);
+                sumbgraph = ResourceUtils.getDrawable(R.mipmap.icon_bg_bank_card_nyyh);
                 break;
 
             case "支付宝":
-                sumbgraph = l1_2.f(R.mipmap.icon_bg_bank_card_zfb);
+                sumbgraph = ResourceUtils.getDrawable(R.mipmap.icon_bg_bank_card_zfb);
                 break;
 
             default:
-                sumbgraph = l1_2.f(R.drawable.shape_bg_ec6c00_r8);
+                sumbgraph = ResourceUtils.getDrawable(R.drawable.shape_bg_ec6c00_r8);
                 break;
         }
         return sumbgraph;}

@@ -4,20 +4,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.CashierBean;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.common.NumberFormatter;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import uu.d_2;
+import org.jetbrains.annotations.NotNull;
 
-public final class CashierAdapter extends f_2<CashierBean, BaseViewHolder> implements e_2 {
+public final class CashierAdapter extends BaseQuickAdapter<CashierBean, BaseViewHolder> implements LoadMoreModule {
     public CashierAdapter(){
         super(R.layout.item_cashier_manager);
     }
     @Override
-    public void convert(@d_2 BaseViewHolder holder, @d_2 CashierBean item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull CashierBean item) {
         // Use type 1 gets a plus sign, and every other value a minus sign. The amount is rounded
         // to two decimals.
         holder.setText(R.id.tv_use_way,  item.getUseWay())

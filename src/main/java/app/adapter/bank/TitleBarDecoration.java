@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import decoration.HeaderDrawer;
 
@@ -16,10 +16,10 @@ public class TitleBarDecoration implements HeaderDrawer<String> {
     public Paint textPaint;
     public Paint fillPaint;
 
-    public int paddingLeft = a0_2.w(16);
-    public int paddingTop = a0_2.w(12);
-    public int titleHeight = a0_2.w(38);
-    public int bodyHeight = a0_2.w(48);
+    public int paddingLeft = ConvertUtils.dp2px(16);
+    public int paddingTop = ConvertUtils.dp2px(12);
+    public int titleHeight = ConvertUtils.dp2px(38);
+    public int bodyHeight = ConvertUtils.dp2px(48);
 
     public TitleBarDecoration() {
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -45,7 +45,7 @@ public class TitleBarDecoration implements HeaderDrawer<String> {
         // Centers the text vertically. With a rect from 0 to 48, fm.top -30 and fm.bottom 8, the
         // baseline is (48 + 30 - 8) / 2 = 35.
         int baseline = (int) ((rectF.bottom + rectF.top - fontMetrics.bottom - fontMetrics.top) / 2);
-        textPaint.setTextSize(a0_2.W(16));
+        textPaint.setTextSize(ConvertUtils.sp2px(16));
 
         c.drawText(title, left + paddingLeft, baseline, textPaint);
     }

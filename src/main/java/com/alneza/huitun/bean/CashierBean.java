@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import sectionlist.SectionItem;
 
-import timeutil.DateStringUtil;
+import util.DateUtils;
 
 /**
  * One cashier record shown in a sectioned list, where rows are grouped under a month header taken
@@ -67,7 +67,7 @@ public final class CashierBean extends SectionItem<String> {
         String formatted;
         // The pattern yields a year-month header such as "2023年05月". Records in the same month
         // therefore share one header.
-        formatted = DateStringUtil.getStringByFormat(this.createTime, "yyyy年MM月");
+        formatted = DateUtils.getStringByFormat(this.createTime, "yyyy年MM月");
         return formatted;
     }
 

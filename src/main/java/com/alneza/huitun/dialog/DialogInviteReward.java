@@ -60,18 +60,18 @@ public final class DialogInviteReward extends CenterPopupView {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // The QR code is generated from the referral URL each time the popup content is created.
         getIv_code().setImageBitmap(QrCodeGenerator.createQrCode(referralInfo.getReferralUrl()));
 
         getTv_invite_save_image().setOnClickListener(view -> {
 
             // Captures the whole invite layout, QR code included, as it is drawn at this moment,
-            // so this must happen before t() dismisses it.
+            // so this must happen before dismiss() closes it.
             Bitmap bitmap = ConvertUtils.view2Bitmap(getLayout_invite());
             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            t();
+            dismiss();
             MessageUtil.showMessage(getContext().getString(R.string.text_toast_save_success));
         });
         getTv_invite_to_wx().setOnClickListener(view -> {
@@ -79,7 +79,7 @@ public final class DialogInviteReward extends CenterPopupView {
             // WeChat opens.
             Bitmap bitmap = ConvertUtils.view2Bitmap(getLayout_invite());
             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            t();
+            dismiss();
             WeChatHelper.openWeChat(getContext());
         });
     }

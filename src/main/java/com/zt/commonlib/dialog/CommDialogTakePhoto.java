@@ -7,27 +7,27 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.zt.commonlib.R;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Bottom popup with camera, album and cancel buttons. Every button ends by calling t(); camera and
+ * Bottom popup with camera, album and cancel buttons. Every button ends by calling dismiss(); camera and
  * album first run their callback if one was given.
  */
 public final class CommDialogTakePhoto extends BottomPopupView {
 
     @Nullable
-    public final Callback<Unit> cameraCallback;
+    public final Function0<Unit> cameraCallback;
     @Nullable
-    public final Callback<Unit> albumCallback;
+    public final Function0<Unit> albumCallback;
     @NotNull
     public final Lazy btnCamera;
     @NotNull
@@ -36,8 +36,8 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     public final Lazy btnCancel;
 
     public CommDialogTakePhoto(@NotNull Context context,
-                               @Nullable Callback<Unit> cameraCallback,
-                               @Nullable Callback<Unit> albumCallback) {
+                               @Nullable Function0<Unit> cameraCallback,
+                               @Nullable Function0<Unit> albumCallback) {
         super(context);
         this.cameraCallback = cameraCallback;
         this.albumCallback = albumCallback;
@@ -49,12 +49,12 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     }
 
     @Nullable
-    public final Callback<Unit> getCamera() {
+    public final Function0<Unit> getCamera() {
         return cameraCallback;
     }
 
     @Nullable
-    public final Callback<Unit> getAlbum() {
+    public final Function0<Unit> getAlbum() {
         return albumCallback;
     }
 
@@ -65,7 +65,7 @@ public final class CommDialogTakePhoto extends BottomPopupView {
 
     /**
      * The layout must hold these ids as TextViews. A missing id gives null, and the click setup in
-     * L() would then throw.
+     * onCreate() would then throw.
      */
     private final TextView getBtnCamera() {
         return (TextView) btnCamera.getValue();
@@ -80,8 +80,8 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // Reading each button here triggers its lazy lookup.
         getBtnCamera().setOnClickListener(view -> onCameraClicked(CommDialogTakePhoto.this, view));
         getBtnAlbum().setOnClickListener(view -> onAlbumClicked(CommDialogTakePhoto.this, view));
@@ -101,31 +101,31 @@ public final class CommDialogTakePhoto extends BottomPopupView {
     }
 
     /**
-     * A null callback is skipped and t() is called anyway. If the callback throws, t() is never
+     * A null callback is skipped and dismiss() is called anyway. If the callback throws, dismiss() is never
      * reached.
      */
     public static final void onCameraClicked(CommDialogTakePhoto commDialogTakePhoto, View view) {
-        Callback<Unit> callback = commDialogTakePhoto.cameraCallback;
+        Function0<Unit> callback = commDialogTakePhoto.cameraCallback;
         if (callback != null) {
             callback.invoke();
         }
-        commDialogTakePhoto.t();
+        commDialogTakePhoto.dismiss();
     }
 
     public static final void onAlbumClicked(CommDialogTakePhoto commDialogTakePhoto, View view) {
-        Callback<Unit> callback = commDialogTakePhoto.albumCallback;
+        Function0<Unit> callback = commDialogTakePhoto.albumCallback;
         if (callback != null) {
             callback.invoke();
         }
-        commDialogTakePhoto.t();
+        commDialogTakePhoto.dismiss();
     }
 
     public static final void onCancelClicked(CommDialogTakePhoto commDialogTakePhoto, View view) {
-        commDialogTakePhoto.t();
+        commDialogTakePhoto.dismiss();
     }
 
     // Default-argument constructor: bits 2 and 4 of the mask leave the callbacks unset.
-    public CommDialogTakePhoto(Context context, Callback callback, Callback callback2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public CommDialogTakePhoto(Context context, Function0 callback, Function0 callback2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // With i = 6 both callbacks become null. With i = 2 only the album callback is kept.
         this(context, (i & 2) != 0 ? null : callback, (i & 4) != 0 ? null : callback2);
     }

@@ -58,7 +58,7 @@ class AboutUsActivity : BaseActivity<AboutUsViewModel, ActivityAboutUsBinding>()
         }
 
         mBinding.layoutBottom.setOnClickListener {//检测更新
-            viewModel.checkAppUpgrade()
+            viewModel.getAppUpgrade()
         }
 
         mBinding.layoutTop.setOnClickListener {//关于我们

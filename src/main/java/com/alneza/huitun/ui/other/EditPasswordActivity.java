@@ -11,7 +11,7 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.EditPasswordBinding;
 
-import fs.q0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class EditPasswordActivity extends BaseActivity<UserInfoEditViewMod
     public static final void submitNewPassword(EditPasswordActivity this$0, View view) {
         // The first argument is the new password and the second the old one; each is trimmed text
         // of its input, and a null field becomes the string "null" through String.valueOf.
-        this$0.getViewModel().modifyResetPass(q0_2.T5(String.valueOf(((EditPasswordBinding) this$0.getMBinding()).newPasswordInput.getText())).toString(), q0_2.T5(String.valueOf(((EditPasswordBinding) this$0.getMBinding()).oldPasswordInput.getText())).toString());
+        this$0.getViewModel().modifyResetPass(StringsKt.trim((CharSequence) String.valueOf(((EditPasswordBinding) this$0.getMBinding()).newPasswordInput.getText())).toString(), StringsKt.trim((CharSequence) String.valueOf(((EditPasswordBinding) this$0.getMBinding()).oldPasswordInput.getText())).toString());
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class EditPasswordActivity extends BaseActivity<UserInfoEditViewMod
 
     @Override
     public void initListener(Bundle bundle) {
-        ((UserInfoEditViewModel) getViewModel()).getPasswordResultLiveData().k(this, s -> showResultDialog(this, s));
+        ((UserInfoEditViewModel) getViewModel()).getPasswordResultLiveData().observe(this, s -> showResultDialog(this, s));
     }
 
     public static final void showResultDialog(EditPasswordActivity this$0, String it) {

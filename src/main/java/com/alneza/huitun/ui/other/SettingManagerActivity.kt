@@ -14,11 +14,11 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import app.common.LanguageUtils
 import app.common.showConfirmPopup
-import app.common.showMessage
+import app.common.MessageUtil
 import app.config.ProjectConfig
 import app.databinding.SettingManagerBinding
 import app.media.PathUtils
-import dialog.Dialogs
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
          * 关于我们
          */
         mBinding.layoutOne.setOnClickListener {
-            AboutUsActivity.start(mContext)
+            AboutUsActivity.startActivity(mContext)
         }
 
 
@@ -76,7 +76,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
                 // out.
                 if (result) {
                     clearLoginInfo()
-                    ActivityUtils.i()
+                    ActivityUtils.finishAllActivities()
                     MainActivity.start(mContext)
                 }
             }
@@ -99,7 +99,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
                 // info and reopens MainActivity.
                 if (result) {
                     clearLoginInfo()
-                    ActivityUtils.i()
+                    ActivityUtils.finishAllActivities()
                     MainActivity.start(mContext)
                 }
             }
@@ -134,7 +134,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
 
                 // The message shows the size measured before the toast, formatted by
                 // PathUtils.formatFileSize.
-                showMessage(getString(R.string.text_toast_clear_cache_success, PathUtils.formatFileSize(dirSize)))
+                MessageUtil.showMessage(getString(R.string.text_toast_clear_cache_success, PathUtils.formatFileSize(dirSize)))
             }
         }
 
@@ -157,8 +157,8 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
                     "简体中文"
                 )
             }
-            Dialogs.Builder(mContext)
-                .asList(
+            XPopup.Builder(mContext)
+                .asCenterList(
                     getString(R.string.text_language_select),
                     selectTitles
                 ) { i, s ->
@@ -176,7 +176,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
                             LanguageUtils.applyLanguage(mContext, "en")
                         }
                     }
-                    ActivityUtils.i()
+                    ActivityUtils.finishAllActivities()
                     val intent = Intent(this, SplashActivity::class.java)
                     // The language change is followed by a restart from SplashActivity. CLEAR_TASK
                     // together with CLEAR_TOP leaves no old activity on the back stack with the
@@ -191,7 +191,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
          * 编辑密码
          */
         mBinding.layoutThree.setOnClickListener {
-            EditPasswordActivity.start(mContext)
+            EditPasswordActivity.Companion.start(mContext)
         }
     }
 

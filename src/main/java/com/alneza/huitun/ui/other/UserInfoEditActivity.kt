@@ -18,7 +18,7 @@ import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.ui.other.viewmodel.UserInfoEditViewModel
 import com.zt.commonlib.base.BaseActivity
 import androidx.databinding.Observable
-import dialog.Dialogs
+import com.lxj.xpopup.XPopup
 import app.common.MessageUtil
 import app.common.SafeRunner
 import app.databinding.UserInfoEditBinding
@@ -57,7 +57,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditViewModel, UserInfoEditBin
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.labelView.setOnClickListener {
-            Dialogs.Builder(mContext).setItems(
+            XPopup.Builder(mContext).asBottomList(
                 getString(R.string.text_ai_chat_select_one),
                 arrayOf(
                     getString(R.string.text_btn_take_photo),

@@ -90,7 +90,7 @@ class BankCardListActivity : BaseActivity<BankCardManagerViewModel, BankCardList
     }
 
     private fun onAddCardClick(view: View) {
-        BankCardNewActivity.start(mContext)
+        BankCardNewActivity.companion.launch(mContext)
     }
 
     private fun loadBankCards(first: Boolean) {
@@ -99,7 +99,7 @@ class BankCardListActivity : BaseActivity<BankCardManagerViewModel, BankCardList
         if (first) {
             pageIndex = 1
         }
-        viewModel.loadCashierList(pageIndex)
+        viewModel.getCashierList(pageIndex)
     }
 
     private fun reloadFromFirstPage() {

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.BankInfo;
 import com.alneza.huitun.dialog.ChoseBankCardDialog;
 import com.alneza.huitun.ui.walletmanager.viewmodel.BankCardManagerViewModel;
 import com.zt.commonlib.base.BaseActivity;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
-import im.EventMessage;
+import event.EventMessage;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xg.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * Screen for adding a bank card: the user picks a bank from a server list, enters the card number
@@ -74,7 +74,7 @@ public final class BankCardNewActivity extends BaseActivity<BankCardManagerViewM
     @Override
     public void initListener(@Nullable Bundle savedInstanceState) {
         BankCardNewActivity activity = this;
-        ((BankCardManagerViewModel) getViewModel()).getBindResult().k(this, s -> initListener$lambda$7(activity, s));
+        ((BankCardManagerViewModel) getViewModel()).getBindResult().observe(this, s -> initListener$lambda$7(activity, s));
     }
 
     /**
@@ -83,13 +83,13 @@ public final class BankCardNewActivity extends BaseActivity<BankCardManagerViewM
      */
     public final void requestBankList() {
         BankCardNewActivity activity = this;
-        ((BankCardManagerViewModel) getViewModel()).fetchBankInfoList(false, list -> requestBankList$lambda$3$lambda$2(activity, list));
+        ((BankCardManagerViewModel) getViewModel()).getBankInfoList(false, list -> requestBankList$lambda$3$lambda$2(activity, list));
     }
 
     public static final Unit requestBankList$lambda$3$lambda$2(BankCardNewActivity this$0, List list) {
         Intrinsics.checkNotNullParameter(list, "bankInfos");
-        new b_2.b_3(this$0.getMContext())
-                .r(new ChoseBankCardDialog(this$0.getMContext(), true, list, bankInfo -> showBankChooser$lambda$4(this$0, bankInfo))).R();
+        new XPopup.Builder(this$0.getMContext())
+                .asCustom(new ChoseBankCardDialog(this$0.getMContext(), true, list, bankInfo -> showBankChooser$lambda$4(this$0, bankInfo))).show();
         return Unit.INSTANCE;
     }
 
@@ -145,18 +145,18 @@ public final class BankCardNewActivity extends BaseActivity<BankCardManagerViewM
         // The checks run in this order and stop at the first failure, so only one toast shows per
         // tap. The bind request goes out only when the field bound as etCardNumber is non-empty, a
         // bank is chosen, the card number is non-empty, and etCardHolder is non-empty and passes
-        // k1_2.r after trimming. Despite the names, etCardNumber holds the cardholder and
+        // RegexUtils.isMobileSimple after trimming. Despite the names, etCardNumber holds the cardholder and
         // etCardHolder holds the phone, as the hint strings show.
         if (((BankCardBinding) this$0.getMBinding()).etCardNumber.getText().toString().length() == 0) {
-            LogHelper.showToast(this$0.getResources().getString(R.string.text_add_bank_cardholder_hint));
+            MessageUtil.showMessage(this$0.getResources().getString(R.string.text_add_bank_cardholder_hint));
         } else if (this$0.selectedBank == null) {
-            LogHelper.showToast(this$0.getResources().getString(R.string.text_add_bank_name_hint));
+            MessageUtil.showMessage(this$0.getResources().getString(R.string.text_add_bank_name_hint));
         } else if (((BankCardBinding) this$0.getMBinding()).edBankNo.getText().toString().length() == 0) {
-            LogHelper.showToast(this$0.getResources().getString(R.string.text_add_bank_no_hint));
+            MessageUtil.showMessage(this$0.getResources().getString(R.string.text_add_bank_no_hint));
         } else if (((BankCardBinding) this$0.getMBinding()).etCardHolder.getText().toString().length() == 0) {
-            LogHelper.showToast(this$0.getResources().getString(R.string.text_add_bank_phone));
-        } else if (!k1_2.r(StringsKt.trim(((BankCardBinding) this$0.getMBinding()).etCardHolder.getText().toString()).toString())) {
-            LogHelper.showToast(this$0.getResources().getString(R.string.text_add_bank_phone_confirmation));
+            MessageUtil.showMessage(this$0.getResources().getString(R.string.text_add_bank_phone));
+        } else if (!RegexUtils.isMobileSimple(StringsKt.trim(((BankCardBinding) this$0.getMBinding()).etCardHolder.getText().toString()).toString())) {
+            MessageUtil.showMessage(this$0.getResources().getString(R.string.text_add_bank_phone_confirmation));
         } else {
             BankCardManagerViewModel viewModel = this$0.getViewModel();
             BankInfo bank = this$0.selectedBank;

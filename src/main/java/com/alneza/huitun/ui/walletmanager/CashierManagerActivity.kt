@@ -1,13 +1,13 @@
 package com.alneza.huitun.ui.walletmanager
 
-import adapter.CashierListAdapter
-import adapter.CashierSectionCallback
+import app.adapter.bank.CashierAdapter
+import app.adapter.bank.TitleBarDecoration
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.config.configMyAccountInfo
 import com.alneza.huitun.ui.walletmanager.viewmodel.CashierManagerViewModel
@@ -15,7 +15,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.databinding.CashierManagerBinding
 import decoration.SectionDecoration
 import divider.LinearDividerDecoration
-import event.EventMsg
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -33,7 +33,7 @@ class CashierManagerActivity : BaseActivity<CashierManagerViewModel, CashierMana
         }
         // The selected tab index is sent with the page, so switching tabs must go through a
         // refresh to restart at page 1.
-        viewModel.loadCashierList(pageNumber, mBinding.tabLayout.currentItemIndex)
+        viewModel.getCashierList(pageNumber, mBinding.tabLayout.currentItemIndex)
     }
 
     override fun layoutId(): Int {
@@ -55,8 +55,8 @@ class CashierManagerActivity : BaseActivity<CashierManagerViewModel, CashierMana
     }
 
     @Subscribe
-    fun onEventMsgReceived(msg: EventMsg<String>) {
-        when (msg.action) {
+    fun onEventMsgReceived(msg: EventMessage<String>) {
+        when (msg.code) {
             // Action 2010 only stops the refresh spinner; it does not reload the list.
             2010 -> {
                 mBinding.refreshLayout.finishRefresh()
@@ -100,8 +100,8 @@ class CashierManagerActivity : BaseActivity<CashierManagerViewModel, CashierMana
             adapter = cashierAdapter
             addItemDecoration(
                 SectionDecoration(cashierAdapter.data)
-                    .setCallback(CashierSectionCallback())
-                    .setSectionHeight(a0_2.w(48f))
+                    .setCallback(TitleBarDecoration())
+                    .setSectionHeight(ConvertUtils.dp2px(48f))
             )
             addItemDecoration(
                 LinearDividerDecoration.DividerBuilder(layoutManager as LinearLayoutManager, context)
@@ -155,8 +155,8 @@ class CashierManagerActivity : BaseActivity<CashierManagerViewModel, CashierMana
         }
 
         // 创建适配器
-        private fun createAdapter(activity: CashierManagerActivity): CashierListAdapter {
-            return CashierListAdapter().apply {
+        private fun createAdapter(activity: CashierManagerActivity): CashierAdapter {
+            return CashierAdapter().apply {
                 setOnItemClickListener { _, _, _ ->
 
                 }
