@@ -12,14 +12,15 @@ import feedback.FeedImageAdapter
 import util.DateUtils
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.q1_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.lxj.xpopup.core.ImageViewerPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.FeedBackBean
 import com.alneza.huitun.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
-import dialog.Dialogs
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import decoration.GridDividerDecoration.DividerBuilder
 
 /**
@@ -49,12 +50,12 @@ class FeedBackDetailActivity : BaseActivity<FeedBackListViewModel, ActivityFeedb
         // the whole reply section is hidden.
         if (null == mFeedBackBean.replyTime || mFeedBackBean.replyTime.isEmpty()) {
             mBinding.textFour.text = resources.getString(R.string.text_feedback_no_response)
-            mBinding.textFour.setTextColor(z_2.a(R.color.color_black_9))
+            mBinding.textFour.setTextColor(ColorUtils.getColor(R.color.color_black_9))
             mBinding.textFour.setBackgroundResource(R.drawable.btn_bg_black_9_r2)
             mBinding.contentLayout.visibility = View.GONE
         } else {
             mBinding.textFour.text = resources.getString(R.string.text_feedback_replied)
-            mBinding.textFour.setTextColor(z_2.a(R.color.color_green_10b))
+            mBinding.textFour.setTextColor(ColorUtils.getColor(R.color.color_green_10b))
             mBinding.textFour.setBackgroundResource(R.drawable.btn_bg_green_10b_r2)
             mBinding.contentLayout.visibility = View.VISIBLE
         }
@@ -119,25 +120,25 @@ class FeedBackDetailActivity : BaseActivity<FeedBackListViewModel, ActivityFeedb
         // Width is reduced by dp_15 on each side. The 4 matches the GridLayoutManager span count
         // used for this list.
         val adapter = FeedImageAdapter(
-            q1_2.i()
+            ScreenUtils.getAppScreenWidth()
                 - getDimensionById(com.zt.commonlib.R.dimen.dp_15) * 2, 4
         )
         adapter.addChildClickViewIds(R.id.ivImage)
         // The viewer opens at the tapped index and is given the whole image list.
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            val builder = Dialogs.Builder(mContext)
+            val builder = XPopup.Builder(mContext)
             builder.asCustom(
                 ImageViewerPopupView(mContext)
-                    .n0(view as ImageView?, position)
-                    .g0(
+                    .setSrcView(view as ImageView?, position)
+                    .setImageUrls(
                         imageAdapter.data
                     )
-                    .p0(com.lxj.xpopup.util.e_2())
-                    .d0(false)
-                    .f0(
-                        z_2.a(R.color.color_main_bg)
+                    .setXPopupImageLoader(SmartGlideImageLoader())
+                    .isShowSaveButton(false)
+                    .setBgColor(
+                        ColorUtils.getColor(R.color.color_main_bg)
                     )
-            ).R()
+            ).show()
         }
         return adapter
     }

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.FeedbackNewBinding
 import app.feedback.FeedImageChoseAdapter
 import feedback.FeedTypeAdapter
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.huitun.R
 import com.alneza.huitun.network.UploadFileManager
 import com.alneza.huitun.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
-import dialog.Dialogs
-import animation.AlphaInAnimation
+import com.lxj.xpopup.XPopup
+import com.chad.library.adapter.base.animation.AlphaInAnimation
 import decoration.GridDividerDecoration.DividerBuilder
-import event.MessageEvent
+import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import helper.LogHelper
+import app.common.MessageUtil
 
 /**
  * Form for new feedback: a type, text, and up to maxImageCount images that are uploaded before
@@ -48,11 +48,11 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
     }
 
     override fun initListener(bundle: Bundle?) {
-        viewModel.getMessageEvent().observeEvent(this) {
+        viewModel.messageEvent.observe(this) {
             showSuccessMsgDialog(
                 resources.getString(R.string.text_feedback_success), {
                     // Event 1057 is posted before finish, from the success dialog's callback.
-                    EventBus.getDefault().post(MessageEvent(1057, ""))
+                    EventBus.getDefault().post(EventMessage(1057, ""))
                     finish()
                 })
         }
@@ -114,17 +114,17 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
     private fun onSubmit(it: View) {
         // -1 means no type has been chosen.
         if (typeAdapter.selectedPosition == -1) {
-            LogHelper.showToast(resources.getString(R.string.text_feedback_please_type))
+            MessageUtil.showMessage(resources.getString(R.string.text_feedback_please_type))
             return
         }
         val content = mBinding.contentEdit.text.toString().trim()
         if (TextUtils.isEmpty(content)) {
-            LogHelper.showToast(resources.getString(R.string.text_feedback_please_issus))
+            MessageUtil.showMessage(resources.getString(R.string.text_feedback_please_issus))
             return
         }
         // The minimum applies to the trimmed text, so "  abc  " counts as 3 characters.
         if (content.length < 10) {
-            LogHelper.showToast(resources.getString(R.string.text_feedback_please_content))
+            MessageUtil.showMessage(resources.getString(R.string.text_feedback_please_content))
             return
         }
         try {
@@ -137,7 +137,7 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            LogHelper.showToast(resources.getString(R.string.text_feedback_please_correct_type))
+            MessageUtil.showMessage(resources.getString(R.string.text_feedback_please_correct_type))
         }
     }
 
@@ -182,9 +182,9 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
 
     private fun createImageAdapter(): FeedImageChoseAdapter {
         val adapter = FeedImageChoseAdapter(
-            q1_2.i()
+            ScreenUtils.getAppScreenWidth()
                 - getDimensionById(com.zt.commonlib.R.dimen.dp_20) * 2, 4, maxImageCount,
-            deleteCallback = {
+            onItemRemoved = {
                 joinImagePaths()
             })
         adapter.also {
@@ -195,16 +195,16 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
             if (TextUtils.isEmpty(item)) {
                 // the empty item is the add-image placeholder and is not counted
                 if (maxImageCount - adapter.data.size + 1 < 1) {
-                    LogHelper.showToast(resources.getString(R.string.text_toast_select_max))
+                    MessageUtil.showMessage(resources.getString(R.string.text_toast_select_max))
                 } else {
-                    Dialogs.Builder(mContext)
+                    XPopup.Builder(mContext)
                         .asCustom(CommDialogTakePhoto(mContext, {
                             selectImageCamera()
                         }, {
                             selectImageGallery(
                                 maxImageCount - adapter.data.size + 1
                             )
-                        })).R()
+                        })).show()
                 }
             }
         }

@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.None
+import app.common.None
 import app.common.Some
 import app.databinding.FeedbackBinding
 import feedback.FeedbackAdapter
-import quickadapter.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.FeedBackBean
 import com.alneza.huitun.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
-import refresh.PlaybackHost
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import decoration.GridDividerDecoration
-import event.MessageEvent
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -74,7 +74,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
      */
     private fun onListChanged(list: List<FeedBackBean>) {
 
-        when (if (page == 1) Some(adapter.setList(list)) else None) {
+        when (if (page == 1) Some(adapter.setList(list)) else None.INSTANCE) {
             is Some -> {}
             is None -> {
                 adapter.addData(list)
@@ -87,7 +87,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
         page++
     }
 
-    private fun onRefresh(it: PlaybackHost) {
+    private fun onRefresh(it: RefreshLayout) {
         loadList(true)
     }
 
@@ -109,7 +109,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
         if (refreshOnResume) {
             refreshOnResume = false
             Some(mBinding.refreshLayout.autoRefresh())
-        } else None
+        } else None.INSTANCE
     }
 
 
@@ -155,13 +155,13 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
     override fun initListener(savedInstanceState: Bundle?) {
         // Every emitted page, including the empty list used for code -1, passes through
         // onListChanged.
-        viewModel.feedBackList.k(this, ::onListChanged)
+        viewModel.feedBackList.observe(this, ::onListChanged)
     }
 
     override fun useEventBus() = true
 
     @Subscribe
-    fun onEventMsgReceived(msg: MessageEvent<String>) {
+    fun onEventMsgReceived(msg: EventMessage<String>) {
         // Only code 1057 marks the list as stale; the reload is deferred to the next resume rather
         // than done while this screen is hidden.
         when (msg.code) {

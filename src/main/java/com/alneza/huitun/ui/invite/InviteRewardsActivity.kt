@@ -12,7 +12,7 @@ import com.alneza.huitun.ui.invite.viewmodel.InviteRewardsViewModel
 import com.zt.commonlib.base.BaseActivity
 import adapter.InviteRewardAdapter
 import app.databinding.InviteRewardsBinding
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import decoration.Divider
 
 /**
@@ -82,8 +82,8 @@ class InviteRewardsActivity : BaseActivity<InviteRewardsViewModel, InviteRewards
         viewModel.referralList.observe(this) {
             // Only the first referral entry is shown; a null or empty list opens no dialog.
             if (!it.isNullOrEmpty()) {
-                Dialogs.Builder(mContext)
-                    .customDialog(DialogInviteReward(mContext, it[0]))
+                XPopup.Builder(mContext)
+                    .asCustom(DialogInviteReward(mContext, it[0]))
                     .show()
             }
         }

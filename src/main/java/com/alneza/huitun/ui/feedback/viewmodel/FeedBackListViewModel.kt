@@ -1,27 +1,27 @@
 package com.alneza.huitun.ui.feedback.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.FeedBackBean
 import com.alneza.huitun.network.api.CommonApi
 import com.zt.commonlib.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 /**
  * @description 留言,反馈viewModel
  */
 class FeedBackListViewModel : BaseViewModel() {
 
-    val feedBackList = p0_2<List<FeedBackBean>>()
+    val feedBackList = MutableLiveData<List<FeedBackBean>>()
     val messageEvent by lazy { SingleLiveEvent<String>() }
 
     fun getSelfFeedBack(page: Int) {
         launchRequest(block = {
             val list = CommonApi.getSelfFeedBack(page)
-            feedBackList.o(list)
+            feedBackList.postValue(list)
         }, error = {
             // -1 时按空列表处理
             if (it.code == -1)
-                feedBackList.o(arrayListOf())
+                feedBackList.postValue(arrayListOf())
             else
                 uiEvents.showToast.o(it.data)
         }, complete = {
@@ -38,7 +38,7 @@ class FeedBackListViewModel : BaseViewModel() {
     ) {
         launchRequest(block = {
             CommonApi.addFeedBack(title, content, images)
-            messageEvent.o("")
+            messageEvent.postValue("")
 
         }, error = {
             uiEvents.showToast.o(it.data)
