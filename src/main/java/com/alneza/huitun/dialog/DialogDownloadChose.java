@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ArtisticDetailBean;
@@ -95,7 +95,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onGranted(List<String> permissionsGranted) {
                     ImageLoader.downloadImage(getContext(), getArtisticDetailBean().getWorkImage());
-                    t();
+                    dismiss();
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onGranted(List<String> permissionsGranted) {
                     ImageLoader.downloadImage(getContext(), getArtisticDetailBean().getWorkImage());
-                    t();
+                    dismiss();
                 }
 
                 @Override
@@ -146,7 +146,7 @@ public final class DialogDownloadChose extends BottomPopupView {
 
 
         getMBtnClose().setOnClickListener(view -> {
-            t();
+            dismiss();
         });
     }
 
@@ -189,7 +189,7 @@ public final class DialogDownloadChose extends BottomPopupView {
         new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .r(new DialogDownloadImageProgress(getContext(), path,
+                .asCustom(new DialogDownloadImageProgress(getContext(), path,
                         urlP -> {
                             // A file that cannot be decoded is still recorded, with width and
                             // height of 0.
@@ -200,7 +200,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                             imageBusinessInfo.setUserId(artisticDetail.getUserId());
                             imageBusinessInfo.setItemWidth(bt != null ? bt.getWidth() : 0);
                             imageBusinessInfo.setItemHeight(bt != null ? bt.getHeight() : 0);
-                            imageBusinessInfo.setImageSize(h0_2.b0(urlP));
+                            imageBusinessInfo.setImageSize(FileUtils.getSize(urlP));
                             imageBusinessInfo.setWorkHDImage(path);
                             // Keyed by drawWorkId, so downloading the same work again updates its
                             // existing row instead of adding a duplicate.
@@ -210,7 +210,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                             // Runs only after the record is saved, so listeners can read the
                             // stored entry.
                             downloadSuccess.invoke();
-                            t();
+                            dismiss();
                             return Unit.INSTANCE;
                         },
                         () -> {

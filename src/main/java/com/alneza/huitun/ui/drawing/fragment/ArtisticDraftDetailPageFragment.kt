@@ -35,7 +35,7 @@ import event.ArtListType
 import event.DrawEvent
 import event.DrawEventType
 import app.common.SafeRunner
-import image.BitmapUtils
+import app.image.ImageSizeReader
 import network.ErrorWrapper
 import network.OnError
 import org.greenrobot.eventbus.EventBus
@@ -187,7 +187,7 @@ class ArtisticDraftDetailPageFragment :
                             // file size on the server. For example, a 1024 x 1024 ARGB_8888 bitmap
                             // reports 4 MiB.
                             mBinding.tvImageSize.text =
-                                PathUtils.formatSize(BitmapUtils.getByteSize(resource).toLong()).toString()
+                                PathUtils.formatFileSize(ImageSizeReader.allocatedBytes(resource)).toString()
                         }
                     }
 
