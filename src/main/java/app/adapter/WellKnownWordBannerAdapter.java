@@ -4,7 +4,7 @@ import com.alneza.huitun.R;
 import com.alneza.huitun.bean.WellKnownWordBean;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
-import banner.BaseViewHolder;
+import com.zhpan.bannerview.BaseViewHolder;
 
 public final class WellKnownWordBannerAdapter extends BaseBannerAdapter<WellKnownWordBean> {
     @Override

@@ -45,6 +45,22 @@ public abstract class BaseDiffPagerAdapter<T extends Fragment> extends FragmentS
         getDiffer().submitList(new ArrayList<>(list));
     }
 
+    /**
+     * Appends pages after the current ones.
+     */
+    public final void addList(@NonNull List<? extends T> list) {
+        ArrayList<T> pages = new ArrayList<>(getDiffer().getCurrentList());
+        pages.addAll(list);
+        getDiffer().submitList(pages);
+    }
+
+    /**
+     * Redraws the page at position.
+     */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     @Override
     public int getItemCount() {
         return getDiffer().getCurrentList().size();

@@ -18,7 +18,7 @@ import com.alneza.huitun.ui.drawing.fragment.ArtisticDraftDetailPageFragment;
 import com.alneza.huitun.ui.drawing.viewmodel.AiSolneRaViewModel;
 import com.zt.commonlib.base.BaseActivity;
 
-import common.None;
+import app.common.None;
 import app.common.Option;
 import app.common.Some;
 
@@ -31,8 +31,6 @@ import action.DrawAction;
 import event.DrawEvent;
 import event.DrawEventType;
 
-import pager.BaseDiffPagerAdapter;
-import pager.BasePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,13 +107,13 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
                 option = None.INSTANCE;
             }
             if (option instanceof Some) {
-                ((Some) option).getData();
+                ((Some) option).getValue();
             } else {
                 if (!Objects.equals(option, None.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Appending a further page to the pages already shown
-                BaseDiffPagerAdapter.addList$default(getAdapter(), fragments, null, 2, null);
+                getAdapter().addList(fragments);
             }
         }
     }
@@ -247,7 +245,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     if (Objects.equals(((ArtisticDraftDetailPageFragment) iterator.next()).getArtDetail().getDrawWorkId(), msg.getData())) {
-                        BasePagerAdapter.refreshItem$default(getAdapter(), index, null, 2, null);
+                        getAdapter().refreshItem(index);
                     }
                     index = nextIndex;
                 }

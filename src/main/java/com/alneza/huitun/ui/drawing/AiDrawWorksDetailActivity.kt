@@ -17,7 +17,6 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseActivity
 import config.ArtListType
 import app.databinding.ActivityAiDrawWorksDetailBinding
-import ext.appendPages
 
 class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAiDrawWorksDetailBinding>() {
     /**
@@ -147,7 +146,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
             if (init) {
                 adapter.setList(newPage)
             } else {
-                appendPages(adapter, newPage)
+                adapter.addList(newPage)
             }
         }
     }
