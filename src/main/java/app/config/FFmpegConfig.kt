@@ -85,7 +85,7 @@ private suspend fun executeFFmpegCommand(
             ThreadUtils.s0 {
                 when {
                     ReturnCode.isSuccess(session.returnCode) -> callback(outputPath)
-                    else -> LogHelper.showError("Conversion failed: ${session.k()}")
+                    else -> LogHelper.showError("Conversion failed: ${session.output}")
                 }
             }
         }

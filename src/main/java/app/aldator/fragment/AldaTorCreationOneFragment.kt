@@ -53,7 +53,7 @@ class AldaTorCreationOneFragment : BaseFragment<AldaTorCreationViewModel, Fragme
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.thirdText.setOnClickListener {
-            viewModel.buttonClickEvent.o("")
+            viewModel.buttonClickEvent.setValue("")
         }
         mBinding.etSoundName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -43,7 +43,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
             bean.drawStyleId != 0L && bean.drawStyleId != adapter.findSelectedBean().drawStyleId
         }?.let {
             adapter.setSelectedId(it.drawStyleId)
-            viewModel.backgroundStyle.o(it)
+            viewModel.backgroundStyle.setValue(it)
         }
     }
 
@@ -105,7 +105,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
             if (styleBean == null) {
                 list.firstOrNull()?.let { first ->
                     adapter.setSelectedId(first.drawStyleId)
-                    viewModel.backgroundStyle.o(first)
+                    viewModel.backgroundStyle.setValue(first)
                 }
             }
         } else {
@@ -137,7 +137,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
             // immediately.
             styleBean?.let {
                 this@CreationDigitalFragment.adapter.setSelectedId(it.drawStyleId)
-                viewModel.backgroundStyle.o(it)
+                viewModel.backgroundStyle.setValue(it)
             }
         }
         mBinding.tabLayout.configTabLayoutConfig(::configTabLayout)

@@ -175,12 +175,12 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         })
 
         //作品详情
-        viewModel.artisticDetail.k(this) { result ->
+        viewModel.artisticDetail.observe(this) { result ->
             playWorkAudio(result)
         }
 
         //声音设置信息
-        viewModel.voiceStyle.k(this) { result ->
+        viewModel.voiceStyle.observe(this) { result ->
             showSoundStyle(result)
         }
     }
@@ -368,7 +368,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     private fun showSoundSelectDialog(view: View) {
         // A blank style is passed when none is loaded yet, so the dialog always gets a non-null
         // selection.
-        val selectSound = viewModel.voiceStyle.f() ?: DrawStyleBean()
+        val selectSound = viewModel.voiceStyle.value ?: DrawStyleBean()
         XPopup.Builder(requireContext())
             .r(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
                 applySoundStyle(sound)
@@ -380,7 +380,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 应用音色风格
      */
     private fun applySoundStyle(sound: DrawStyleBean) {
-        viewModel.voiceStyle.o(sound)
+        viewModel.voiceStyle.setValue(sound)
     }
 
     ///////////////////////////文案风格///////////////////////////
@@ -483,7 +483,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                     viewModel.text.get().toString(),
                     viewModel.speed.get(),
                     viewModel.quality.get(),
-                    viewModel.voiceStyle.f(),
+                    viewModel.voiceStyle.value,
                 ) { text, speed, quality, selectSound ->
                     applyInputText(text, speed, quality, selectSound)
                 }
@@ -502,7 +502,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         viewModel.text.set(text)
         viewModel.speed.set(speed)
         viewModel.quality.set(quality)
-        viewModel.voiceStyle.o(selectSound)
+        viewModel.voiceStyle.setValue(selectSound)
     }
 
 

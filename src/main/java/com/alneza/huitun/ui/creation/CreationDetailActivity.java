@@ -1,6 +1,13 @@
 package com.alneza.huitun.ui.creation;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -96,7 +103,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
    public final BasePopupView createLoadingPopup(DialogCreationLoading loading) {
       XPopup.Builder builder = new XPopup.Builder(this.getMContext());
       Boolean disabled = Boolean.FALSE;
-      return builder.M(disabled).N(disabled).asCustom(loading);
+      return builder.dismissOnBackPressed(disabled).dismissOnTouchOutside(disabled).asCustom(loading);
    }
 
    public final DrawStyleBean.StyleConfigData getStyleConfig() {
@@ -248,7 +255,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
          currentMode = this.mode;
          int width = currentMode == 3996L ? 1080 : 1920;
          int height = currentMode == 3996L ? 1920 : 1080;
-         this.getViewModel().doVideoDraw(this.mode, 0, 0, width, height);
+         this.getViewModel().submitVideoDraw(this.mode, 0, 0, width, height);
          return;
       }
 
@@ -295,7 +302,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
       // casts truncate fractions.
       float left = ((frameWidth - scaledWidth) / divisor + preview.getTranslationX()) * scaleX;
       float top = (offsetY + preview.getTranslationY()) * scaleY;
-      this.getViewModel().doVideoDraw(this.mode, (int)left, (int)top, (int)(scaledWidth * scaleX), (int)(scaledHeight * scaleY));
+      this.getViewModel().submitVideoDraw(this.mode, (int)left, (int)top, (int)(scaledWidth * scaleX), (int)(scaledHeight * scaleY));
    }
 
    public final void updateOrientationLayout() {
@@ -341,9 +348,9 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
          backgroundStyle.setStyleImage(backgroundConfig.getBackgroundDrawStyleImage());
       }
 
-      fragmentList.add(CreationDigitalFragment.Companion.create(avatarStyle));
-      fragmentList.add(CreationDubbingFragment.Companion.create());
-      fragmentList.add(CreationBackgroundFragment.Companion.create(backgroundStyle));
+      fragmentList.add(CreationDigitalFragment.Companion.newInstance(avatarStyle));
+      fragmentList.add(CreationDubbingFragment.Companion.newInstance());
+      fragmentList.add(CreationBackgroundFragment.Companion.newInstance(backgroundStyle));
       return CollectionsKt.build(fragmentList);
    }
 
@@ -364,7 +371,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
 
    @Override
    public void initListener(Bundle bundle) {
-      ((CreationDetailViewModel)this.getViewModel()).getBackgroundStyle().observe(this, new CreationDetailActivity$FunctionObserver(new Function1<DrawStyleBean, Unit>() {
+      ((CreationDetailViewModel)this.getViewModel()).getBackgroundStyle().observe(this, new FunctionObserver(new Function1<DrawStyleBean, Unit>() {
          @Override
          public Unit invoke(DrawStyleBean it) {
             // The background style stream drives the preview images, both portrait and landscape.
@@ -372,7 +379,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
             return Unit.INSTANCE;
          }
       }));
-      ((CreationDetailViewModel)this.getViewModel()).getSelectedWork().observe(this, new CreationDetailActivity$FunctionObserver(new Function1<DrawStyleBean, Unit>() {
+      ((CreationDetailViewModel)this.getViewModel()).getSelectedWork().observe(this, new FunctionObserver(new Function1<DrawStyleBean, Unit>() {
          @Override
          public Unit invoke(DrawStyleBean it) {
             String bgUrl;
@@ -387,21 +394,21 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
             return Unit.INSTANCE;
          }
       }));
-      ((CreationDetailViewModel)this.getViewModel()).getDrawStartMessage().observe(this, new CreationDetailActivity$FunctionObserver(new Function1<String, Unit>() {
+      ((CreationDetailViewModel)this.getViewModel()).getUploadedVideoUrl().observe(this, new FunctionObserver(new Function1<String, Unit>() {
          @Override
          public Unit invoke(String it) {
-            CreationDetailActivity.this.getLoadingPopup().R();
+            CreationDetailActivity.this.getLoadingPopup().show();
             return Unit.INSTANCE;
          }
       }));
-      ((CreationDetailViewModel)this.getViewModel()).getDrawWorkResult().observe(this, new CreationDetailActivity$FunctionObserver(new Function1<DrawWorkResult, Unit>() {
+      ((CreationDetailViewModel)this.getViewModel()).getDrawWorkResult().observe(this, new FunctionObserver(new Function1<DrawWorkResult, Unit>() {
          @Override
          public Unit invoke(DrawWorkResult it) {
             CreationDetailActivity.this.showSuccessAndExit();
             return Unit.INSTANCE;
          }
       }));
-      ((CreationDetailViewModel)this.getViewModel()).getVideoResultMessage().observe(this, new CreationDetailActivity$FunctionObserver(new Function1<String, Unit>() {
+      ((CreationDetailViewModel)this.getViewModel()).getVideoResultMessage().observe(this, new FunctionObserver(new Function1<String, Unit>() {
          @Override
          public Unit invoke(String it) {
             CreationDetailActivity.this.showSuccessNavigatingToList();
@@ -414,14 +421,14 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
       ImageView background = ((CreationDetailBinding)this.getMBinding()).ivCreationDetailBackground;
       // Both backgrounds are loaded so that toggling orientation shows the same image without
       // reloading.
-      ImageLoader.load$default(background, this.getMContext(), url, 0, null, null, 28, null);
+      ImageLoader.load(background, this.getMContext(), url);
       ImageView background2 = ((CreationDetailBinding)this.getMBinding()).ivCreationDetailBackground2;
-      ImageLoader.load$default(background2, this.getMContext(), url, 0, null, null, 28, null);
+      ImageLoader.load(background2, this.getMContext(), url);
    }
 
    public final void setPreviewImage(String url) {
       ImageView preview = ((CreationDetailBinding)this.getMBinding()).ivCreationDetail;
-      ImageLoader.load$default(preview, this.getMContext(), url, 0, null, null, 28, null);
+      ImageLoader.load(preview, this.getMContext(), url);
       ImageView preview2 = ((CreationDetailBinding)this.getMBinding()).ivCreationDetail2;
       // The landscape preview goes through loadBlurredImage and its custom target, not
       // ImageLoader.
@@ -429,7 +436,7 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
    }
 
    public final void loadBlurredImage(ImageView view, String url) {
-      ((RequestBuilder)Glide.with(this.getMContext()).m().load(url).z()).into(new CreationDetailActivity$BitmapTarget(view));
+      ((RequestBuilder)Glide.with(this.getMContext()).asBitmap().load(url).circleCrop()).into(new BitmapTarget(view));
    }
 
    @Override
@@ -470,14 +477,14 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
     * callback does nothing, so the screen stays open.
     */
    public final void showSuccessNavigatingToList() {
-      this.getLoadingPopup().t();
+      this.getLoadingPopup().dismiss();
       XPopup.Builder builder = new XPopup.Builder(this.getMContext());
       Boolean disabled = Boolean.FALSE;
-      builder.M(disabled).N(disabled).asCustom(new DialogCreationSuccess(this.getMContext(), 2, () -> {
+      builder.dismissOnBackPressed(disabled).dismissOnTouchOutside(disabled).asCustom(new DialogCreationSuccess(this.getMContext(), 2, () -> {
          CreationListActivity.Companion.start(this.getMContext());
          this.finish();
          return Unit.INSTANCE;
-      }, () -> Unit.INSTANCE)).R();
+      }, () -> Unit.INSTANCE)).show();
    }
 
    /**
@@ -485,14 +492,14 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
     * callback does nothing.
     */
    public final void showSuccessAndExit() {
-      this.getLoadingPopup().t();
+      this.getLoadingPopup().dismiss();
       XPopup.Builder builder = new XPopup.Builder(this.getMContext());
       Boolean disabled = Boolean.FALSE;
-      builder.M(disabled).N(disabled).asCustom(new DialogCreationSuccess(this.getMContext(), 1, () -> {
+      builder.dismissOnBackPressed(disabled).dismissOnTouchOutside(disabled).asCustom(new DialogCreationSuccess(this.getMContext(), 1, () -> {
          EventBus.getDefault().post(new EventMessage<>(1056, ""));
          this.finish();
          return Unit.INSTANCE;
-      }, () -> Unit.INSTANCE)).R();
+      }, () -> Unit.INSTANCE)).show();
    }
 
    public static final void onCollapseClick(CreationDetailActivity activity, View view) {
@@ -532,6 +539,69 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
       // LANDSCAPE_PREVIEW_HEIGHT is ScreenUtils.getAppScreenWidth() * 0.562, both truncated.
       PANEL_HEIGHT = (int)(ScreenUtils.getScreenHeight() / 2.32F);
       LANDSCAPE_PREVIEW_HEIGHT = (int)(ScreenUtils.getAppScreenWidth() * 0.562F);
+   }
+
+   /**
+    * Sets the loaded bitmap directly on the given view.
+    */
+   public static final class BitmapTarget extends CustomTarget<Bitmap> {
+      public final ImageView targetView;
+
+      public BitmapTarget(ImageView view) {
+         super();
+         this.targetView = view;
+      }
+
+      @Override
+      public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+         targetView.setImageBitmap(bitmap);
+      }
+
+      @Override
+      public void onLoadCleared(Drawable placeholder) {
+      }
+   }
+
+   /**
+    * Wraps a function as a LiveData observer that passes each emitted value straight to it.
+    */
+   public static final class FunctionObserver implements Observer, FunctionAdapter {
+      public final Function1 function;
+
+      public FunctionObserver(Function1 function) {
+         this.function = function;
+      }
+
+      @Override
+      public final Function<?> getFunctionDelegate() {
+         return function;
+      }
+
+      @Override
+      public final void onChanged(Object value) {
+         function.invoke(value);
+      }
+
+      /**
+       * Two wrappers around the same function are equal and hash alike, so LiveData treats them as
+       * one observer.
+       */
+      @Override
+      public final boolean equals(Object other) {
+         boolean result;
+         if (other instanceof Observer && other instanceof FunctionAdapter) {
+            result = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
+         } else {
+            result = false;
+         }
+
+         return result;
+      }
+
+      @Override
+      public final int hashCode() {
+         return this.getFunctionDelegate().hashCode();
+      }
    }
 
    public static final class Companion {

@@ -16,7 +16,7 @@ class AldaTorListViewModel: BaseViewModel() {
     val audioDrawWorkList = MutableLiveData<List<ArtisticDetailBean>>()
 
     fun getAudioDrawWorkList(page: Int) {
-        launchRequest(request = {
+        launchRequest(block = {
             val listData = DrawStyleApi.getAudioDrawList(page)
             val listTemp = mutableListOf<ArtisticDetailBean>()
             // the first page starts with an empty placeholder entry
@@ -51,7 +51,7 @@ class AldaTorListViewModel: BaseViewModel() {
      * bean together with its orderCreateInfo.
      */
     fun createAvatarAudioModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
-        launchRequest(request = {
+        launchRequest(block = {
             detailBean.orderCreateInfo = OrderApi.createAvatarAudioModelDrawWorkOrder(detailBean.drawWorkId.toLong())
             artisticDetail.postValue(detailBean)
         }, error = {
@@ -62,7 +62,7 @@ class AldaTorListViewModel: BaseViewModel() {
     fun payForAli(orderCreateInfo: OrderCreateInfo) {
         // The tradeNo is first exchanged for a tranOrderId; if that call throws, the payment call
         // never runs.
-        launchRequest(request = {
+        launchRequest(block = {
             val payMallOrderInfo = OrderApi.payMallOrderInfo(orderCreateInfo.tradeNo)
             val payAliBean = OrderApi.alipayFastPayTran(payMallOrderInfo.tranOrderId)
             payAliResult.postValue(payAliBean)
@@ -72,7 +72,7 @@ class AldaTorListViewModel: BaseViewModel() {
     }
 
     fun payForWalle(orderCreateInfo: OrderCreateInfo) {
-        launchRequest(request = {
+        launchRequest(block = {
             val payMallOrderInfo = OrderApi.payMallOrderInfo(orderCreateInfo.tradeNo)
             val orderStates = OrderApi.walletPayTran(payMallOrderInfo.tranOrderId)
             payWalletResult.postValue(orderStates)

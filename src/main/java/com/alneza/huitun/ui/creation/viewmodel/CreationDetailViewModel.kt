@@ -116,20 +116,20 @@ class CreationDetailViewModel : BaseViewModel() {
             // Re-posts the stored result so observers run again without a new request. This path
             // is taken only after a successful generation has set submitEnabled to false, and only
             // while that result still has a non-empty audio URL.
-            artisticDetail.o(artisticDetail.value!!)
+            artisticDetail.postValue(artisticDetail.value!!)
             return
         }
 
         // 验证语音风格
         if (voiceStyle.value == null || voiceStyle.value?.drawStyleId == 0L) {
             // An id of 0 counts as no selection, the same as null.
-            uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_voice_style))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_voice_style))
             return
         }
 
         // 验证文字
         if (text.get().isNullOrEmpty()) {
-            uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_input_text))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_input_text))
             return
         }
 
@@ -157,17 +157,17 @@ class CreationDetailViewModel : BaseViewModel() {
                 delay(3000)
 
                 // 步骤5：更新UI
-                artisticDetail.o(detail)
+                artisticDetail.postValue(detail)
 
                 // This is set only after the result has been posted, so a failed request leaves
                 // submitting enabled. Later calls reuse the stored audio until something sets this
                 // back to true.
                 submitEnabled.set(false)
             },
-            onError = { error ->
-                uiEvents.toastEvent.o(error.errorMsg)
+            error = { error ->
+                uiEvents.toastEvent.postValue(error.errorMsg)
             },
-            onFinally = {},
+            complete = {},
             showLoading = true
         )
     }
@@ -193,13 +193,13 @@ class CreationDetailViewModel : BaseViewModel() {
     ) {
         // 验证数字人形象
         if (backgroundStyle.value == null || backgroundStyle.value?.drawStyleId == 0L) {
-            uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_digital))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_digital))
             return
         }
 
         // 验证语音风格
         if (voiceStyle.value == null || voiceStyle.value?.drawStyleId == 0L) {
-            uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_voice_style))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_voice_style))
             return
         }
 
@@ -210,7 +210,7 @@ class CreationDetailViewModel : BaseViewModel() {
             // && binds tighter than ||, so this rejects a null selection, or a selection whose two
             // ids are both 0. Example: drawStyleId 0 with drawWorkId 12 passes, because an album
             // work is identified by its work id alone.
-            uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_background))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_select_background))
             return
         }
 
@@ -218,20 +218,20 @@ class CreationDetailViewModel : BaseViewModel() {
         if (type.get() != 3) {
             // type != 3 时验证文字
             if (text.get().isNullOrEmpty()) {
-                uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_enter_text_or_file))
+                uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_enter_text_or_file))
                 return
             }
         } else {
             // type == 3 时验证文件
             if (filePath.get().isNullOrEmpty()) {
-                uiEvents.toastEvent.o(BaseApplication.getInstanceRef().getString(R.string.text_toast_enter_text_or_file))
+                uiEvents.toastEvent.postValue(BaseApplication.getInstanceRef().getString(R.string.text_toast_enter_text_or_file))
                 return
             }
         }
 
         // Cleared before the request starts, so observers see an empty value rather than the
         // previous run's URL.
-        uploadedVideoUrl.o("")  // 清空上次结果
+        uploadedVideoUrl.postValue("")  // 清空上次结果
 
         // Exactly one input is sent: type 3 sends filePath with an empty msg, and any other type
         // sends the text with an empty filePath.
@@ -239,27 +239,27 @@ class CreationDetailViewModel : BaseViewModel() {
             {
                 // 调用创建视频作品接口
                 val result = DrawStyleApi.createAvatarVideoDrawWork(
-                    backgroundId = backgroundStyle.value!!.drawStyleId,
-                    imageId = voiceStyle.value!!.drawStyleId,
-                    bRole = selectedWork.value!!.drawStyleId,
-                    aRole = selectedWork.value!!.drawWorkId,
-                    audioWorkId = audioWorkId,
-                    speed = speed.get()!!,
-                    ratio = quality.get()!!,
-                    msg = if (type.get() == 3) "" else text.get(),
-                    filePath = if (type.get() == 3) filePath.get() else "",
-                    avatarXPosition = avatarXPosition,    // 数字人X位置
-                    avatarYPosition = avatarYPosition,    // 数字人Y位置
-                    avatarXSize = avatarXSize,            // 数字人宽度
-                    avatarYSpeed = avatarYSpeed          // 数字人高度
+                    avatarDrawStyleId = backgroundStyle.value!!.drawStyleId,
+                    voiceDrawStyleId = voiceStyle.value!!.drawStyleId,
+                    backgroundDrawStyleId = selectedWork.value!!.drawStyleId,
+                    backgroundDrawWorkId = selectedWork.value!!.drawWorkId,
+                    sizeDrawStyleId = audioWorkId,
+                    voiceSpeechRate = speed.get()!!,
+                    voiceVolume = quality.get()!!,
+                    voiceText = if (type.get() == 3) "" else text.get(),
+                    inputAudioUrl = if (type.get() == 3) filePath.get() else "",
+                    avatarX = avatarXPosition,    // 数字人X位置
+                    avatarY = avatarYPosition,    // 数字人Y位置
+                    avatarW = avatarXSize,            // 数字人宽度
+                    avatarH = avatarYSpeed          // 数字人高度
                 )
-                drawWorkResult.o(result)
+                drawWorkResult.postValue(result)
             },
-            onError = { error ->
-                uiEvents.toastEvent.o(error.errorMsg)
-                videoResultMessage.o(error.errorMsg)
+            error = { error ->
+                uiEvents.toastEvent.postValue(error.errorMsg)
+                videoResultMessage.postValue(error.errorMsg)
             },
-            onFinally = {},
+            complete = {},
             showLoading = true
         )
     }
@@ -286,9 +286,9 @@ class CreationDetailViewModel : BaseViewModel() {
         launchRequest(
             {
                 // The fetcher's list is posted as returned. Any placeholder is already inside it.
-                target.o(fetcher())
+                target.postValue(fetcher())
             },
-            onError = { error ->
+            error = { error ->
                 if (error.errorCode == -1) {
                     // 返回空列表，可能添加占位项
                     val list = mutableListOf<DrawStyleBean>()
@@ -299,15 +299,15 @@ class CreationDetailViewModel : BaseViewModel() {
                     if (addPlaceholder && page == 1) {
                         list.add(0, DrawStyleBean())
                     }
-                    target.o(list)
+                    target.postValue(list)
                 } else {
                     // Any other error code posts no list, so the target keeps its previous value.
                     // loadFinishEvent still fires through onFinally on every path.
-                    uiEvents.loadErrorEvent.o(error.errorMsg)
+                    uiEvents.loadErrorEvent.postValue(error.errorMsg)
                 }
             },
-            onFinally = {
-                uiEvents.loadFinishEvent.o("")
+            complete = {
+                uiEvents.loadFinishEvent.postValue("")
             },
             showLoading = false
         )
@@ -400,13 +400,13 @@ class CreationDetailViewModel : BaseViewModel() {
                 if (!first.isNullOrEmpty()) {
                     val styles = DrawStyleApi.getDrawStyleList(1, null, 2021, first[0].drawStyleId, null)
                     if (!styles.isNullOrEmpty()) {
-                        voiceStyle.o(styles[0])
+                        voiceStyle.postValue(styles[0])
                     }
                 }
             },
-            onError = { error ->
+            error = { error ->
             },
-            onFinally = {},
+            complete = {},
             showLoading = false
         )
     }
@@ -424,12 +424,12 @@ class CreationDetailViewModel : BaseViewModel() {
                 val result = DrawStyleApi.removeDrawWork(work_id = styleBean.drawWorkId)
                 // The removal result is not read. Observers receive an empty string, and it is
                 // posted only if the request did not throw.
-                removeMessage.o("")  // 触发观察者
+                removeMessage.postValue("")  // 触发观察者
             },
-            onError = { error ->
-                uiEvents.toastEvent.o(error.errorMsg)
+            error = { error ->
+                uiEvents.toastEvent.postValue(error.errorMsg)
             },
-            onFinally = {},
+            complete = {},
             showLoading = true
         )
     }
@@ -450,12 +450,12 @@ class CreationDetailViewModel : BaseViewModel() {
                 val result = DrawStyleApi.createOriginalDrawWork(urlList = fileUrl.url)
                 // Posts an empty string, not the uploaded URL. Observers should treat this only as
                 // a signal that the upload completed.
-                backgroundImageUrl.o("")
+                backgroundImageUrl.postValue("")
             },
-            onError = { error ->
-                uiEvents.toastEvent.o(error.errorMsg)
+            error = { error ->
+                uiEvents.toastEvent.postValue(error.errorMsg)
             },
-            onFinally = {},
+            complete = {},
             showLoading = true
         )
     }
@@ -479,12 +479,12 @@ class CreationDetailViewModel : BaseViewModel() {
                     imageliveUrl = fileUrl.url
                 )
                 // As with images, an empty string only signals completion.
-                backgroundVideoUrl.o("")
+                backgroundVideoUrl.postValue("")
             },
-            onError = { error ->
-                uiEvents.toastEvent.o(error.errorMsg)
+            error = { error ->
+                uiEvents.toastEvent.postValue(error.errorMsg)
             },
-            onFinally = {},
+            complete = {},
             showLoading = true
         )
     }

@@ -16,14 +16,14 @@ class DigitalHumanListViewModel: BaseViewModel() {
 
     fun createAvatarVideoModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
         launchRequest(
-            request = {
+            block = {
                 val orderInfo = OrderApi.createAvatarVideoModelDrawWorkOrder(detailBean.drawWorkId.toLong())
                 detailBean.orderCreateInfo = orderInfo
-                createdWork.o(detailBean)
+                createdWork.postValue(detailBean)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 
@@ -32,7 +32,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
 
     fun getMyDigitalHumanList(page: Int, pageSize: Int) {
         launchRequest(
-            request = {
+            block = {
                 // 每个 item 还需再请求一次 myAvatarVideoModelDrawStyle 获取样式配置
                 val myAlbumList = DrawStyleApi.getMyAvatarVideoModelDrawWorkList(page, pageSize)
                 val targetList = ArrayList<ArtisticDetailBean>()
@@ -58,7 +58,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                     targetList.add(createNewItem)
                 }
                 targetList.addAll(myAlbumList)
-                listResult.o(targetList)
+                listResult.postValue(targetList)
             },
             error = {
                 if (it.code == -1) {
@@ -72,15 +72,15 @@ class DigitalHumanListViewModel: BaseViewModel() {
                     }
                     val list = ArrayList<ArtisticDetailBean>()
                     targetList.addAll(list)
-                    listResult.o(targetList)
+                    listResult.postValue(targetList)
                 } else {
-                    uiEvents.errorEvent.o(it.errorMessage)
+                    uiEvents.errorEvent.postValue(it.errorMessage)
                 }
             },
             complete = {
-                uiEvents.completeEvent.o("")
+                uiEvents.completeEvent.postValue("")
             },
-            isShowDialog = false
+            showLoading = false
         )
     }
 
@@ -88,15 +88,15 @@ class DigitalHumanListViewModel: BaseViewModel() {
 
     fun payForAli(orderCreateInfo: OrderCreateInfo) {
         launchRequest(
-            request = {
+            block = {
                 val tradeNo = orderCreateInfo.tradeNo
                 val payTran = OrderApi.payMallOrderInfo(tradeNo)
                 val aliResult = OrderApi.alipayFastPayTran(payTran.tranOrderId)
-                payAliResult.o(aliResult)
+                payAliResult.postValue(aliResult)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 
@@ -104,15 +104,15 @@ class DigitalHumanListViewModel: BaseViewModel() {
 
     fun payForWalle(orderCreateInfo: OrderCreateInfo) {
         launchRequest(
-            request = {
+            block = {
                 val tradeNo = orderCreateInfo.tradeNo
                 val payTran = OrderApi.payMallOrderInfo(tradeNo)
                 val payResult = OrderApi.walletPayTran(payTran.tranOrderId)
-                payWalletResult.o(payResult)
+                payWalletResult.postValue(payResult)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 
@@ -125,13 +125,13 @@ class DigitalHumanListViewModel: BaseViewModel() {
 
     fun removeDrawWork(detailBean: ArtisticDetailBean) {
         launchRequest(
-            request = {
+            block = {
                 DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
-                removedWorks.o(detailBean)
+                removedWorks.postValue(detailBean)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 

@@ -44,7 +44,7 @@ class DigitalUploadViewModel : BaseViewModel() {
                 this.uiEvents.errorEvent.value = wrapper.errorMessage
             },
             {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 }

@@ -48,20 +48,20 @@ class DigitalSellNewViewModel : BaseViewModel() {
         // A work that already has an audio URL and is not loading is re-posted as is, so repeat
         // taps do not create another paid work. The loading flag starts true, so the first call
         // always reaches the request.
-        if (loading.get() == false && !workDetail.f()?.workAudioUrl.isNullOrEmpty()) {     // 已生成过声音，直接回调
-            workDetail.o(workDetail.f()!!)
+        if (loading.get() == false && !workDetail.value?.workAudioUrl.isNullOrEmpty()) {     // 已生成过声音，直接回调
+            workDetail.postValue(workDetail.value!!)
             return
         }
 
         // The non-null assertions inside the request block depend on this check; the style must
         // not be cleared while the request runs.
-        if (drawStyle.f() == null || drawStyle.f()?.drawStyleId == 0L) {
-            uiEvents.toastEvent.o(BaseApplication.getInstance().getString(R.string.text_toast_select_voice_style))
+        if (drawStyle.value == null || drawStyle.value?.drawStyleId == 0L) {
+            uiEvents.toastEvent.postValue(BaseApplication.getInstance().getString(R.string.text_toast_select_voice_style))
             return
         }
 
         if (inputText.get().isNullOrEmpty()) {
-            uiEvents.toastEvent.o(BaseApplication.getInstance().getString(R.string.text_toast_input_text))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstance().getString(R.string.text_toast_input_text))
             return
         }
 
@@ -71,7 +71,7 @@ class DigitalSellNewViewModel : BaseViewModel() {
             block = {
                 // 创建作品
                 val drawWorkResult = DrawStyleApi.createAvatarAudioDrawWork(
-                    avatarId = drawStyle.f()!!.drawStyleId,
+                    avatarId = drawStyle.value!!.drawStyleId,
                     speed = speed.get()!!.toFloat(),
                     volume = volume.get()!!.toInt(),
                     text = inputText.get() ?: "",
@@ -85,12 +85,12 @@ class DigitalSellNewViewModel : BaseViewModel() {
                 delay(3000L)
 
                 // 回调
-                workDetail.o(artisticDetailBean)
+                workDetail.postValue(artisticDetailBean)
                 loading.set(false)
             },
             needToast = true,
             error = {
-                uiEvents.toastEvent.o(it.errorMessage)
+                uiEvents.toastEvent.postValue(it.errorMessage)
             },
             success = {}
         )
@@ -101,13 +101,13 @@ class DigitalSellNewViewModel : BaseViewModel() {
      */
     fun createAvatarVideoModelPublicDrawWork(workId: Long) {
         // A null style and a style id of 0 are both treated as "no voice style chosen".
-        if (drawStyle.f() == null || drawStyle.f()?.drawStyleId == 0L) {
-            uiEvents.toastEvent.o(BaseApplication.getInstance().getString(R.string.text_toast_select_voice_style))
+        if (drawStyle.value == null || drawStyle.value?.drawStyleId == 0L) {
+            uiEvents.toastEvent.postValue(BaseApplication.getInstance().getString(R.string.text_toast_select_voice_style))
             return
         }
 
         if (inputText.get().isNullOrEmpty()) {
-            uiEvents.toastEvent.o(BaseApplication.getInstance().getString(R.string.text_toast_input_text))
+            uiEvents.toastEvent.postValue(BaseApplication.getInstance().getString(R.string.text_toast_input_text))
             return
         }
 
@@ -118,16 +118,16 @@ class DigitalSellNewViewModel : BaseViewModel() {
                 // 创建视频作品
                 val drawWorkResult = DrawStyleApi.createAvatarVideoModelPublicDrawWork(
                     roleWorkId = workId,
-                    drawStyleId = drawStyle.f()!!.drawStyleId,
+                    drawStyleId = drawStyle.value!!.drawStyleId,
                     speed = speed.get()!!.toFloat(),
                     volume = volume.get()!!.toInt(),
                     text = BaseApplication.getInstance().getString(R.string.text_toast_digital_hello)
                 )
-                resultLiveData.o("")
+                resultLiveData.postValue("")
             },
             needToast = true,
             error = {
-                uiEvents.toastEvent.o(it.errorMessage)
+                uiEvents.toastEvent.postValue(it.errorMessage)
             },
             success = {}
         )

@@ -15,12 +15,12 @@ class CreationViewModel : BaseViewModel() {
     }
 
     fun loadHomeCreationList(page: Int) {
-        launchRequest(request = {
+        launchRequest(block = {
             val creationListResponse = UserApi.myAvatarVideoDrawWorkList(2020, page = page)
             val items = ArrayList<ArtisticDetailBean>()
             if (page == 1) items.add(ArtisticDetailBean())
             items.addAll(creationListResponse)
-            creationList.o(items)
+            creationList.postValue(items)
         }, error = {
             if (it.errCode == -1) {
                 //todo: 无数据模拟
@@ -29,21 +29,21 @@ class CreationViewModel : BaseViewModel() {
                 items.addAll(
                     ArrayList()
                 )
-                creationList.o(items)
+                creationList.postValue(items)
             } else {
-                uiEvents.showToastEvent.o(it.errMsg)
+                uiEvents.showToastEvent.postValue(it.errMsg)
             }
         }, complete = {
-            uiEvents.dismissDialogEvent.o("")
+            uiEvents.dismissDialogEvent.postValue("")
         }, showLoading = false)
     }
 
     fun removeDrawWork(detailBean: ArtisticDetailBean) {
-        launchRequest(request = {
+        launchRequest(block = {
             DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
-            removedWorkEvent.o(detailBean)
+            removedWorkEvent.postValue(detailBean)
         }, error = {
-            uiEvents.showToastEvent.o(it.errMsg)
+            uiEvents.showToastEvent.postValue(it.errMsg)
         }, complete = {
         }, showLoading = true)
     }

@@ -16,7 +16,7 @@ class PriteRixMineViewModel : BaseViewModel() {
     fun getStyleCardMineList(pageNum: Int) {
         launchRequest(
             {
-                styleCardMineList.o(
+                styleCardMineList.postValue(
                     DrawStyleApi.myAvatarCardVideoDrawWorkList(pageNum)
                 )
 
@@ -25,14 +25,14 @@ class PriteRixMineViewModel : BaseViewModel() {
                 if (error.code == -1) {
                     // An error with code -1 posts an empty list instead of a toast, so observers
                     // show an empty page rather than keeping stale cards.
-                    styleCardMineList.o(ArrayList())
+                    styleCardMineList.postValue(ArrayList())
                 } else {
-                    uiEvents.toastEvent.o(error.msg)
+                    uiEvents.toastEvent.postValue(error.msg)
                 }
             },
             {
                 // Runs on both success and failure, so the dialog is dismissed either way.
-                uiEvents.dismissDialogEvent.o("")
+                uiEvents.dismissDialogEvent.postValue("")
             },
             false)
     }
@@ -43,10 +43,10 @@ class PriteRixMineViewModel : BaseViewModel() {
                 DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
                 // Posted only after the remove call returns without throwing, so observers drop
                 // the card only once the server accepted it.
-                removeResult.o(detailBean)
+                removeResult.postValue(detailBean)
             },
             { error ->
-                uiEvents.toastEvent.o(error.msg)
+                uiEvents.toastEvent.postValue(error.msg)
             },
             {
 

@@ -26,14 +26,14 @@ class PriteRixNewViewModel : BaseViewModel() {
 
     fun createAvatarAudioDrawWork() {
         // 数字人声音已生成，则不需要再次合成
-        if (loading.get() == false && !artisticDetail.f()?.workAudioUrl.isNullOrEmpty()) {
-            artisticDetail.o(artisticDetail.f()!!)
+        if (loading.get() == false && !artisticDetail.value?.workAudioUrl.isNullOrEmpty()) {
+            artisticDetail.postValue(artisticDetail.value!!)
             return
         }
 
         // A drawStyleId of 0 is treated the same as no style selected.
-        if (drawStyle.f() == null || drawStyle.f()?.drawStyleId == 0L) {
-            uiEvents.showToastEvent.o(
+        if (drawStyle.value == null || drawStyle.value?.drawStyleId == 0L) {
+            uiEvents.showToastEvent.postValue(
                 BaseApplication.getInstanceRef()
                     .getString(R.string.text_toast_select_voice_style)
             )
@@ -41,7 +41,7 @@ class PriteRixNewViewModel : BaseViewModel() {
         }
 
         if (inputText.get().isNullOrEmpty()) {
-            uiEvents.showToastEvent.o(
+            uiEvents.showToastEvent.postValue(
                 BaseApplication.getInstanceRef().getString(R.string.text_toast_input_text)
             )
             return
@@ -49,7 +49,7 @@ class PriteRixNewViewModel : BaseViewModel() {
 
         launchRequest({
             val drawWork = DrawStyleApi.createAvatarAudioDrawWork(
-                drawStyle.f()!!.drawStyleId,
+                drawStyle.value!!.drawStyleId,
                 volume.get()!!,
                 quality.get()!!,
                 inputText.get() ?: "",
@@ -60,12 +60,12 @@ class PriteRixNewViewModel : BaseViewModel() {
             delay(3000)
             val audioWork = DrawStyleApi.getSingleAudioDrawWork(drawWork.drawWorkId.toLong())
             delay(3000)
-            artisticDetail.o(audioWork)
+            artisticDetail.postValue(audioWork)
             // Cleared only on success, so a failed request leaves loading true and the next call
             // synthesizes again.
             loading.set(false)
         }, {
-            uiEvents.showToastEvent.o(it.errorMsg)
+            uiEvents.showToastEvent.postValue(it.errorMsg)
         }, {}, showLoading = true)
     }
 
@@ -86,9 +86,9 @@ class PriteRixNewViewModel : BaseViewModel() {
                 url.url
             )
             // Emits an empty string as a completion signal; the creation result is not passed on.
-            videoEvent.o("")
+            videoEvent.postValue("")
         }, {
-            uiEvents.showToastEvent.o(it.errorMsg)
+            uiEvents.showToastEvent.postValue(it.errorMsg)
         }, {}, showLoading = true)
     }
 }
