@@ -25,7 +25,7 @@ import com.lxj.xpopup.XPopup;
 
 import event.EventMessage;
 
-import fragments.SoundCloneCreationOneFragment;
+import app.aldator.fragment.AldaTorCreationOneFragment;
 import app.aldator.fragment.AldaTorCreationTwoFragment;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
             if (unit != null) {
                 // Both paths build the same two pages, so fragmentList always holds exactly two
                 // entries: index 0 is the form page and index 1 the recording page.
-                this.fragmentList.addAll(CollectionsKt.mutableListOf(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+                this.fragmentList.addAll(CollectionsKt.mutableListOf(AldaTorCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
                 return;
             }
         }
@@ -168,7 +168,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
             ((AldaTorCreationViewModel) getViewModel()).listData().o(load.getList());
             ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false);
         }
-        this.fragmentList.addAll(CollectionsKt.mutableListOf(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+        this.fragmentList.addAll(CollectionsKt.mutableListOf(AldaTorCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
     }
 
     @Override
