@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.SoundStyleAdapter;
-import audio.AudioRecorder;
+import com.alneza.huitun.utils.recorderlib.recorder.AudioRecorder;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.alneza.huitun.R;
@@ -32,13 +32,12 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
-import recording.RecordingListener;
+import com.alneza.huitun.utils.recorderlib.recorder.listener.RecordingListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -123,22 +122,22 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         audioRecorder.init(BaseApplication.Companion.getInstanceRef(), false);
         // WAV recording with 16 and 2 passed as format arguments, at a 48000 Hz sample rate.
         audioRecorder.setConfig(new RecorderConfig(RecorderConfig.AudioFormat.WAV, 16, 2, 48000));
-        audioRecorder.setRecordingListener(new RecordingListener() {
+        audioRecorder.setRecordStateListener(new RecordingListener() {
             @Override
-            public void onStateChanged(RecorderStates.RecorderState state) {
+            public void onStateChange(RecorderStates.RecorderState state) {
                 Intrinsics.checkNotNullParameter(state, "state");
                 // Only RECORDING and STOP change the button label and icon; other states leave the
                 // UI unchanged.
                 switch (state) {
                     case RECORDING:
                         ((FragmentAldaTorCreationTwoBinding) getMBinding()).textOne.setText(getString(R.string.text_toast_during_record_end));
-                        Intrinsics.checkNotNull(Glide.with(requireContext()).p().k(R.mipmap.icon_creation_audio_underway)
-                                .w1(((FragmentAldaTorCreationTwoBinding) getMBinding()).imageOne));
+                        Intrinsics.checkNotNull(Glide.with(requireContext()).asGif().load(R.mipmap.icon_creation_audio_underway)
+                                .into(((FragmentAldaTorCreationTwoBinding) getMBinding()).imageOne));
                         break;
                     case STOP:
                         ((FragmentAldaTorCreationTwoBinding) getMBinding()).textOne.setText(getString(R.string.text_re_record));
-                        Intrinsics.checkNotNull(Glide.with(requireContext()).k(R.mipmap.icon_creation_audio_record)
-                                .w1(((FragmentAldaTorCreationTwoBinding) getMBinding()).imageOne));
+                        Intrinsics.checkNotNull(Glide.with(requireContext()).load(R.mipmap.icon_creation_audio_record)
+                                .into(((FragmentAldaTorCreationTwoBinding) getMBinding()).imageOne));
                         break;
                     default:
                         break;
@@ -150,9 +149,9 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
                 MessageUtil.showMessage("Recording failed: " + error);
             }
         });
-        audioRecorder.setVolumeCallback(volume -> logVolume(volume));
+        audioRecorder.setRecordSoundSizeListener(volume -> logVolume(volume));
         AldaTorCreationTwoFragment aldaTorCreationTwoFragment = this;
-        audioRecorder.setRecordFileCallback(file -> submitRecording(aldaTorCreationTwoFragment, file));
+        audioRecorder.setRecordResultListener(file -> submitRecording(aldaTorCreationTwoFragment, file));
     }
 
     public static final void logVolume(int i) {

@@ -24,11 +24,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import ext.BooleanExt;
-import ext.Otherwise;
-import ext.WithData;
-
-import helper.LogHelper;
+import app.common.MessageUtil;
+import app.common.None;
+import app.common.Option;
+import app.common.Some;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,14 +36,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import listener.RecordingListener;
+import com.alneza.huitun.utils.recorderlib.recorder.listener.RecordingListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import player.SoundPlayer;
+import com.alneza.huitun.utils.player.SoundPlayer;
 
-import record.AudioRecorder;
+import com.alneza.huitun.utils.recorderlib.recorder.AudioRecorder;
 
 /**
  * Bottom popup for recording one MP3 clip, playing it back and uploading it. audioPath holds the
@@ -156,10 +155,10 @@ public final class DialogCreationAudio extends BottomPopupView {
     }
 
     public final void startInterval() {
-        Interval created = new Interval(-1L, 1L, TimeUnit.SECONDS, 0L, 0L, 16, null);
+        Interval created = new Interval(-1L, 1L, TimeUnit.SECONDS, 0L, 0L);
         // Mask 2 leaves the second bindLifecycle argument at its default, with this popup passed
         // as the owner.
-        this.interval = Interval.bindLifecycle$default(created, this, null, 2, null);
+        this.interval = created.bindLifecycle(this);
         // Both handlers show the tick count as seconds; only the tick handler makes the hidden
         // time label visible.
         this.interval.subscribe((owner, tick) -> showElapsedTime(this, owner, (long) tick))
@@ -185,7 +184,7 @@ public final class DialogCreationAudio extends BottomPopupView {
         // The recorder is a shared instance. It is switched to MP3 and given this popup's
         // listeners before the record button is wired, so the first state change already reaches
         // this popup.
-        AudioRecorder.getInstance().init(BaseApplication.companion.getInstanceRef(), false);
+        AudioRecorder.getInstance().init(BaseApplication.Companion.getInstanceRef(), false);
         AudioRecorder.getInstance().changeFormat(RecorderConfig.AudioFormat.MP3);
         this.registerRecorderListener();
         this.getBtnAudioRecord().setOnClickListener(view -> onRecordClick(this, view));
@@ -204,8 +203,8 @@ public final class DialogCreationAudio extends BottomPopupView {
     }
 
     @Override  // com.lxj.xpopup.core.BottomPopupView
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // Order matters. The zone must be set before resetRecordingUi formats 0. The listeners
         // registered by initRecorder use interval only on state changes, which come after
         // startInterval.
@@ -231,7 +230,7 @@ public final class DialogCreationAudio extends BottomPopupView {
 
     public final void registerRecorderListener() {
         AudioRecorder.getInstance().setRecordStateListener(new RecordingListener() {
-            @Override  // listener.RecordingListener
+            @Override
             public void onStateChange(RecorderStates.RecorderState state) {
                 // Recorder state drives the UI. PAUSE and RECORDING pause and resume the timer,
                 // STOP halts it and restores the record icon, and FINISH swaps the record button
@@ -246,15 +245,15 @@ public final class DialogCreationAudio extends BottomPopupView {
                                 .setText(String.valueOf(DialogCreationAudio.this.getResources()
                                         .getString(R.string.text_toast_during_record_end)));
                         DialogCreationAudio.intervalOf(DialogCreationAudio.this).resume();
-                        Glide.with(DialogCreationAudio.this.getContext()).p()
-                                .k(R.mipmap.icon_creation_audio_underway)
-                                .w1(DialogCreationAudio.btnAudioRecordOf(DialogCreationAudio.this));
+                        Glide.with(DialogCreationAudio.this.getContext()).asGif()
+                                .load(R.mipmap.icon_creation_audio_underway)
+                                .into(DialogCreationAudio.btnAudioRecordOf(DialogCreationAudio.this));
                         break;
                     }
                     case STOP: {
                         DialogCreationAudio.intervalOf(DialogCreationAudio.this).stop();
-                        Glide.with(DialogCreationAudio.this.getContext()).k(R.mipmap.icon_creation_audio_record)
-                                .w1(DialogCreationAudio.btnAudioRecordOf(DialogCreationAudio.this));
+                        Glide.with(DialogCreationAudio.this.getContext()).load(R.mipmap.icon_creation_audio_record)
+                                .into(DialogCreationAudio.btnAudioRecordOf(DialogCreationAudio.this));
                         break;
                     }
                     case FINISH: {
@@ -272,10 +271,10 @@ public final class DialogCreationAudio extends BottomPopupView {
                 }
             }
 
-            @Override  // listener.RecordingListener
+            @Override
             public void onError(String s) {
-                LogUtils.o("onError %s", s);
-                LogHelper.showToast("onError " + s);
+                LogUtils.e("onError %s", s);
+                MessageUtil.showMessage("onError " + s);
             }
         });
         // The sound level is only logged, and the raw data listener does nothing.
@@ -287,11 +286,11 @@ public final class DialogCreationAudio extends BottomPopupView {
     public static final void onSoundSize(DialogCreationAudio dialogCreationAudio, int soundSize) {
         String message = String.format(Locale.getDefault(),
                 dialogCreationAudio.getResources().getString(R.string.text_volume_of_sound) + ": %s db", soundSize);
-        LogUtils.l(message);
+        LogUtils.d(message);
     }
 
     public static final void onRecordResult(DialogCreationAudio dialogCreationAudio, File file) {
-        LogUtils.l(dialogCreationAudio.getResources().getString(R.string.text_audio_files) + ": " + file.getAbsolutePath());
+        LogUtils.d(dialogCreationAudio.getResources().getString(R.string.text_audio_files) + ": " + file.getAbsolutePath());
         // Only this result callback gives audioPath a non-empty value; playback and upload are
         // refused until it has run.
         dialogCreationAudio.audioPath = file.getAbsolutePath();
@@ -308,7 +307,7 @@ public final class DialogCreationAudio extends BottomPopupView {
         String s = this.timeFormat.format(0L);
         this.getTvAudioTime().setText(s);
         this.getTvAudioTime().setVisibility(View.GONE);
-        Glide.with(this.getContext()).k(R.mipmap.icon_creation_audio_record).w1(this.getBtnAudioRecord());
+        Glide.with(this.getContext()).load(R.mipmap.icon_creation_audio_record).into(this.getBtnAudioRecord());
         this.audioPath = "";
         this.getTvAudioState().setText(String.valueOf(this.getResources().getString(R.string.text_btn_click_recording)));
     }
@@ -370,7 +369,7 @@ public final class DialogCreationAudio extends BottomPopupView {
         // Upload needs a finished recording; with an empty path only an error toast is shown. Each
         // accepted click builds a new progress dialog and stores it in loadingDialog.
         if (path != null && path.length() != 0) {
-            MProgressBarDialog dialog = new MProgressBarDialog.Builder(dialogCreationAudio.getContext()).o(1).build();
+            MProgressBarDialog dialog = new MProgressBarDialog.Builder(dialogCreationAudio.getContext()).setStyle(1).build();
             dialogCreationAudio.loadingDialog = dialog;
             if (dialog != null) {
                 dialog.showProgress(0, String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_upload_underway)), true);
@@ -380,32 +379,32 @@ public final class DialogCreationAudio extends BottomPopupView {
                     () -> onUploadError(dialogCreationAudio),
                     (progress, total) -> onUploadProgress(dialogCreationAudio, (int) progress, (int) total));
         } else {
-            LogHelper.showToast(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_get_record_error)));
+            MessageUtil.showMessage(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_get_record_error)));
         }
     }
 
     public static final Unit onUploadSuccess(DialogCreationAudio dialogCreationAudio, String s) {
         MProgressBarDialog dialog = dialogCreationAudio.loadingDialog;
         if (dialog != null) {
-            dialog.e();
+            dialog.dismiss();
         }
-        LogHelper.showToast(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_upload_success)));
+        MessageUtil.showMessage(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_upload_success)));
         // The upload result string goes to the caller before t() is called, the same call the
         // close button makes. A null callback is skipped.
         Function1<String, Unit> callback = dialogCreationAudio.complateCall;
         if (callback != null) {
             callback.invoke(s);
         }
-        dialogCreationAudio.t();
+        dialogCreationAudio.dismiss();
         return Unit.INSTANCE;
     }
 
     public static final Unit onUploadError(DialogCreationAudio dialogCreationAudio) {
         MProgressBarDialog dialog = dialogCreationAudio.loadingDialog;
         if (dialog != null) {
-            dialog.e();
+            dialog.dismiss();
         }
-        LogHelper.showToast(dialogCreationAudio.getResources().getString(R.string.text_toast_upload_error));
+        MessageUtil.showMessage(dialogCreationAudio.getResources().getString(R.string.text_toast_upload_error));
         return Unit.INSTANCE;
     }
 
@@ -423,7 +422,7 @@ public final class DialogCreationAudio extends BottomPopupView {
     public static final void onPlayerClick(DialogCreationAudio dialogCreationAudio, View view) {
         String path = dialogCreationAudio.audioPath;
         if (path != null && path.length() != 0) {
-            BooleanExt result;
+            Option result;
             // Toggle. While playing, stop and show the play icon; otherwise start playing
             // audioPath and show the pause icon.
             if (dialogCreationAudio.getSoundPlayer().isPlaying()) {
@@ -431,16 +430,16 @@ public final class DialogCreationAudio extends BottomPopupView {
                         .setText(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_btn_click_player)));
                 dialogCreationAudio.getBtnAudioRecordPlayer().setImageResource(R.mipmap.icon_creation_audio_record_player);
                 dialogCreationAudio.getSoundPlayer().stop();
-                result = new WithData<>(Unit.INSTANCE);
+                result = new Some<>(Unit.INSTANCE);
             } else {
-                result = Otherwise.INSTANCE;
+                result = None.INSTANCE;
             }
             // result is always WithData or Otherwise here, so the NoWhenBranchMatchedException is
             // never thrown.
-            if (result instanceof WithData) {
-                ((WithData) result).getData();
+            if (result instanceof Some) {
+                ((Some) result).getValue();
             } else {
-                if (!Otherwise.INSTANCE.equals(result)) {
+                if (!None.INSTANCE.equals(result)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 dialogCreationAudio.getTvAudioState()
@@ -449,12 +448,12 @@ public final class DialogCreationAudio extends BottomPopupView {
                 dialogCreationAudio.getSoundPlayer().play(dialogCreationAudio.audioPath);
             }
         } else {
-            LogHelper.showToast(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_get_record_error)));
+            MessageUtil.showMessage(String.valueOf(dialogCreationAudio.getResources().getString(R.string.text_toast_get_record_error)));
         }
     }
 
     public static final void onCloseClick(DialogCreationAudio dialogCreationAudio, View view) {
-        dialogCreationAudio.t();
+        dialogCreationAudio.dismiss();
     }
 
     public static final SoundPlayer createSoundPlayer(DialogCreationAudio dialogCreationAudio) {

@@ -41,7 +41,6 @@ import ui.aldator.AldaTorPrefs;
 import ui.aldator.AldaTorState;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
 
 import app.common.MessageUtil;
 
