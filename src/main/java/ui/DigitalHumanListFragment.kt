@@ -30,7 +30,7 @@ import event.MsgEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import pay.PayHelper
-import util.LogHelper
+
 
 /**
  * Grows by one after every list that arrives, page 1 included, so the next load-more asks for the
@@ -103,7 +103,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                     showSuccessMsgDialog(getString(R.string.text_toast_liberal_success))
                     getRefreshData(true)
                 }else{
-                    LogHelper.e(getString(R.string.text_toast_error) + ":${resultMsg}" + "-" + "${resultStatus}")
+                    MessageUtil.showMessage(getString(R.string.text_toast_error) + ":${resultMsg}" + "-" + "${resultStatus}")
                 }
             }
         }
@@ -162,19 +162,19 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                                 is Some -> data
                                 None -> {
                                     XPopup.Builder(requireContext())
-                                        .r(
+                                        .asCustom(
                                             DialogVideoPlay(
                                                 requireContext(),
                                                 getItem(position).workVideoUrl
                                             )
                                         )
-                                        .R()
+                                        .show()
                                 }
                             }
                         }
                     } else if (status == 197 || status == 199){
                         XPopup.Builder(mContext)
-                            .r(
+                            .asCustom(
                                 DialogMsgSingleCustom(
                                     requireContext(),
                                     getString(R.string.text_fail_cause),
@@ -186,7 +186,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                                     // is pressed.
                                     startUpload(this@apply, position)
                                 }
-                            ).R()
+                            ).show()
                     }
                 }
             }
@@ -260,7 +260,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
                                         }
                                     }
-                                }.R()
+                                }.show()
                         } else {
                             XPopup.Builder(adapter.context)
                                 .j("", arrayOf(getString(R.string.text_btn_delete))) { index, item ->
@@ -291,7 +291,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                                     }
 
                                 }
-                                .R()
+                                .show()
 
                         }
                     }
@@ -329,7 +329,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
     private fun showPayDialog(it: ArtisticDetailBean) {
         XPopup.Builder(requireContext())
-            .r(
+            .asCustom(
                 DialogPayOrderCustom(
                     requireContext(),
                     it.orderCreateInfo
@@ -341,7 +341,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                     }
                 }
             )
-            .R()
+            .show()
     }
 
     private fun getRefreshData(isPage: Boolean) {

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.ReturnCode
-import app.util.LogHelper
+import app.common.MessageUtil
 import java.io.File
 
-private fun showConvertingProgressOnMain() = ThreadUtils.s0 {
+private fun showConvertingProgressOnMain() = ThreadUtils.runOnUiThread {
     MProgressDialog.showProgress(BaseApplication.getInstanceRef(), "Converting...")
 }
 
@@ -71,7 +71,7 @@ private suspend fun downloadAndConvert(
     if (FileUtils.isFileExists(localPath)) executeFFmpegCommand(ffmpegCommand, outputPath, callback)
     else {
         LogUtils.e("Failed to download WAV file: $url")
-        ThreadUtils.s0 { LogHelper.showError("Failed to download WAV file") }
+        ThreadUtils.runOnUiThread { MessageUtil.showMessage("Failed to download WAV file") }
     }
 }
 
@@ -82,10 +82,10 @@ private suspend fun executeFFmpegCommand(
         // The session result is handed to the main thread, so callback and error display always
         // run there rather than on the IO thread.
         FFmpegKit.executeAsync(ffmpegCommand) { session ->
-            ThreadUtils.s0 {
+            ThreadUtils.runOnUiThread {
                 when {
                     ReturnCode.isSuccess(session.returnCode) -> callback(outputPath)
-                    else -> LogHelper.showError("Conversion failed: ${session.output}")
+                    else -> MessageUtil.showMessage("Conversion failed: ${session.output}")
                 }
             }
         }
@@ -116,6 +116,6 @@ fun hasRepairFile(url: String): Boolean = FileUtils.isFileExists(getRepairPath(u
 
 private fun handleError(e: Throwable) = ErrorWrapper(e).handle()
 
-private fun dismissDialogOnMain() = ThreadUtils.s0 {
+private fun dismissDialogOnMain() = ThreadUtils.runOnUiThread {
     MProgressDialog.dismissProgress()
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
-import audio.AudioPlayer
+import com.alneza.huitun.utils.player.AudioPlayer
 import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
@@ -22,7 +22,7 @@ import com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel
 import com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity
 import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
-import config.transWavRepair
+import app.config.transWavRepair
 import app.databinding.CreationDubbingBinding
 import com.lxj.xpopup.XPopup
 import event.EventMessage
@@ -242,7 +242,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                 R.layout.dialog_bottom_impl_list,
                 R.layout.item_dialog_adapter_text_match
             )
-            .R()
+            .show()
     }
 
     /**
@@ -285,10 +285,10 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         override fun b(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 XPopup.Builder(requireContext())
-                    .N(false)
-                    .M(false)
-                    .r(DialogCreationAudio(requireContext(), AudioRecordCallback()))
-                    .R()
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(DialogCreationAudio(requireContext(), AudioRecordCallback()))
+                    .show()
             } else {
                 ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
             }
@@ -370,10 +370,10 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         // selection.
         val selectSound = viewModel.voiceStyle.value ?: DrawStyleBean()
         XPopup.Builder(requireContext())
-            .r(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
+            .asCustom(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
                 applySoundStyle(sound)
             })
-            .R()
+            .show()
     }
 
     /**
@@ -417,25 +417,25 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                     when (dialog) {
                         0 -> {
                             XPopup.Builder(requireContext())
-                                .r(DialogCreationVideoToText(requireContext()) { text ->
+                                .asCustom(DialogCreationVideoToText(requireContext()) { text ->
                                     applyTextFromVideo(text)
                                 })
-                                .R()
+                                .show()
                         }
 
                         1 -> {
                             XPopup.Builder(requireContext())
-                                .r(DialogCreationVideoTextList(requireContext()) { text ->
+                                .asCustom(DialogCreationVideoTextList(requireContext()) { text ->
                                     applyTextFromList(text)
                                 })
-                                .R()
+                                .show()
                         }
                     }
                 },
                 R.layout.dialog_bottom_impl_list,
                 R.layout.item_dialog_adapter_text_match
             )
-            .R()
+            .show()
     }
 
     /**
@@ -477,7 +477,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         // This requires the fragment to be attached; a null context throws here.
         XPopup.Builder(mContext!!)
             .j0(false)
-            .r(
+            .asCustom(
                 DialogCreationInputText(
                     mContext!!,
                     viewModel.text.get().toString(),
@@ -488,7 +488,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                     applyInputText(text, speed, quality, selectSound)
                 }
             )
-            .R()
+            .show()
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import audio.transWavRepair
+import app.config.transWavRepair
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
@@ -17,13 +17,13 @@ import commonext.showMessage
 import dispatch.withIo
 import dispatch.withMain
 import errors.ErrorWrapper
-import helper.LogHelper
+import app.common.MessageUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import player.AudioPlayer
+import com.alneza.huitun.utils.player.AudioPlayer
 import com.lxj.xpopup.XPopup
 
 /**
@@ -64,7 +64,7 @@ class DialogCreationInputText(
      */
     private val mPlayer: AudioPlayer by lazy {
         AudioPlayer(context).also {
-            it.setPlayListener(object : AudioPlayer.PlayListener {
+            it.setOnPlayListener(object : AudioPlayer.OnPlayListener {
                 override fun onError(playType: Int, errorCode: String) {
                     showAuditionState()
                 }
@@ -100,8 +100,8 @@ class DialogCreationInputText(
      * listeners exist, so setting progress at the end refreshes the speed and volume labels
      * through those listeners.
      */
-    override fun L() {
-        super.L()
+    override fun onCreate() {
+        super.onCreate()
         // The style list request runs asynchronously; if it returns after the defaults below are
         // applied, its first entry replaces selectSoundTemp.
         getRightSoundType()
@@ -115,10 +115,10 @@ class DialogCreationInputText(
                     complateCall?.invoke(et_content.text.toString(), voiceSpeed, voiceVolume, selectedSoundStyle)
                     t()
                 } else {
-                    LogHelper.showToast(resources.getString(R.string.text_toast_select_voice_style))
+                    MessageUtil.showMessage(resources.getString(R.string.text_toast_select_voice_style))
                 }
             } else {
-                LogHelper.showToast(resources.getString(R.string.text_toast_input_text))
+                MessageUtil.showMessage(resources.getString(R.string.text_toast_input_text))
             }
         }
 
@@ -165,11 +165,11 @@ class DialogCreationInputText(
                                     if (!resultWork.workAudioUrl.isNullOrEmpty()) {
                                         transWavRepair(resultWork.workAudioUrl) { url ->
                                             //播放声音
-                                            mPlayer.setUrl(url)
+                                            mPlayer.setPath(url)
                                             // Stopping before starting resets any earlier playback
                                             // so the new URL plays from the beginning.
                                             mPlayer.stop()
-                                            mPlayer.start()
+                                            mPlayer.play()
                                         }
                                     } else {
                                         showMessage(resources.getString(R.string.text_toast_no_audio_url))
@@ -183,10 +183,10 @@ class DialogCreationInputText(
                         }
                     }
                 } else {
-                    LogHelper.showToast(resources.getString(R.string.text_toast_input_text))
+                    MessageUtil.showMessage(resources.getString(R.string.text_toast_input_text))
                 }
             } else {
-                LogHelper.showToast(resources.getString(R.string.text_toast_select_voice_style))
+                MessageUtil.showMessage(resources.getString(R.string.text_toast_select_voice_style))
             }
         }
 
@@ -269,7 +269,7 @@ class DialogCreationInputText(
                         // Error code -1 shows the select-tone prompt in place of a toast carrying
                         // the raw error message.
                         if (eww.errorCode() == -1) tv_sound_name.text = resources.getString(R.string.text_toast_select_tone)
-                        else LogHelper.showToast(error.message)
+                        else MessageUtil.showMessage(error.message)
                     }
                 }
             }

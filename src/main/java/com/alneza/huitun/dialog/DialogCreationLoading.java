@@ -26,7 +26,7 @@ public final class DialogCreationLoading extends CenterPopupView {
     }
 
     public static final void onDismissClick(DialogCreationLoading dialogCreationLoading, View view) {
-        dialogCreationLoading.t();
+        dialogCreationLoading.dismiss();
     }
 
     public static final TextView findTvDismiss(DialogCreationLoading dialogCreationLoading) {
@@ -38,8 +38,8 @@ public final class DialogCreationLoading extends CenterPopupView {
     }
 
     @Override  // com.lxj.xpopup.core.CenterPopupView
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         this.getTv_dismiss().setOnClickListener(view -> onDismissClick(this, view));
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogHelper
+
 
 class DialogCreationSoundSelect(
     context: Context,
@@ -104,7 +104,7 @@ class DialogCreationSoundSelect(
     }
 
     private fun onSureClick(view: View) {
-        ThreadUtils.s0 {
+        ThreadUtils.runOnUiThread {
             mRightAdapter.selectedStyle.drawStyleId
             // A drawStyleId of 0 means no tone was picked; the dialog stays open and shows a
             // prompt instead of calling back.
@@ -175,7 +175,7 @@ class DialogCreationSoundSelect(
                     if (J() && !I()) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
-                                LogHelper.show(e.message)
+                                MessageUtil.showMessage(e.message)
                             }
                         }
                     }
@@ -223,7 +223,7 @@ class DialogCreationSoundSelect(
                     if (J() && !I()) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
-                                LogHelper.show(e.message)
+                                MessageUtil.showMessage(e.message)
                             } else {
                                 if (rightPage == 1) {
                                     mRightAdapter.setList(mutableListOf())
@@ -239,8 +239,8 @@ class DialogCreationSoundSelect(
         }
     }
 
-    override fun L() {
-        super.L()
+    override fun onCreate() {
+        super.onCreate()
 
         mBtnClose.setOnClickListener { onCloseClick(it) }
         mBtnSure.setOnClickListener { onSureClick(it) }

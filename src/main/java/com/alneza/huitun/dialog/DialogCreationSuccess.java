@@ -88,8 +88,8 @@ public final class DialogCreationSuccess extends CenterPopupView {
     }
 
     @Override  // com.lxj.xpopup.core.CenterPopupView
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // Only types 1 and 2 change the icon and texts; the click listener is set for every type.
         switch (this.type) {
             case 1: {
@@ -133,6 +133,6 @@ public final class DialogCreationSuccess extends CenterPopupView {
                 }
             }
         }
-        dialogCreationSuccess.t();
+        dialogCreationSuccess.dismiss();
     }
 }

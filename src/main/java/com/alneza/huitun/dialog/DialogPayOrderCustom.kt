@@ -16,7 +16,7 @@ import app.common.MessageUtil
 import app.common.NumberFormatter
 import pm.withIo
 import pm.withMain
-import xg.LogHelper
+
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -91,7 +91,7 @@ class DialogPayOrderCustom(
                 } catch (error: Throwable) {
                     // Any failure, network or parsing, is only logged; the balance text keeps its
                     // layout default and the popup stays usable.
-                    LogHelper.error(error.message)
+                    MessageUtil.showMessage(error.message)
                 }
             }
         }

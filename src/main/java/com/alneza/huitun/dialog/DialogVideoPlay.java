@@ -63,12 +63,12 @@ public final class DialogVideoPlay extends CenterPopupView {
     }
 
     public static final void onCreate$lambda$4$lambda$3(DialogVideoPlay dialogVideoPlay, View view) {
-        dialogVideoPlay.t();
+        dialogVideoPlay.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         VideoView mVideoView = getMVideoView();
         // Playback goes through the proxy cache: setUrl receives the proxy URL for videoPath, not
         // the raw path.

@@ -93,9 +93,9 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
     private final void showRecordingDialog() {
         // Confirm and cancel both end in finishWithResult, so the dialog only delays closing.
         new XPopup.Builder(this)
-                .n(getString(R.string.text_dialog_hint_title), getString(R.string.text_recording_completed),
+                .asConfirm(getString(R.string.text_dialog_hint_title), getString(R.string.text_recording_completed),
                 getString(R.string.text_btn_cancel), getString(R.string.text_btn_sure), () -> getOnSureClicked(this),
-                () -> getOnCancelClicked(this), true).R();
+                () -> getOnCancelClicked(this), true).show();
     }
 
     @Override

@@ -187,7 +187,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
       String content = this.getString(R.string.text_creation_dialog_hint);
       // The size list is requested after the dialog is queued, so Next may do nothing until the
       // load completes.
-      builder.r(new DialogMsgRemind(context, title, content)).R();
+      builder.asCustom(new DialogMsgRemind(context, title, content)).show();
       ((CreationStartViewModel)this.getViewModel()).loadSizeList();
    }
 

@@ -35,7 +35,7 @@ import app.media.PathUtils
 import org.greenrobot.eventbus.EventBus
 import com.alneza.huitun.ui.digital.PermissionCallback
 import permissions.PermissionRequest
-import util.LogHelper
+import app.common.MessageUtil
 
 class DigitalUploadActivity :
     BaseActivity<DigitalUploadViewModel, DigitalUploadBinding>() {
@@ -244,7 +244,7 @@ class DigitalUploadActivity :
                                     // The picker asks for at least one item, so an empty result is
                                     // treated as a failed selection.
                                     if (result.isEmpty()) {
-                                        LogHelper.showToast(resources.getString(R.string.text_toast_select_video_fail))
+                                        MessageUtil.showMessage(resources.getString(R.string.text_toast_select_video_fail))
                                     } else {
                                         val selected = ArrayList<String>()
                                         for (media in result) {

@@ -132,7 +132,7 @@ class DigitalMinChoicenessActivity :
                 .j("", arrayOf(getString(R.string.text_btn_delete))) { dialog, which ->
                     onDeleteChoice(this.adapter, position, dialog, which)
                 }
-                .R()
+                .show()
         }
     }
 

@@ -73,13 +73,13 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
                 drawStyle = getViewModel().getDrawStyle().f();
             }
             XPopup.Builder b = new XPopup.Builder(getMContext());
-            b.r(
+            b.asCustom(
                     new DialogCreationSoundSelect(getMContext(), drawStyle, drawStyleBean -> {
                         getViewModel().getDrawStyle().o(drawStyleBean);
                         return Unit.INSTANCE;
                     })
             );
-            b.R();
+            b.show();
         });
 
         getMBinding().seekbarSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -157,9 +157,9 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
             XPopup.Builder b = new XPopup.Builder(getMContext());
             // Both dialog actions close the screen.
             b
-                    .N(false)
-                    .M(false)
-                    .n(
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asConfirm(
                             getString(R.string.text_toast_submit_success),
                             getString(R.string.text_toast_top_shelf_picks_tip),
                             "",
@@ -171,7 +171,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
                             },
                             true
                     )
-                    .R();
+                    .show();
         });
     }
 

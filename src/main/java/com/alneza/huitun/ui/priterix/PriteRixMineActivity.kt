@@ -18,8 +18,8 @@ import app.databinding.CustomListBinding
 import app.common.MessageUtil
 import app.common.SafeRunner
 import common.showConfirmPopup
-import config.downloadVideo
-import config.saveVideoToGallery
+import app.config.downloadVideo
+import app.config.saveVideoToGallery
 import com.lxj.xpopup.XPopup
 import decoration.DividerDecoration.DividerBuilder
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.btn_more) {
                     XPopup.Builder(this@apply.context)
-                        .setItems("",arrayOf( getString(R.string.text_save_location),
+                        .asCenterList("",arrayOf( getString(R.string.text_save_location),
                             getString(R.string.text_btn_delete)),null,-1, { pos, _ ->
                             if (pos == 0){
                                 // A video is downloaded and saved; otherwise the cover image is

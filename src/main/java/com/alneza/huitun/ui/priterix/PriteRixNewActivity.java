@@ -44,13 +44,13 @@ public final class PriteRixNewActivity extends BaseActivity<PriteRixNewViewModel
   @Override
   public void initListener(Bundle savedInstanceState) {
     final PriteRixNewActivity activity = this;
-    ((PriteRixNewViewModel)getViewModel()).getVideoEvent().k(this, s -> initListener$lambda$1(activity, s));
+    ((PriteRixNewViewModel)getViewModel()).getVideoEvent().observe(this, s -> initListener$lambda$1(activity, s));
   }
 
   @Override
   public void initView(Bundle savedInstanceState) {
     // Reading the style here triggers the one-time parse of the intent extra.
-    FragmentUtils.a(getSupportFragmentManager(), PriteRixNewOneFragment.companion.newInstance(getCardStyleBean()), R.id.layout_container);
+    FragmentUtils.add(getSupportFragmentManager(), PriteRixNewOneFragment.Companion.newInstance(getCardStyleBean()), R.id.layout_container);
   }
 
   @Override
@@ -78,12 +78,12 @@ public final class PriteRixNewActivity extends BaseActivity<PriteRixNewViewModel
     Boolean allowDismiss = false;
     // The empty string is passed for the first button's text; both callbacks finish the activity
     // either way.
-    builder.N(allowDismiss).M(allowDismiss)
-        .n(this$0.getResources().getString(R.string.text_toast_submit_success),
+    builder.dismissOnTouchOutside(allowDismiss).dismissOnBackPressed(allowDismiss)
+        .asConfirm(this$0.getResources().getString(R.string.text_toast_submit_success),
         this$0.getResources().getString(R.string.text_toast_digital_upload_tip), "",
         this$0.getResources().getString(R.string.text_toast_know),
         () -> initListener$lambda$1$lambda$0(this$0), () -> initListener$lambda$1$lambda$0$lambda$0(this$0), true)
-        .R();
+        .show();
   }
 
   public static final void initListener$lambda$1$lambda$0(PriteRixNewActivity this$0) {

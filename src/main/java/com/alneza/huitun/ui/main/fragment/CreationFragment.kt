@@ -58,7 +58,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                     ) {
                         // 操作弹框
                         XPopup.Builder(context)
-                            .asList("",
+                            .asCenterList("",
                                 arrayOf(
                                     getString(R.string.text_copy_url),
                                     getString(R.string.text_download),
@@ -109,7 +109,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                     ) {
                         // 操作弹框
                         XPopup.Builder(context)
-                            .asList("",
+                            .asCenterList("",
                                 arrayOf(
                                     getString(R.string.text_btn_delete),
                                 )

@@ -25,7 +25,7 @@ import app.config.transWavRepair
 import app.databinding.FragmentPriteRixNewOneBinding
 import app.image.toCircle
 import com.lxj.xpopup.XPopup
-import audio.SoundPlayer
+import com.alneza.huitun.utils.player.SoundPlayer
 import loader.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
@@ -289,7 +289,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
                 }
                 // When several faces are found, only the first is used. The !! throws if decoding
                 // gives null, and the catch turns that into an error message.
-                var bitmap = ConvertUtils.h(faceBytes[0])
+                var bitmap = ConvertUtils.bytes2Bitmap(faceBytes[0])
                 bitmap = bitmap!!.toCircle()
                 mBinding.headerImage.setImageBitmap(bitmap)
                 viewModel.avatarBitmap.set(bitmap)

@@ -22,7 +22,7 @@ import com.zt.commonlib.base.BaseFragment
 import app.databinding.PriteRixTwoBinding
 import app.common.MessageUtil
 import common.showChooseImageDialog
-import config.buildCacheFilePath
+import app.config.CacheFilesKt.buildCacheFilePath
 import image.toCircle
 import com.lxj.xpopup.XPopup
 import imageloader.loadImage
@@ -114,7 +114,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         mBinding.layoutFont.setOnClickListener {
             val js = viewModel.drawStyle.value ?: DrawStyleBean()
-            XPopup.Builder(requireContext()).custom(
+            XPopup.Builder(requireContext()).asCustom(
                 DialogCreationSoundSelect(requireContext(), js) {
                     viewModel.drawStyle.value = it
                 }
@@ -327,7 +327,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         // 将名片视图缩放到 1280x720 后保存为 JPEG
         ImageUtils.save(
-            ImageUtils.M0(ImageUtils.view2Bitmap(card), 1280, 720),
+            ImageUtils.scale(ImageUtils.view2Bitmap(card), 1280, 720),
             cachePhotoPath,
             Bitmap.CompressFormat.JPEG
         )
