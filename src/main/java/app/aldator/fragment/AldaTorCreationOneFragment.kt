@@ -15,7 +15,7 @@ import image.ImageLoader
 class AldaTorCreationOneFragment : BaseFragment<AldaTorCreationViewModel, FragmentAldaTorCreationOneBinding>() {
 
     fun setSoundType(type: Int) {
-        viewModel.soundType.c(type)
+        viewModel.soundSex.set(type)
         updateTypeButtons(type)
     }
 
@@ -40,12 +40,12 @@ class AldaTorCreationOneFragment : BaseFragment<AldaTorCreationViewModel, Fragme
 
     override fun initData(savedInstanceState: Bundle?) {
         // With no stored type, the first button (type 1) shows as selected.
-        val soundType = viewModel.soundType.b() ?: 1
+        val soundType = viewModel.soundSex.get() ?: 1
         updateTypeButtons(soundType)
-        ImageLoader.loadWithPlaceholder(mBinding.ivHeader, requireContext(), viewModel.headerUrl.b(), R.mipmap.icon_digital_card_new_header)
+        ImageLoader.loadWithPlaceholder(mBinding.ivHeader, requireContext(), viewModel.modelDesc.get(), R.mipmap.icon_digital_card_new_header)
         // Empty names are skipped so the field is not blanked. setText fires the watcher, which
         // writes the same value back.
-        viewModel.soundName.b()?.takeIf { it.isNotEmpty() }?.let { mBinding.etSoundName.setText(it) }
+        viewModel.avatarName.get()?.takeIf { it.isNotEmpty() }?.let { mBinding.etSoundName.setText(it) }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -53,14 +53,14 @@ class AldaTorCreationOneFragment : BaseFragment<AldaTorCreationViewModel, Fragme
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.thirdText.setOnClickListener {
-            viewModel.buttonClickEvent.setValue("")
+            viewModel.pathEvent.setValue("")
         }
         mBinding.etSoundName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // Every edit updates the view model, so initData can restore the name later.
-                viewModel.soundName.c(s.toString())
+                viewModel.avatarName.set(s.toString())
             }
         })
         mBinding.firstText.setOnClickListener {
@@ -91,7 +91,7 @@ class AldaTorCreationOneFragment : BaseFragment<AldaTorCreationViewModel, Fragme
                 {
                     // Only the first uploaded URL becomes the cover; any further results are
                     // ignored.
-                    viewModel.headerUrl.c(it[0])
+                    viewModel.modelDesc.set(it[0])
                     ImageLoader.load(mBinding.ivHeader, mContext!!, it[0])
                     dismissProgressDialog()
                     showSuccessMsgDialog(resources.getString(R.string.text_toast_upload_success))

@@ -96,7 +96,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
     public void initListener(@Nullable Bundle bundle) {
         AldaTorCreationTwoFragment aldaTorCreationTwoFragment = this;
         ((AldaTorCreationViewModel) aldaTorCreationTwoFragment.getViewModel()).getStyleList().observe(aldaTorCreationTwoFragment, styles -> onStyleListChanged(aldaTorCreationTwoFragment, styles));
-        ((AldaTorCreationViewModel) aldaTorCreationTwoFragment.getViewModel()).getStyleUpdates().observe(aldaTorCreationTwoFragment, item -> onStyleUpdated(aldaTorCreationTwoFragment, item));
+        ((AldaTorCreationViewModel) aldaTorCreationTwoFragment.getViewModel()).getStyleEvent().observe(aldaTorCreationTwoFragment, item -> onStyleUpdated(aldaTorCreationTwoFragment, item));
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
         // when the list is null or empty.
         List<AldaTorStyleBean> value = (List) ((AldaTorCreationViewModel) getViewModel()).getStyleList().getValue();
         if (value == null || value.isEmpty()) {
-            getViewModel().loadStyles();
+            getViewModel().getAudioDrawWorkList();
         } else {
             mergeServerData((List) ((AldaTorCreationViewModel) getViewModel()).getStyleList().getValue());
         }
@@ -172,7 +172,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
             if (i >= 0 && i < size) {
                 AldaTorCreationViewModel viewModel = aldaTorCreationTwoFragment.getViewModel();
                 Intrinsics.checkNotNull(absolutePath);
-                viewModel.submitAudio(absolutePath, (AldaTorStyleBean) aldaTorCreationTwoFragment.getAdapter().getData().get(aldaTorCreationTwoFragment.currentPosition - 1));
+                viewModel.uploadAudioAndPass(absolutePath, (AldaTorStyleBean) aldaTorCreationTwoFragment.getAdapter().getData().get(aldaTorCreationTwoFragment.currentPosition - 1));
             }
         }
     }
@@ -327,7 +327,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
                 }
             }
         }
-        ((AldaTorCreationViewModel) getViewModel()).submitStyles(getAdapter().getData());
+        ((AldaTorCreationViewModel) getViewModel()).createAvatarAudioModelDrawWork(getAdapter().getData());
     }
 
     @NotNull
@@ -361,7 +361,7 @@ public final class AldaTorCreationTwoFragment extends BaseFragment<AldaTorCreati
      * whether or not any matched.
      */
     public final void mergeServerData(List<? extends AldaTorStyleBean> list) {
-        AldaTorDataBean aldaTorDataBean = (AldaTorDataBean) ((AldaTorCreationViewModel) getViewModel()).getCreationData().getValue();
+        AldaTorDataBean aldaTorDataBean = (AldaTorDataBean) ((AldaTorCreationViewModel) getViewModel()).getAldaTorData().getValue();
         if (aldaTorDataBean != null) {
             List<AldaTorDataBean.AldaTorDataDtos> aldaTorInfoDataDtos = aldaTorDataBean.getAldaTorInfoDataDtos();
             if (aldaTorInfoDataDtos != null) {

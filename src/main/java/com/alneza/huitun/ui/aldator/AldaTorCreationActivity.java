@@ -135,15 +135,15 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
         }
         this.artisticDetail = artisticDetailBean;
         if (artisticDetailBean != null) {
-            ((AldaTorCreationViewModel) getViewModel()).soundNameData().c(artisticDetailBean.getWorkTitle());
-            ((AldaTorCreationViewModel) getViewModel()).drawWorkIdData().c(artisticDetailBean.getDrawWorkId());
-            ((AldaTorCreationViewModel) getViewModel()).soundImageData().c(artisticDetailBean.getWorkInputImage());
+            ((AldaTorCreationViewModel) getViewModel()).getAvatarName().set(artisticDetailBean.getWorkTitle());
+            ((AldaTorCreationViewModel) getViewModel()).getModelId().set(artisticDetailBean.getDrawWorkId());
+            ((AldaTorCreationViewModel) getViewModel()).getModelDesc().set(artisticDetailBean.getWorkInputImage());
             String inputPrompt = artisticDetailBean.getInputPrompt();
             if (inputPrompt != null) {
                 // An empty prompt counts as absent, so the saved state is used instead.
                 String str = inputPrompt.length() > 0 ? inputPrompt : null;
                 if (str != null) {
-                    ((AldaTorCreationViewModel) getViewModel()).inputPromptData().o(JSON.parseObject(str, new TypeReference<AldaTorDataBean>() {}));
+                    ((AldaTorCreationViewModel) getViewModel()).getAldaTorData().setValue(JSON.parseObject(str, new TypeReference<AldaTorDataBean>() {}));
                     unit = Unit.INSTANCE;
                 }
             }
@@ -161,10 +161,10 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
         BaseActivity baseActivity = this;
         AldaTorState load = aldaTorPrefs.load(baseActivity);
         if (load != null) {
-            ((AldaTorCreationViewModel) getViewModel()).soundNameData().c(load.getName());
-            ((AldaTorCreationViewModel) getViewModel()).soundImageData().c(load.getImageHeader());
-            ((AldaTorCreationViewModel) getViewModel()).soundSexData().c(load.getSex());
-            ((AldaTorCreationViewModel) getViewModel()).listData().o(load.getList());
+            ((AldaTorCreationViewModel) getViewModel()).getAvatarName().set(load.getName());
+            ((AldaTorCreationViewModel) getViewModel()).getModelDesc().set(load.getImageHeader());
+            ((AldaTorCreationViewModel) getViewModel()).getSoundSex().set(load.getSex());
+            ((AldaTorCreationViewModel) getViewModel()).getStyleList().setValue(load.getList());
             ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false);
         }
         this.fragmentList.addAll(CollectionsKt.mutableListOf(AldaTorCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
@@ -172,32 +172,32 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
 
     @Override
     public void initListener(Bundle bundle) {
-        ((AldaTorCreationViewModel) getViewModel()).submitEvent().k(this, s -> onSubmitEvent(this, s));
-        ((AldaTorCreationViewModel) getViewModel()).backEvent().k(this, s -> onBackEvent(this, s));
+        ((AldaTorCreationViewModel) getViewModel()).getPathEvent().observe(this, s -> onSubmitEvent(this, s));
+        ((AldaTorCreationViewModel) getViewModel()).getMessageEvent().observe(this, s -> onBackEvent(this, s));
     }
 
     public final void requestRecordPermission() {
         // Name and image must both be non-empty before the microphone permission is requested; the
         // name is checked first, so only one message shows at a time.
-        if (((String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b()).length() == 0) {
+        if (((String) ((AldaTorCreationViewModel) getViewModel()).getAvatarName().get()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).getAvatarName().get()).length() == 0) {
             MessageUtil.showMessage(getString(R.string.text_enter_name));
-        } else if (((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()).length() == 0) {
+        } else if (((String) ((AldaTorCreationViewModel) getViewModel()).getModelDesc().get()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).getModelDesc().get()).length() == 0) {
             MessageUtil.showMessage(getString(R.string.text_upload_image));
         } else {
-            XXPermissions.with(this).s(new String[][]{{"android.permission.RECORD_AUDIO"}}).g(new PermissionInterceptor()).t(new PermissionListener(this));
+            XXPermissions.with(this).permission(new String[]{"android.permission.RECORD_AUDIO"}).interceptor(new PermissionInterceptor()).request(new PermissionListener(this));
         }
     }
 
     @Override
     public void finish() {
         // Keep the progress when leaving from the recording page without a back event
-        if (((AldaTorCreationViewModel) getViewModel()).backEvent().f() == null) {
+        if (((AldaTorCreationViewModel) getViewModel()).getMessageEvent().getValue() == null) {
             // The lookup tolerates an index outside the list, returning no fragment, so nothing is
             // saved in that case.
             Fragment fragment = CollectionsKt.getOrNull(this.fragmentList, ((AldaTorCreationBinding) getMBinding()).pager.getCurrentItem());
             if (fragment instanceof AldaTorCreationTwoFragment) {
                 AldaTorCreationTwoFragment aldaTorCreationTwoFragment = (AldaTorCreationTwoFragment) fragment;
-                AldaTorPrefs.INSTANCE.save(this, (String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b(), (String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b(), (Integer) ((AldaTorCreationViewModel) getViewModel()).soundSexData().b(), aldaTorCreationTwoFragment.getAdapter().getData());
+                AldaTorPrefs.INSTANCE.save(this, (String) ((AldaTorCreationViewModel) getViewModel()).getAvatarName().get(), (String) ((AldaTorCreationViewModel) getViewModel()).getModelDesc().get(), (Integer) ((AldaTorCreationViewModel) getViewModel()).getSoundSex().get(), aldaTorCreationTwoFragment.getAdapter().getData());
             }
         }
         // Saving happens before super.finish so the view model and adapter data are still

@@ -70,12 +70,12 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                                         //先清除语音克隆相关数据
                                         AldaTorPrefs.INSTANCE.clear(mContext)
                                         //打开协议页面
-                                        AldaTorProtocolActivity.start(mContext)
+                                        AldaTorProtocolActivity.Companion.start(mContext)
                                     }, {
-                                        AldaTorCreationActivity.start(mContext, getItem(position))
+                                        AldaTorCreationActivity.Companion.startWithDetail(mContext, getItem(position))
                                     },false).show()
                         } else {
-                            AldaTorProtocolActivity.start(mContext)
+                            AldaTorProtocolActivity.Companion.start(mContext)
                         }
                     }
 
@@ -83,7 +83,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                         // Other cards open the creation page only in this status. In every other
                         // status a tap does nothing.
                         if (getItem(position).workResultStatus == 199) {
-                            AldaTorCreationActivity.start(mContext, getItem(position))
+                            AldaTorCreationActivity.Companion.startWithDetail(mContext, getItem(position))
                         }
                     }
                 }

@@ -21,14 +21,14 @@ public final class PermissionListener implements OnPermissionCallback {
     }
 
     @Override
-    public void a(List<String> permissions, boolean doNotAskAgain) {
+    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
         // Denial, including a permanent one, only shows a message and leaves the pager on the
         // first page.
         MessageUtil.showMessage(((AldaTorCreationActivity) this.$activity).getString(R.string.text_toast_no_permission));
     }
 
     @Override
-    public void b(List<String> permissions, boolean allGranted) {
+    public void onGranted(List<String> permissions, boolean allGranted) {
         // Partial grants count as failure; the pager moves to the recording page only when every
         // requested permission is granted.
         if (allGranted) {

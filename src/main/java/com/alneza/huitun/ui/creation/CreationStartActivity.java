@@ -158,7 +158,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
 
    @Override
    public void initListener(Bundle bundle) {
-      ((CreationStartViewModel)this.getViewModel()).getSizeList().k(this, list -> initListener$lambda$8(list));
+      ((CreationStartViewModel)this.getViewModel()).getSizeList().observe(this, list -> initListener$lambda$8(list));
    }
 
    @Override

@@ -143,7 +143,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
 
     @Override
     public void initListener(Bundle savedInstanceState) {
-        getViewModel().getDrawStyle().k(this, styleSelected -> {
+        getViewModel().getDrawStyle().observe(this, styleSelected -> {
             getViewModel().getDrawStyle().o(styleSelected);
 
             // Appending "" shows a null name as the text "null".
@@ -152,7 +152,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
             ImageLoader.loadImage(ivSoundName, getMContext(), styleSelected.getStyleImage(), 0, 4, null);
         });
 
-        getViewModel().getResultLiveData().k(this, s -> {
+        getViewModel().getResultLiveData().observe(this, s -> {
 
             XPopup.Builder b = new XPopup.Builder(getMContext());
             // Both dialog actions close the screen.
