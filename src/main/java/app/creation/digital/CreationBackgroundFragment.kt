@@ -100,7 +100,7 @@ class CreationBackgroundFragment :
     override fun initData(arguments: Bundle?) = Unit
 
     override fun initListener(arguments: Bundle?) {
-        viewModel.backgroundCustomList.observe(this, ::onStyleListChanged)
+        viewModel.customBackgroundList.observe(this, ::onStyleListChanged)
         viewModel.backgroundList.observe(this, ::onDrawListChanged)
         viewModel.backgroundVideoList.observe(this, ::onWorkListChanged)
         // A new uploaded image or video URL reloads its list from page 1 so the upload appears.

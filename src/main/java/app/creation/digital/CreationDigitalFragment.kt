@@ -88,7 +88,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.digitalList.observe(this) {
+        viewModel.digitalStyleList.observe(this) {
             showDigitalList(it)
         }
     }

@@ -65,17 +65,17 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
         getMBinding().layoutSoundSelect.setOnClickListener(v -> {
             DrawStyleBean drawStyle;
             // Falls back to a fresh DrawStyleBean when no sound style has been chosen yet.
-            if (getViewModel().getDrawStyle().f() == null)
+            if (getViewModel().getDrawStyle().getValue() == null)
             {
                 drawStyle = new DrawStyleBean();
             } else
             {
-                drawStyle = getViewModel().getDrawStyle().f();
+                drawStyle = getViewModel().getDrawStyle().getValue();
             }
             XPopup.Builder b = new XPopup.Builder(getMContext());
             b.asCustom(
                     new DialogCreationSoundSelect(getMContext(), drawStyle, drawStyleBean -> {
-                        getViewModel().getDrawStyle().o(drawStyleBean);
+                        getViewModel().getDrawStyle().setValue(drawStyleBean);
                         return Unit.INSTANCE;
                     })
             );
@@ -89,7 +89,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
                 // The speed bar works in tenths: progress 15 gives 1.5, shown as "+1.5".
                 float res = progress / (float) 10.0;
 
-                getViewModel().getSpeed().c(res);
+                getViewModel().getSpeed().set(res);
                 getMBinding().tvSeekbarSpeed.setText("+" + res);
             }
 
@@ -109,7 +109,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Volume is passed on unscaled, unlike speed.
                 int res = progress;
-                getViewModel().getVolume().c(res);
+                getViewModel().getVolume().set(res);
                 getMBinding().tvSeekbarVolume.setText("+" + res);
             }
 
@@ -127,15 +127,15 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
         // This reverses the tenths mapping: 1.5 becomes 15. The int cast truncates, so 1.55 also
         // gives 15. The listeners are attached first, so this call updates the labels whenever the
         // value differs from the bar's current progress.
-        getMBinding().seekbarSpeed.setProgress((int)(getViewModel().getSpeed().b()*10));
-        getMBinding().seekbarVolume.setProgress(getViewModel().getVolume().b());
+        getMBinding().seekbarSpeed.setProgress((int)(getViewModel().getSpeed().get()*10));
+        getMBinding().seekbarVolume.setProgress(getViewModel().getVolume().get());
 
         getMBinding().btnNext.setOnClickListener(v -> {
 
             // Without a style config there is no style id, so the tap is ignored.
             if (styleConfigData != null)
             {
-                getViewModel().createVideoModelDrawWork(styleConfigData.getAvatarDrawStyleId());
+                getViewModel().createAvatarVideoModelPublicDrawWork(styleConfigData.getAvatarDrawStyleId());
             }
         });
 
@@ -144,7 +144,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
     @Override
     public void initListener(Bundle savedInstanceState) {
         getViewModel().getDrawStyle().observe(this, styleSelected -> {
-            getViewModel().getDrawStyle().o(styleSelected);
+            getViewModel().getDrawStyle().setValue(styleSelected);
 
             // Appending "" shows a null name as the text "null".
             getMBinding().tvSoundName.setText(styleSelected.getStyleName() + "");

@@ -116,7 +116,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         // Only a refresh resets the page; load-more reuses the page already advanced by the
         // observer.
         if (refresh) page = 1
-        viewModel.loadStyleCardMineList(page)
+        viewModel.getStyleCardMineList(page)
     }
 
     override fun initView(bundle: Bundle?) {

@@ -116,9 +116,9 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
         }
         // The type id comes from the bean in the arguments, so a bean that failed to parse queries
         // with its default id.
-        viewModel.loadStyleCardByTypeId(
-            page = page,
-            drawTypeId = mDrawStyleBean.drawStyleId
+        viewModel.getStyleCardByTypeId(
+            typeId = page,
+            id = mDrawStyleBean.drawStyleId
         )
     }
 
@@ -142,7 +142,7 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
                     R.id.btn_use_card -> {
                         // The single-style lookup is asynchronous; the editor opens only from its
                         // callback with the loaded result.
-                        viewModel.loadStyleCardBySingle(getItem(position).drawStyleId) {
+                        viewModel.getStyleCardBySingle(getItem(position).drawStyleId) {
                             PriteRixNewActivity.launcher.start(requireContext(), it)
                         }
                     }

@@ -254,7 +254,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
             if (viewModel.inputText.get()?.isNullOrEmpty() ?: true) {
                 MessageUtil.showMessage(getString(R.string.text_toast_input_string))
             } else {
-                viewModel.createAvatarAudioWork()
+                viewModel.createAvatarAudioDrawWork()
             }
         }
     }

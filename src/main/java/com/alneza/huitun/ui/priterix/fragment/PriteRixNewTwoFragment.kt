@@ -141,12 +141,12 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         mBinding.etContent.doAfterTextChanged {
             val cont = it.toString()
-            viewModel.inputText.value = cont
+            viewModel.inputText.set(cont)
         }
 
         // The text listener is already registered, so restoring the text writes the same value
         // back to inputText.
-        mBinding.etContent.setText(viewModel.inputText.value ?: "")
+        mBinding.etContent.setText(viewModel.inputText.get() ?: "")
 
         mBinding.seekBarSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -284,7 +284,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
             return
         }
 
-        val job = viewModel.inputText.value.toString()
+        val job = viewModel.inputText.get().toString()
         if (job.isEmpty()) {
             MessageUtil.showMessage(resources.getString(R.string.text_user_edit_please_content))
             return
@@ -333,9 +333,9 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
         )
 
         // drawStyle was checked for null above, so !! cannot fail here.
-        viewModel.createAvatarCardVideoWork(
+        viewModel.createAvatarCardVideoDrawWork(
             viewModel.drawStyle.value!!.drawStyleId,
-            jobContent = viewModel.inputText.value.toString(),
+            voiceText = viewModel.inputText.get().toString(),
             cachePhotoPath
         )
 
