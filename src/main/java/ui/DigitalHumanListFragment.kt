@@ -26,7 +26,7 @@ import app.common.showConfirmDialog
 import app.config.AppConfig
 import com.lxj.xpopup.XPopup
 import grid.decoration.e_2
-import event.MsgEvent
+import event.EventMessage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import pay.PayHelper
@@ -48,7 +48,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
     }
 
     @Subscribe
-    fun onEventMsgReceived(msg: MsgEvent<String>) {
+    fun onEventMsgReceived(msg: EventMessage<String>) {
         // Event code 1055 reacts on the refresh layout the same way the first lazy load does.
         if (msg.code == 1055) {
             mBinding.refreshLayout.autoRefresh()

@@ -15,7 +15,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
 import app.databinding.ActivityAldaTorListBinding
 import decoration.GridDividerDecoration
-import event.MessageEvent
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import pay.PayHelper
 import ui.aldator.AldaTorPrefs
@@ -243,7 +243,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
      * background does not refresh.
      */
     @Subscribe
-    fun onEventMsgReceived(msg: MessageEvent<String>) {
+    fun onEventMsgReceived(msg: EventMessage<String>) {
         if (msg.code == 4011) {
             needReload = true
         }

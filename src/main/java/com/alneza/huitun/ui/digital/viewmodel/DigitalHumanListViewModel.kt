@@ -8,7 +8,7 @@ import com.alneza.huitun.bean.PayAliBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.OrderApi
 import com.zt.commonlib.base.BaseViewModel
-import event.EventLiveData
+import livedata.SingleLiveEvent
 
 class DigitalHumanListViewModel: BaseViewModel() {
 
@@ -117,11 +117,11 @@ class DigitalHumanListViewModel: BaseViewModel() {
     }
 
     private companion object {
-        fun createRemovedWorksLiveData() = EventLiveData<ArtisticDetailBean>()
+        fun createRemovedWorksLiveData() = SingleLiveEvent<ArtisticDetailBean>()
     }
 
     private val removedWorksLazy = lazy { createRemovedWorksLiveData() }
-    val removedWorks: EventLiveData<ArtisticDetailBean> get() = removedWorksLazy.value
+    val removedWorks: SingleLiveEvent<ArtisticDetailBean> get() = removedWorksLazy.value
 
     fun removeDrawWork(detailBean: ArtisticDetailBean) {
         launchRequest(

@@ -5,14 +5,14 @@ import com.alneza.huitun.R
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class DigitalUploadViewModel : BaseViewModel() {
 
     var videoFilePath = ObservableField("")
     var coverPath = ObservableField("")
 
-    val resultLiveData by lazy { EventLiveData<String>() }
+    val resultLiveData by lazy { SingleLiveEvent<String>() }
 
     fun createAvatarVideoModel(avatarId: Long?, workTitle: String, previewPath: Int) {
         // The title is checked before the file, so a user missing both sees only the title toast.

@@ -6,7 +6,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
-import im.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class DigitalChoicenessViewModel : BaseViewModel() {
     val publicVideoList = MutableLiveData<List<ArtisticDetailBean>>()

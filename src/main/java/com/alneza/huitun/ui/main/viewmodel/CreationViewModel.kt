@@ -5,13 +5,13 @@ import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveEvent
+import livedata.SingleLiveEvent
 
 class CreationViewModel : BaseViewModel() {
     val creationList = MutableLiveData<List<ArtisticDetailBean>>()
 
-    val removedWorkEvent: LiveEvent<ArtisticDetailBean> by lazy {
-        LiveEvent<ArtisticDetailBean>()
+    val removedWorkEvent: SingleLiveEvent<ArtisticDetailBean> by lazy {
+        SingleLiveEvent<ArtisticDetailBean>()
     }
 
     fun loadHomeCreationList(page: Int) {

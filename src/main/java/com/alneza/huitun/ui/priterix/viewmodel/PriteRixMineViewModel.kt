@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class PriteRixMineViewModel : BaseViewModel() {
 
     //合集卡片list
     val styleCardMineList = MutableLiveData<List<ArtisticDetailBean>>()
 
-    val removeResult: EventLiveData<ArtisticDetailBean> by lazy { EventLiveData() }
+    val removeResult: SingleLiveEvent<ArtisticDetailBean> by lazy { SingleLiveEvent() }
 
     fun getStyleCardMineList(pageNum: Int) {
         launchRequest(

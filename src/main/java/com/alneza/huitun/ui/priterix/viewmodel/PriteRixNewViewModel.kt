@@ -10,7 +10,7 @@ import com.alneza.huitun.network.api.CommonApi
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.delay
 
 class PriteRixNewViewModel : BaseViewModel() {
@@ -22,7 +22,7 @@ class PriteRixNewViewModel : BaseViewModel() {
     var loading = ObservableField<Boolean>(true)
     val artisticDetail = MutableLiveData<ArtisticDetailBean>()
     val drawStyle = MutableLiveData<DrawStyleBean>()
-    val videoEvent by lazy { LiveEvent<String>() }
+    val videoEvent by lazy { SingleLiveEvent<String>() }
 
     fun createAvatarAudioDrawWork() {
         // 数字人声音已生成，则不需要再次合成
