@@ -15,7 +15,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
 import app.databinding.ActivityAldaTorListBinding
 import decoration.GridDividerDecoration
-import event.MessageEvent
+import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import pay.PayHelper
 import ui.aldator.AldaTorPrefs
@@ -70,12 +70,12 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                                         //先清除语音克隆相关数据
                                         AldaTorPrefs.INSTANCE.clear(mContext)
                                         //打开协议页面
-                                        AldaTorProtocolActivity.start(mContext)
+                                        AldaTorProtocolActivity.Companion.start(mContext)
                                     }, {
-                                        AldaTorCreationActivity.start(mContext, getItem(position))
+                                        AldaTorCreationActivity.Companion.startWithDetail(mContext, getItem(position))
                                     },false).show()
                         } else {
-                            AldaTorProtocolActivity.start(mContext)
+                            AldaTorProtocolActivity.Companion.start(mContext)
                         }
                     }
 
@@ -83,7 +83,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
                         // Other cards open the creation page only in this status. In every other
                         // status a tap does nothing.
                         if (getItem(position).workResultStatus == 199) {
-                            AldaTorCreationActivity.start(mContext, getItem(position))
+                            AldaTorCreationActivity.Companion.startWithDetail(mContext, getItem(position))
                         }
                     }
                 }
@@ -243,7 +243,7 @@ class AldaTorListActivity : BaseActivity<AldaTorListViewModel, ActivityAldaTorLi
      * background does not refresh.
      */
     @Subscribe
-    fun onEventMsgReceived(msg: MessageEvent<String>) {
+    fun onEventMsgReceived(msg: EventMessage<String>) {
         if (msg.code == 4011) {
             needReload = true
         }

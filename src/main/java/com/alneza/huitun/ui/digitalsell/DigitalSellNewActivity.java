@@ -65,21 +65,21 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
         getMBinding().layoutSoundSelect.setOnClickListener(v -> {
             DrawStyleBean drawStyle;
             // Falls back to a fresh DrawStyleBean when no sound style has been chosen yet.
-            if (getViewModel().getDrawStyle().f() == null)
+            if (getViewModel().getDrawStyle().getValue() == null)
             {
                 drawStyle = new DrawStyleBean();
             } else
             {
-                drawStyle = getViewModel().getDrawStyle().f();
+                drawStyle = getViewModel().getDrawStyle().getValue();
             }
             XPopup.Builder b = new XPopup.Builder(getMContext());
-            b.r(
+            b.asCustom(
                     new DialogCreationSoundSelect(getMContext(), drawStyle, drawStyleBean -> {
-                        getViewModel().getDrawStyle().o(drawStyleBean);
+                        getViewModel().getDrawStyle().setValue(drawStyleBean);
                         return Unit.INSTANCE;
                     })
             );
-            b.R();
+            b.show();
         });
 
         getMBinding().seekbarSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -89,7 +89,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
                 // The speed bar works in tenths: progress 15 gives 1.5, shown as "+1.5".
                 float res = progress / (float) 10.0;
 
-                getViewModel().getSpeed().c(res);
+                getViewModel().getSpeed().set(res);
                 getMBinding().tvSeekbarSpeed.setText("+" + res);
             }
 
@@ -109,7 +109,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Volume is passed on unscaled, unlike speed.
                 int res = progress;
-                getViewModel().getVolume().c(res);
+                getViewModel().getVolume().set(res);
                 getMBinding().tvSeekbarVolume.setText("+" + res);
             }
 
@@ -127,15 +127,15 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
         // This reverses the tenths mapping: 1.5 becomes 15. The int cast truncates, so 1.55 also
         // gives 15. The listeners are attached first, so this call updates the labels whenever the
         // value differs from the bar's current progress.
-        getMBinding().seekbarSpeed.setProgress((int)(getViewModel().getSpeed().b()*10));
-        getMBinding().seekbarVolume.setProgress(getViewModel().getVolume().b());
+        getMBinding().seekbarSpeed.setProgress((int)(getViewModel().getSpeed().get()*10));
+        getMBinding().seekbarVolume.setProgress(getViewModel().getVolume().get());
 
         getMBinding().btnNext.setOnClickListener(v -> {
 
             // Without a style config there is no style id, so the tap is ignored.
             if (styleConfigData != null)
             {
-                getViewModel().createVideoModelDrawWork(styleConfigData.getAvatarDrawStyleId());
+                getViewModel().createAvatarVideoModelPublicDrawWork(styleConfigData.getAvatarDrawStyleId());
             }
         });
 
@@ -143,8 +143,8 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
 
     @Override
     public void initListener(Bundle savedInstanceState) {
-        getViewModel().getDrawStyle().k(this, styleSelected -> {
-            getViewModel().getDrawStyle().o(styleSelected);
+        getViewModel().getDrawStyle().observe(this, styleSelected -> {
+            getViewModel().getDrawStyle().setValue(styleSelected);
 
             // Appending "" shows a null name as the text "null".
             getMBinding().tvSoundName.setText(styleSelected.getStyleName() + "");
@@ -152,14 +152,14 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
             ImageLoader.loadImage(ivSoundName, getMContext(), styleSelected.getStyleImage(), 0, 4, null);
         });
 
-        getViewModel().getResultLiveData().k(this, s -> {
+        getViewModel().getResultLiveData().observe(this, s -> {
 
             XPopup.Builder b = new XPopup.Builder(getMContext());
             // Both dialog actions close the screen.
             b
-                    .N(false)
-                    .M(false)
-                    .n(
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asConfirm(
                             getString(R.string.text_toast_submit_success),
                             getString(R.string.text_toast_top_shelf_picks_tip),
                             "",
@@ -171,7 +171,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
                             },
                             true
                     )
-                    .R();
+                    .show();
         });
     }
 
