@@ -21,7 +21,7 @@ import rxhttp.wrapper.parse.Parser;
 import rxhttp.wrapper.parse.StreamParser;
 
 public class ObservableCall<T> extends Observable<T> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static Handler main;
 
     private final CallFactory callFactory;
     private final Parser<T> parser;
@@ -79,8 +79,13 @@ public class ObservableCall<T> extends Observable<T> {
         Runnable guarded = () -> {
             if (!d.isDisposed()) r.run();
         };
-        if (onMain) MAIN.post(guarded);
+        if (onMain) mainHandler().post(guarded);
         else guarded.run();
+    }
+
+    private static synchronized Handler mainHandler() {
+        if (main == null) main = new Handler(Looper.getMainLooper());
+        return main;
     }
 
     private static final class CallDisposable implements Disposable {
