@@ -9,21 +9,21 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This turns camera results into a path list and forwards it to block. block is never invoked for
  * an empty result.
  */
 public final class CameraResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final q_2 block;
+    public final Function3 block;
     public final FragmentActivity activity;
 
-    public CameraResultListener(q_2 block, FragmentActivity activity) {
+    public CameraResultListener(Function3 block, FragmentActivity activity) {
         this.block = block;
         this.activity = activity;
     }
@@ -31,7 +31,7 @@ public final class CameraResultListener implements OnResultCallbackListener<Loca
     @Override
     public void onCancel() {
         // A cancel only logs, and block is not called.
-        LogHelper.loge("取消拍照");
+        MessageUtil.showMessage("取消拍照");
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class CameraResultListener implements OnResultCallbackListener<Loca
         BooleanExt outcome;
         // An empty result logs and skips block entirely, so callers never receive empty lists.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
-            outcome = new WithData<>(p2_2.a);
+            MessageUtil.showMessage("选择图片失败");
+            outcome = new WithData<>(Unit.INSTANCE);
         } else {
             outcome = Otherwise.INSTANCE;
         }

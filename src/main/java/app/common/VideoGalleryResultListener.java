@@ -9,22 +9,22 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This forwards picked videos to block. A cancel is silent, and only a non-empty result reaches
  * block.
  */
 public final class VideoGalleryResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final q_2 block;
+    public final Function3 block;
     public final FragmentActivity activity;
 
     public VideoGalleryResultListener(
-            q_2 block,
+            Function3 block,
             FragmentActivity activity
     ) {
         this.block = block;
@@ -40,8 +40,8 @@ public final class VideoGalleryResultListener implements OnResultCallbackListene
         BooleanExt outcome;
         // An empty result logs the video-specific failure and skips block.
         if (result.isEmpty()) {
-            LogHelper.loge("选择视频失败");
-            outcome = new WithData<>(p2_2.a);
+            MessageUtil.showMessage("选择视频失败");
+            outcome = new WithData<>(Unit.INSTANCE);
         } else {
             outcome = Otherwise.INSTANCE;
         }

@@ -13,7 +13,7 @@ import app.adapter.CreationSoundSelectRightAdapter
 import app.common.MessageUtil
 import com.angcyo.tablayout.DslTabLayout
 import com.angcyo.tablayout.DslTabLayoutConfig
-import com.blankj.utilcode.util.x1_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogHelper
+
 
 class DialogCreationSoundSelect(
     context: Context,
@@ -104,7 +104,7 @@ class DialogCreationSoundSelect(
     }
 
     private fun onSureClick(view: View) {
-        x1_2.s0 {
+        ThreadUtils.runOnUiThread {
             mRightAdapter.selectedStyle.drawStyleId
             // A drawStyleId of 0 means no tone was picked; the dialog stays open and shows a
             // prompt instead of calling back.
@@ -175,7 +175,7 @@ class DialogCreationSoundSelect(
                     if (J() && !I()) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
-                                LogHelper.show(e.message)
+                                MessageUtil.showMessage(e.message)
                             }
                         }
                     }
@@ -215,7 +215,7 @@ class DialogCreationSoundSelect(
                                 rightPage += 1
                                 // z() is called after each successful page, whether it replaced or
                                 // appended data.
-                                mRightAdapter.loadMoreModule.z()
+                                mRightAdapter.loadMoreModule.loadMoreComplete()
                             }
                         }
                     }
@@ -223,7 +223,7 @@ class DialogCreationSoundSelect(
                     if (J() && !I()) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
-                                LogHelper.show(e.message)
+                                MessageUtil.showMessage(e.message)
                             } else {
                                 if (rightPage == 1) {
                                     mRightAdapter.setList(mutableListOf())
@@ -239,8 +239,8 @@ class DialogCreationSoundSelect(
         }
     }
 
-    override fun L() {
-        super.L()
+    override fun onCreate() {
+        super.onCreate()
 
         mBtnClose.setOnClickListener { onCloseClick(it) }
         mBtnSure.setOnClickListener { onSureClick(it) }

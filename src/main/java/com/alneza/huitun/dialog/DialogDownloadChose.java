@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ArtisticDetailBean;
@@ -18,7 +18,7 @@ import com.alneza.huitun.ui.app.AppViewModel;
 
 import java.util.List;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import app.image.ImageUtilsKt;
 
@@ -81,8 +81,8 @@ public final class DialogDownloadChose extends BottomPopupView {
 
     @SuppressLint({"CheckResult", "SetTextI18n"})
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
 
 
         // The subtitle string is parsed as HTML, so markup in that resource is rendered rather
@@ -95,15 +95,15 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onGranted(List<String> permissionsGranted) {
                     ImageLoader.downloadImage(getContext(), getArtisticDetailBean().getWorkImage());
-                    t();
+                    dismiss();
                 }
 
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     // A plain denial leaves the sheet open so the user can tap again; only a
-                    // permanent denial calls PermissionUtils.C().
+                    // permanent denial calls PermissionUtils.launchAppDetailsSettings().
                     if (!permissionsDeniedForever.isEmpty()) {
-                        PermissionUtils.C();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             }).request();
@@ -115,13 +115,13 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onGranted(List<String> permissionsGranted) {
                     ImageLoader.downloadImage(getContext(), getArtisticDetailBean().getWorkImage());
-                    t();
+                    dismiss();
                 }
 
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     if (!permissionsDeniedForever.isEmpty()) {
-                        PermissionUtils.C();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             }).request();
@@ -138,7 +138,7 @@ public final class DialogDownloadChose extends BottomPopupView {
                 @Override
                 public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                     if (!permissionsDeniedForever.isEmpty()) {
-                        PermissionUtils.C();
+                        PermissionUtils.launchAppDetailsSettings();
                     }
                 }
             }).request();
@@ -146,7 +146,7 @@ public final class DialogDownloadChose extends BottomPopupView {
 
 
         getMBtnClose().setOnClickListener(view -> {
-            t();
+            dismiss();
         });
     }
 
@@ -186,10 +186,10 @@ public final class DialogDownloadChose extends BottomPopupView {
     public final void showDownloadProgress(String path) {
         // Progress popup that stays open until the download ends or the user cancels from inside
         // it.
-        new b_2.b_3(getContext())
-                .M(false)
-                .N(false)
-                .r(new DialogDownloadImageProgress(getContext(), path,
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(new DialogDownloadImageProgress(getContext(), path,
                         urlP -> {
                             // A file that cannot be decoded is still recorded, with width and
                             // height of 0.
@@ -200,22 +200,22 @@ public final class DialogDownloadChose extends BottomPopupView {
                             imageBusinessInfo.setUserId(artisticDetail.getUserId());
                             imageBusinessInfo.setItemWidth(bt != null ? bt.getWidth() : 0);
                             imageBusinessInfo.setItemHeight(bt != null ? bt.getHeight() : 0);
-                            imageBusinessInfo.setImageSize(h0_2.b0(urlP));
+                            imageBusinessInfo.setImageSize(FileUtils.getSize(urlP));
                             imageBusinessInfo.setWorkHDImage(path);
                             // Keyed by drawWorkId, so downloading the same work again updates its
                             // existing row instead of adding a duplicate.
                             imageBusinessInfo.saveOrUpdate("drawWorkId = ?", artisticDetail.getDrawWorkId().toString());
 
-                            ToastUtils.S(getContext().getString(R.string.text_toast_save_success));
+                            ToastUtils.showShort(getContext().getString(R.string.text_toast_save_success));
                             // Runs only after the record is saved, so listeners can read the
                             // stored entry.
                             downloadSuccess.invoke();
-                            t();
+                            dismiss();
                             return Unit.INSTANCE;
                         },
                         () -> {
                             return Unit.INSTANCE;
-                        })).R();
+                        })).show();
 
 
     }

@@ -11,13 +11,14 @@ import android.widget.ImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ArtisticDetailBean;
 import com.alneza.huitun.ui.drawing.fragment.ArtisticDraftDetailPageFragment;
 import com.alneza.huitun.ui.drawing.viewmodel.AiSolneRaViewModel;
 import com.zt.commonlib.base.BaseActivity;
 
-import common.None;
+import app.common.None;
 import app.common.Option;
 import app.common.Some;
 
@@ -30,8 +31,6 @@ import action.DrawAction;
 import event.DrawEvent;
 import event.DrawEventType;
 
-import pager.BaseDiffPagerAdapter;
-import pager.BasePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,13 +107,13 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
                 option = None.INSTANCE;
             }
             if (option instanceof Some) {
-                ((Some) option).getData();
+                ((Some) option).getValue();
             } else {
                 if (!Objects.equals(option, None.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // Appending a further page to the pages already shown
-                BaseDiffPagerAdapter.addList$default(getAdapter(), fragments, null, 2, null);
+                getAdapter().addList(fragments);
             }
         }
     }
@@ -156,7 +155,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
         this.position = getIntent().getIntExtra("position", 0);
         // The anonymous TypeReference keeps the generic element type so fastjson builds
         // ArtisticDetailBean items rather than plain maps.
-        this.mDrawList = JSON.parseObject(getIntent().getStringExtra("drawList"), new AiDrawDraftDetailPageActivity$initData$1());
+        this.mDrawList = JSON.parseObject(getIntent().getStringExtra("drawList"), new TypeReference<List<ArtisticDetailBean>>() {});
     }
 
     @Override
@@ -166,7 +165,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
 
     @Override
     public void initStatusBar() {
-        com.jaeger.library.a_2.L(getMActivity(), getToolbar());
+        com.jaeger.library.StatusBarUtil.setTransparentForImageView(getMActivity(), getToolbar());
     }
 
     @Override
@@ -246,7 +245,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     if (Objects.equals(((ArtisticDraftDetailPageFragment) iterator.next()).getArtDetail().getDrawWorkId(), msg.getData())) {
-                        BasePagerAdapter.refreshItem$default(getAdapter(), index, null, 2, null);
+                        getAdapter().refreshItem(index);
                     }
                     index = nextIndex;
                 }

@@ -17,7 +17,6 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseActivity
 import config.ArtListType
 import app.databinding.ActivityAiDrawWorksDetailBinding
-import ext.appendPages
 
 class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAiDrawWorksDetailBinding>() {
     /**
@@ -74,7 +73,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.L(mActivity, toolbar)
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -145,9 +144,9 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                 ArtisticDetailPageFragment.newInstance(artisticDetailBean, index, locationFromType)
             }
             if (init) {
-                adapter.setPages(newPage)
+                adapter.setList(newPage)
             } else {
-                appendPages(adapter, newPage)
+                adapter.addList(newPage)
             }
         }
     }

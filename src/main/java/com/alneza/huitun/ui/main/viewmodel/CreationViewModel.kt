@@ -1,26 +1,26 @@
 package com.alneza.huitun.ui.main.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveEvent
+import livedata.SingleLiveEvent
 
 class CreationViewModel : BaseViewModel() {
-    val creationList = p0_2<List<ArtisticDetailBean>>()
+    val creationList = MutableLiveData<List<ArtisticDetailBean>>()
 
-    val removedWorkEvent: LiveEvent<ArtisticDetailBean> by lazy {
-        LiveEvent<ArtisticDetailBean>()
+    val removedWorkEvent: SingleLiveEvent<ArtisticDetailBean> by lazy {
+        SingleLiveEvent<ArtisticDetailBean>()
     }
 
     fun loadHomeCreationList(page: Int) {
-        launchRequest(request = {
+        launchRequest(block = {
             val creationListResponse = UserApi.myAvatarVideoDrawWorkList(2020, page = page)
             val items = ArrayList<ArtisticDetailBean>()
             if (page == 1) items.add(ArtisticDetailBean())
             items.addAll(creationListResponse)
-            creationList.o(items)
+            creationList.postValue(items)
         }, error = {
             if (it.errCode == -1) {
                 //todo: 无数据模拟
@@ -29,21 +29,21 @@ class CreationViewModel : BaseViewModel() {
                 items.addAll(
                     ArrayList()
                 )
-                creationList.o(items)
+                creationList.postValue(items)
             } else {
-                uiEvents.showToastEvent.o(it.errMsg)
+                uiEvents.showToastEvent.postValue(it.errMsg)
             }
         }, complete = {
-            uiEvents.dismissDialogEvent.o("")
+            uiEvents.dismissDialogEvent.postValue("")
         }, showLoading = false)
     }
 
     fun removeDrawWork(detailBean: ArtisticDetailBean) {
-        launchRequest(request = {
+        launchRequest(block = {
             DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
-            removedWorkEvent.o(detailBean)
+            removedWorkEvent.postValue(detailBean)
         }, error = {
-            uiEvents.showToastEvent.o(it.errMsg)
+            uiEvents.showToastEvent.postValue(it.errMsg)
         }, complete = {
         }, showLoading = true)
     }

@@ -63,7 +63,7 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
                         else -> {
                             // Any non-empty later page leaves load-more open, so paging stops only
                             // when the server returns an empty page.
-                            adapter.loadMoreModule.z()
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
@@ -96,14 +96,14 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
                 this@PriteRixListFragment.adapter.setEmptyView(view)
             }
         }
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -116,15 +116,15 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
         }
         // The type id comes from the bean in the arguments, so a bean that failed to parse queries
         // with its default id.
-        viewModel.loadStyleCardByTypeId(
-            page = page,
-            drawTypeId = mDrawStyleBean.drawStyleId
+        viewModel.getStyleCardByTypeId(
+            typeId = page,
+            id = mDrawStyleBean.drawStyleId
         )
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**
@@ -142,7 +142,7 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
                     R.id.btn_use_card -> {
                         // The single-style lookup is asynchronous; the editor opens only from its
                         // callback with the loaded result.
-                        viewModel.loadStyleCardBySingle(getItem(position).drawStyleId) {
+                        viewModel.getStyleCardBySingle(getItem(position).drawStyleId) {
                             PriteRixNewActivity.launcher.start(requireContext(), it)
                         }
                     }
