@@ -1,7 +1,7 @@
 package com.alneza.huitun.network.api
 
 import android.os.Build
-import app.config.AppConfig
+import config.AppConfig
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.BalanceInfo
 import com.alneza.huitun.bean.CaptchaImageBean
