@@ -59,7 +59,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
     this.bannerViewPager.setTag(null);
     this.ivTopBackground.setTag(null);
     this.layoutSearch.setTag(null);
-    this.dividerView.setTag(null);
+    this.layoutDefault.setTag(null);
     this.statusBarView.setTag(null);
     setRootTag(root);
     invalidateAll();

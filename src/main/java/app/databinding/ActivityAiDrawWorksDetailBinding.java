@@ -16,12 +16,12 @@ import com.alneza.huitun.R;
  */
 public abstract class ActivityAiDrawWorksDetailBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 viewpagerArtistic;
+  public final ViewPager2 artisticViewPager;
 
   public ActivityAiDrawWorksDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewPager2 viewpagerArtistic) {
+      int _localFieldCount, ViewPager2 artisticViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewpagerArtistic = viewpagerArtistic;
+    this.artisticViewPager = artisticViewPager;
   }
 
   @NonNull

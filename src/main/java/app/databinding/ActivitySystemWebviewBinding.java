@@ -27,7 +27,7 @@ public abstract class ActivitySystemWebviewBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton btnClose;
 
   @NonNull
   public final Toolbar toolbar;
@@ -36,21 +36,21 @@ public abstract class ActivitySystemWebviewBinding extends ViewDataBinding {
   public final TextView toolbarTitle;
 
   @NonNull
-  public final WebView webView;
+  public final WebView webview;
 
   /**
    * Every view argument must come from this layout; the subclass casts each one to the declared
    * type.
    */
   public ActivitySystemWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ImageButton backButton, Toolbar toolbar, TextView toolbarTitle,
-      WebView webView) {
+      AppBarLayout appBar, ImageButton btnClose, Toolbar toolbar, TextView toolbarTitle,
+      WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.backButton = backButton;
+    this.btnClose = btnClose;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
-    this.webView = webView;
+    this.webview = webview;
   }
 
   @NonNull

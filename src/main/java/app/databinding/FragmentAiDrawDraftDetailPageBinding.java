@@ -17,7 +17,7 @@ import com.alneza.huitun.widget.ArtMoreInfoLayout2;
 
 public abstract class FragmentAiDrawDraftDetailPageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivCollect;
+  public final ImageView ivWorkImage;
 
   @NonNull
   public final ImageView ivCollectBlur;
@@ -26,40 +26,40 @@ public abstract class FragmentAiDrawDraftDetailPageBinding extends ViewDataBindi
   public final ImageView ivSave;
 
   @NonNull
-  public final LinearLayout layoutAgain;
+  public final LinearLayout btnCreateAgain;
 
   @NonNull
-  public final ArtMoreInfoLayout2 layoutArtMore;
+  public final ArtMoreInfoLayout2 artDetailView;
 
   @NonNull
-  public final LinearLayout layoutDownload;
+  public final LinearLayout btnDownload;
 
   @NonNull
   public final LinearLayout layoutDrawDetail;
 
   @NonNull
-  public final LinearLayout layoutSave;
+  public final LinearLayout btnRefresh;
 
   @NonNull
-  public final TextView tvArtCreateTime;
+  public final TextView tvCreateTime;
 
   @NonNull
-  public final TextView tvArtMemorySize;
+  public final TextView tvImageSize;
 
   @NonNull
-  public final TextView tvArtName;
+  public final TextView tvWorkName;
 
   @NonNull
-  public final TextView tvArtPicSize;
+  public final TextView tvResolution;
 
   @NonNull
-  public final TextView tvArtWorkMsg;
+  public final TextView tvWorkMsg;
 
   @NonNull
-  public final TextView tvArtWorkTitle;
+  public final TextView tvWorkTitle;
 
   @NonNull
-  public final TextView tvAuthorName;
+  public final TextView tvNickName;
 
   @NonNull
   public final TextView tvSave;
@@ -69,27 +69,27 @@ public abstract class FragmentAiDrawDraftDetailPageBinding extends ViewDataBindi
    * in the bindings array, so reordering parameters here breaks that mapping.
    */
   public FragmentAiDrawDraftDetailPageBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivCollect, ImageView ivCollectBlur, ImageView ivSave,
-      LinearLayout layoutAgain, ArtMoreInfoLayout2 layoutArtMore, LinearLayout layoutDownload,
-      LinearLayout layoutDrawDetail, LinearLayout layoutSave, TextView tvArtCreateTime,
-      TextView tvArtMemorySize, TextView tvArtName, TextView tvArtPicSize, TextView tvArtWorkMsg,
-      TextView tvArtWorkTitle, TextView tvAuthorName, TextView tvSave) {
+      int _localFieldCount, ImageView ivWorkImage, ImageView ivCollectBlur, ImageView ivSave,
+      LinearLayout btnCreateAgain, ArtMoreInfoLayout2 artDetailView, LinearLayout btnDownload,
+      LinearLayout layoutDrawDetail, LinearLayout btnRefresh, TextView tvCreateTime,
+      TextView tvImageSize, TextView tvWorkName, TextView tvResolution, TextView tvWorkMsg,
+      TextView tvWorkTitle, TextView tvNickName, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivCollect = ivCollect;
+    this.ivWorkImage = ivWorkImage;
     this.ivCollectBlur = ivCollectBlur;
     this.ivSave = ivSave;
-    this.layoutAgain = layoutAgain;
-    this.layoutArtMore = layoutArtMore;
-    this.layoutDownload = layoutDownload;
+    this.btnCreateAgain = btnCreateAgain;
+    this.artDetailView = artDetailView;
+    this.btnDownload = btnDownload;
     this.layoutDrawDetail = layoutDrawDetail;
-    this.layoutSave = layoutSave;
-    this.tvArtCreateTime = tvArtCreateTime;
-    this.tvArtMemorySize = tvArtMemorySize;
-    this.tvArtName = tvArtName;
-    this.tvArtPicSize = tvArtPicSize;
-    this.tvArtWorkMsg = tvArtWorkMsg;
-    this.tvArtWorkTitle = tvArtWorkTitle;
-    this.tvAuthorName = tvAuthorName;
+    this.btnRefresh = btnRefresh;
+    this.tvCreateTime = tvCreateTime;
+    this.tvImageSize = tvImageSize;
+    this.tvWorkName = tvWorkName;
+    this.tvResolution = tvResolution;
+    this.tvWorkMsg = tvWorkMsg;
+    this.tvWorkTitle = tvWorkTitle;
+    this.tvNickName = tvNickName;
     this.tvSave = tvSave;
   }
 

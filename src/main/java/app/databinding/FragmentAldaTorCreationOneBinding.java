@@ -25,23 +25,23 @@ public abstract class FragmentAldaTorCreationOneBinding extends ViewDataBinding 
   public final TextView thirdText;
 
   @NonNull
-  public final EditText input;
+  public final EditText etSoundName;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivHeader;
 
   /**
    * All five views are final and set once here; nothing rebinds them after construction.
    */
   public FragmentAldaTorCreationOneBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView firstText, TextView secondText, TextView thirdText,
-      EditText input, ImageView imageView) {
+      EditText etSoundName, ImageView ivHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
-    this.input = input;
-    this.imageView = imageView;
+    this.etSoundName = etSoundName;
+    this.ivHeader = ivHeader;
   }
 
   /**

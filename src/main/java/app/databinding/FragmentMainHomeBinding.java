@@ -59,11 +59,11 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   /**
-   * dividerView and statusBarView are plain Views, so only View-level APIs are available on them
+   * layoutDefault and statusBarView are plain Views, so only View-level APIs are available on them
    * without a cast.
    */
   @NonNull
-  public final View dividerView;
+  public final View layoutDefault;
 
   @NonNull
   public final View statusBarView;
@@ -77,7 +77,7 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
       AppBarLayout appBarLayout, BannerViewPager bannerViewPager,
       CoordinatorLayout coordinatorLayout, ImageView ivTopBackground, LinearLayout layoutSearch,
       RecyclerView recyclerView, DslTabLayout tabLayout, Toolbar toolbar, TextView tvTitle,
-      TextView tvSubtitle, ViewPager2 viewPager, View dividerView, View statusBarView) {
+      TextView tvSubtitle, ViewPager2 viewPager, View layoutDefault, View statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.bannerViewPager = bannerViewPager;
@@ -90,7 +90,7 @@ public abstract class FragmentMainHomeBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.viewPager = viewPager;
-    this.dividerView = dividerView;
+    this.layoutDefault = layoutDefault;
     this.statusBarView = statusBarView;
   }
 

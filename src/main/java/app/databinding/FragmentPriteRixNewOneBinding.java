@@ -21,16 +21,16 @@ import com.alneza.huitun.R;
  */
 public abstract class FragmentPriteRixNewOneBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout btnNext;
+  public final LinearLayout nextButton;
 
   @NonNull
-  public final TextView btnSexMan;
+  public final TextView sexManButton;
 
   @NonNull
-  public final TextView btnSexWoman;
+  public final TextView sexWomanButton;
 
   @NonNull
-  public final LinearLayout btnSoundPlay;
+  public final LinearLayout soundPlayButton;
 
   @NonNull
   public final EditText edName;
@@ -39,68 +39,68 @@ public abstract class FragmentPriteRixNewOneBinding extends ViewDataBinding {
   public final EditText etContent;
 
   @NonNull
-  public final ImageView ivOneHeader;
+  public final ImageView headerImage;
 
   @NonNull
   public final ImageView ivSoundName;
 
   @NonNull
-  public final ImageView ivSoundPlay;
+  public final ImageView soundPlayImage;
 
   @NonNull
-  public final LinearLayout layoutSoundSelect;
+  public final LinearLayout soundSelectLayout;
 
   @NonNull
-  public final SeekBar seekbarSpeed;
+  public final SeekBar speedSeekBar;
 
   @NonNull
-  public final SeekBar seekbarVolume;
+  public final SeekBar volumeSeekBar;
 
   @NonNull
   public final TextView tvArtCreate;
 
   @NonNull
-  public final TextView tvContentNum;
+  public final TextView contentNumText;
 
   @NonNull
-  public final TextView tvSeekbarSpeed;
+  public final TextView speedText;
 
   @NonNull
-  public final TextView tvSeekbarVolume;
+  public final TextView volumeText;
 
   @NonNull
-  public final TextView tvSoundName;
+  public final TextView soundNameText;
 
   @NonNull
-  public final TextView tvSoundPlay;
+  public final TextView soundPlayText;
 
   public FragmentPriteRixNewOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout btnNext, TextView btnSexMan, TextView btnSexWoman, LinearLayout btnSoundPlay,
-      EditText edName, EditText etContent, ImageView ivOneHeader, ImageView ivSoundName,
-      ImageView ivSoundPlay, LinearLayout layoutSoundSelect, SeekBar seekbarSpeed,
-      SeekBar seekbarVolume, TextView tvArtCreate, TextView tvContentNum, TextView tvSeekbarSpeed,
-      TextView tvSeekbarVolume, TextView tvSoundName, TextView tvSoundPlay) {
+      LinearLayout nextButton, TextView sexManButton, TextView sexWomanButton, LinearLayout soundPlayButton,
+      EditText edName, EditText etContent, ImageView headerImage, ImageView ivSoundName,
+      ImageView soundPlayImage, LinearLayout soundSelectLayout, SeekBar speedSeekBar,
+      SeekBar volumeSeekBar, TextView tvArtCreate, TextView contentNumText, TextView speedText,
+      TextView volumeText, TextView soundNameText, TextView soundPlayText) {
     // The local field count is passed to the base class, which sizes its observable-field tracking
     // from it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnNext = btnNext;
-    this.btnSexMan = btnSexMan;
-    this.btnSexWoman = btnSexWoman;
-    this.btnSoundPlay = btnSoundPlay;
+    this.nextButton = nextButton;
+    this.sexManButton = sexManButton;
+    this.sexWomanButton = sexWomanButton;
+    this.soundPlayButton = soundPlayButton;
     this.edName = edName;
     this.etContent = etContent;
-    this.ivOneHeader = ivOneHeader;
+    this.headerImage = headerImage;
     this.ivSoundName = ivSoundName;
-    this.ivSoundPlay = ivSoundPlay;
-    this.layoutSoundSelect = layoutSoundSelect;
-    this.seekbarSpeed = seekbarSpeed;
-    this.seekbarVolume = seekbarVolume;
+    this.soundPlayImage = soundPlayImage;
+    this.soundSelectLayout = soundSelectLayout;
+    this.speedSeekBar = speedSeekBar;
+    this.volumeSeekBar = volumeSeekBar;
     this.tvArtCreate = tvArtCreate;
-    this.tvContentNum = tvContentNum;
-    this.tvSeekbarSpeed = tvSeekbarSpeed;
-    this.tvSeekbarVolume = tvSeekbarVolume;
-    this.tvSoundName = tvSoundName;
-    this.tvSoundPlay = tvSoundPlay;
+    this.contentNumText = contentNumText;
+    this.speedText = speedText;
+    this.volumeText = volumeText;
+    this.soundNameText = soundNameText;
+    this.soundPlayText = soundPlayText;
   }
 
   @NonNull

@@ -32,31 +32,31 @@ public abstract class PriteRixTwoBinding extends ViewDataBinding {
    * each one on its intended input.
    */
   @NonNull
-  public final EditText etName;
+  public final EditText edName;
 
   @NonNull
-  public final EditText etTitle;
+  public final EditText edJobTitle;
 
   @NonNull
-  public final EditText etCompany;
+  public final EditText edCompany;
 
   @NonNull
-  public final EditText etPhone;
+  public final EditText edPhoneNumber;
 
   @NonNull
-  public final EditText etEmail;
+  public final EditText edEmail;
 
   @NonNull
-  public final EditText etWebsite;
+  public final EditText etContent;
 
   @NonNull
-  public final EditText etAddress;
+  public final EditText edAddress;
 
   @NonNull
   public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView ivQrCode;
+  public final ImageView ivSoundName;
 
   @NonNull
   public final FrameLayout layoutCover;
@@ -105,9 +105,9 @@ public abstract class PriteRixTwoBinding extends ViewDataBinding {
    * supplies the mapped array.
    */
   public PriteRixTwoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout layoutTop, LinearLayout layoutBottom, EditText etName, EditText etTitle,
-      EditText etCompany, EditText etPhone, EditText etEmail, EditText etWebsite,
-      EditText etAddress, ImageView ivLogo, ImageView ivQrCode, FrameLayout layoutCover,
+      LinearLayout layoutTop, LinearLayout layoutBottom, EditText edName, EditText edJobTitle,
+      EditText edCompany, EditText edPhoneNumber, EditText edEmail, EditText etContent,
+      EditText edAddress, ImageView ivLogo, ImageView ivSoundName, FrameLayout layoutCover,
       LinearLayout layoutColor, LinearLayout layoutFont, LinearLayout layoutStyle,
       SeekBar seekBarSize, SeekBar seekBarSpacing, DslTabLayout tabLayout, TextView tvLabel01,
       TextView tvLabel02, TextView tvLabel03, TextView tvLabel04, TextView tvLabel05,
@@ -115,15 +115,15 @@ public abstract class PriteRixTwoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
-    this.etName = etName;
-    this.etTitle = etTitle;
-    this.etCompany = etCompany;
-    this.etPhone = etPhone;
-    this.etEmail = etEmail;
-    this.etWebsite = etWebsite;
-    this.etAddress = etAddress;
+    this.edName = edName;
+    this.edJobTitle = edJobTitle;
+    this.edCompany = edCompany;
+    this.edPhoneNumber = edPhoneNumber;
+    this.edEmail = edEmail;
+    this.etContent = etContent;
+    this.edAddress = edAddress;
     this.ivLogo = ivLogo;
-    this.ivQrCode = ivQrCode;
+    this.ivSoundName = ivSoundName;
     this.layoutCover = layoutCover;
     this.layoutColor = layoutColor;
     this.layoutFont = layoutFont;

@@ -29,7 +29,7 @@ public abstract class UserInfoEditBinding extends ViewDataBinding {
   public final EditText editText;
 
   @androidx.annotation.NonNull
-  public final ImageView avatarView;
+  public final ImageView ivUserHeader;
 
   @androidx.annotation.NonNull
   public final TextView hintView;
@@ -38,14 +38,14 @@ public abstract class UserInfoEditBinding extends ViewDataBinding {
   public final TextView valueView;
 
   public UserInfoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, TextView labelView, EditText editText, ImageView avatarView,
+      FrameLayout rootLayout, TextView labelView, EditText editText, ImageView ivUserHeader,
       TextView hintView, TextView valueView) {
     // Fields are assigned after the parent constructor runs, so they stay unset during super.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.labelView = labelView;
     this.editText = editText;
-    this.avatarView = avatarView;
+    this.ivUserHeader = ivUserHeader;
     this.hintView = hintView;
     this.valueView = valueView;
   }
