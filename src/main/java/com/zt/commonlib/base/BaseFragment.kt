@@ -40,8 +40,8 @@ import com.zt.commonlib.R
 import app.common.DefaultLocaleSource
 import app.common.Option
 import app.common.Some
-import engine.ImageCompressEngine
-import engine.ImageLoaderEngine
+import app.picture.PictureCompressEngine
+import engine.GlideEngine
 import event.EventMessage
 import java.lang.reflect.ParameterizedType
 import org.greenrobot.eventbus.EventBus
@@ -374,7 +374,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     }
 
     @Subscribe
-    fun onMsgReceived(msg: EventMessage?) {
+    fun onMsgReceived(msg: EventMessage<*>?) {
     }
 
 
@@ -394,9 +394,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             // The outcome is always the DefaultLocaleSource branch here, so a denial only shows
             // the no-permission message.
-            when (val outcome: Option<Unit> = DefaultLocaleSource) {
+            when (val outcome: Option<Unit> = DefaultLocaleSource.INSTANCE) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
+                DefaultLocaleSource.INSTANCE -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 
@@ -405,8 +405,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 // 所有权限授予，启动图片选择器
                 PictureSelector.create(pickerActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(ImageLoaderEngine.create())
-                    .setCompressEngine(ImageCompressEngine())
+                    .setImageEngine(GlideEngine.createGlideEngine())
+                    .setCompressEngine(PictureCompressEngine())
                     .setMaxSelectNum(maxCount)
                     .setMinSelectNum(1)
                     .isOriginalControl(true)
@@ -419,11 +419,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                                 MessageUtil.showMessage("选择图片失败".trimIndent())
                                 Some(Unit)
                             } else {
-                                DefaultLocaleSource
+                                DefaultLocaleSource.INSTANCE
                             }
                             when (val t: Option<Unit> = selection) {
                                 is Some -> t.value
-                                DefaultLocaleSource -> {
+                                DefaultLocaleSource.INSTANCE -> {
                                     val imagesUrl = mutableListOf<String>()
                                     result.forEach {
                                         // Prefers the compressed file when the compress engine
@@ -449,10 +449,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                 Some(Unit)
             } else {
                 // 部分权限被拒绝
-                DefaultLocaleSource
+                DefaultLocaleSource.INSTANCE
             }) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
+                DefaultLocaleSource.INSTANCE -> MessageUtil.showMessage("当前暂无权限")
             }
         }
     }
@@ -481,11 +481,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                     MessageUtil.showMessage("选择图片失败".trimIndent())
                     Some(Unit)
                 } else {
-                    DefaultLocaleSource
+                    DefaultLocaleSource.INSTANCE
                 }
                 when (val t: Option<Unit> = selection) {
                     is Some -> t.value
-                    DefaultLocaleSource -> {
+                    DefaultLocaleSource.INSTANCE -> {
                         val imagesUrl = mutableListOf<String>()
                         result.forEach {
                             // Uses the compressed path when present, otherwise the real path, one
@@ -511,9 +511,9 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
 
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-            when (val outcome: Option<Unit> = DefaultLocaleSource) {
+            when (val outcome: Option<Unit> = DefaultLocaleSource.INSTANCE) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
+                DefaultLocaleSource.INSTANCE -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 
@@ -521,17 +521,17 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             when (val outcome: Option<Unit> = if (allGranted) {
                 PictureSelector.create(pickerActivity)
                     .openCamera(SelectMimeType.ofImage())
-                    .setCompressEngine(ImageCompressEngine()) // 设置压缩引擎
+                    .setCompressEngine(PictureCompressEngine()) // 设置压缩引擎
                     .isOriginalControl(true) // 设置原图选项
                     .forResult(CameraPickCallback(activity, fragment))
                 // Some marks that the camera was opened; otherwise the no-permission message is
                 // shown.
                 Some(Unit)
             } else {
-                DefaultLocaleSource
+                DefaultLocaleSource.INSTANCE
             }) {
                 is Some -> outcome.value
-                DefaultLocaleSource -> MessageUtil.showMessage("当前暂无权限")
+                DefaultLocaleSource.INSTANCE -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 

@@ -1,0 +1,11 @@
+package callback
+
+import com.kingja.loadsir.callback.Callback
+import com.zt.commonlib.R
+
+/**
+ * The empty page shown by the page-state service (LoadSir) over a screen's content.
+ */
+class EmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.comm_layout_custom_empty
+}

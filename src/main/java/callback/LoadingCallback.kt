@@ -1,0 +1,11 @@
+package callback
+
+import com.kingja.loadsir.callback.Callback
+import com.zt.commonlib.R
+
+/**
+ * The loading page shown by the page-state service (LoadSir) over a screen's content.
+ */
+class LoadingCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.comm_layout_custom_loading
+}
