@@ -40,7 +40,7 @@ public final class VipPriceListCallback<T> implements Consumer {
         Boolean bool = this.showLoading;
         if (bool != null) {
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.e();
+                com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
@@ -48,7 +48,7 @@ public final class VipPriceListCallback<T> implements Consumer {
         }
         // The indicator is dismissed again whatever the flag, so it is closed even when the flag
         // is null or false.
-        com.maning.mndialoglibrary.b_2.e();
+        com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
         this.block.invoke(list);
     }
 }

@@ -29,7 +29,7 @@ import ext.awaitConfirmDialog
 import ext.showChooseImageDialog
 import interceptor.PermissionInterceptor
 import kotlinx.coroutines.launch
-import permissions.OnPermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 import permissions.PermissionRequester
 import app.media.PathUtils
 import java.io.BufferedOutputStream
@@ -100,7 +100,7 @@ class CreationBackgroundFragment :
     override fun initData(arguments: Bundle?) = Unit
 
     override fun initListener(arguments: Bundle?) {
-        viewModel.backgroundCustomList.observe(this, ::onStyleListChanged)
+        viewModel.customBackgroundList.observe(this, ::onStyleListChanged)
         viewModel.backgroundList.observe(this, ::onDrawListChanged)
         viewModel.backgroundVideoList.observe(this, ::onWorkListChanged)
         // A new uploaded image or video URL reloads its list from page 1 so the upload appears.

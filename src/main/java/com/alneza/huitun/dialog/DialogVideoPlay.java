@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import x7.ProxyCache;
 
@@ -63,12 +63,12 @@ public final class DialogVideoPlay extends CenterPopupView {
     }
 
     public static final void onCreate$lambda$4$lambda$3(DialogVideoPlay dialogVideoPlay, View view) {
-        dialogVideoPlay.t();
+        dialogVideoPlay.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         VideoView mVideoView = getMVideoView();
         // Playback goes through the proxy cache: setUrl receives the proxy URL for videoPath, not
         // the raw path.

@@ -21,11 +21,11 @@ import com.zt.commonlib.base.BaseActivity;
 
 import app.databinding.AldaTorCreationBinding;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import event.EventMessage;
 
-import fragments.SoundCloneCreationOneFragment;
+import app.aldator.fragment.AldaTorCreationOneFragment;
 import app.aldator.fragment.AldaTorCreationTwoFragment;
 
 import java.util.ArrayList;
@@ -40,14 +40,13 @@ import permission.PermissionInterceptor;
 import ui.aldator.AldaTorPrefs;
 import ui.aldator.AldaTorState;
 
-import uq.h0_2;
-import uq.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.common.MessageUtil;
 
 import ui.widgets.FragmentListAdapter;
 
-import wg.t0_2;
+import com.hjq.permissions.XXPermissions;
 
 public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationViewModel, AldaTorCreationBinding> {
     public static final Companion2 Companion = new Companion2();
@@ -93,10 +92,10 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
 
     private final void showRecordingDialog() {
         // Confirm and cancel both end in finishWithResult, so the dialog only delays closing.
-        new b_2.b_3(this)
-                .n(getString(R.string.text_dialog_hint_title), getString(R.string.text_recording_completed),
+        new XPopup.Builder(this)
+                .asConfirm(getString(R.string.text_dialog_hint_title), getString(R.string.text_recording_completed),
                 getString(R.string.text_btn_cancel), getString(R.string.text_btn_sure), () -> getOnSureClicked(this),
-                () -> getOnCancelClicked(this), true).R();
+                () -> getOnCancelClicked(this), true).show();
     }
 
     @Override
@@ -136,15 +135,15 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
         }
         this.artisticDetail = artisticDetailBean;
         if (artisticDetailBean != null) {
-            ((AldaTorCreationViewModel) getViewModel()).soundNameData().c(artisticDetailBean.getWorkTitle());
-            ((AldaTorCreationViewModel) getViewModel()).drawWorkIdData().c(artisticDetailBean.getDrawWorkId());
-            ((AldaTorCreationViewModel) getViewModel()).soundImageData().c(artisticDetailBean.getWorkInputImage());
+            ((AldaTorCreationViewModel) getViewModel()).getAvatarName().set(artisticDetailBean.getWorkTitle());
+            ((AldaTorCreationViewModel) getViewModel()).getModelId().set(artisticDetailBean.getDrawWorkId());
+            ((AldaTorCreationViewModel) getViewModel()).getModelDesc().set(artisticDetailBean.getWorkInputImage());
             String inputPrompt = artisticDetailBean.getInputPrompt();
             if (inputPrompt != null) {
                 // An empty prompt counts as absent, so the saved state is used instead.
                 String str = inputPrompt.length() > 0 ? inputPrompt : null;
                 if (str != null) {
-                    ((AldaTorCreationViewModel) getViewModel()).inputPromptData().o(JSON.parseObject(str, new TypeReference<AldaTorDataBean>() {}));
+                    ((AldaTorCreationViewModel) getViewModel()).getAldaTorData().setValue(JSON.parseObject(str, new TypeReference<AldaTorDataBean>() {}));
                     unit = Unit.INSTANCE;
                 }
             }
@@ -153,7 +152,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
             if (unit != null) {
                 // Both paths build the same two pages, so fragmentList always holds exactly two
                 // entries: index 0 is the form page and index 1 the recording page.
-                this.fragmentList.addAll(h0_2.O(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+                this.fragmentList.addAll(CollectionsKt.mutableListOf(AldaTorCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
                 return;
             }
         }
@@ -162,43 +161,43 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
         BaseActivity baseActivity = this;
         AldaTorState load = aldaTorPrefs.load(baseActivity);
         if (load != null) {
-            ((AldaTorCreationViewModel) getViewModel()).soundNameData().c(load.getName());
-            ((AldaTorCreationViewModel) getViewModel()).soundImageData().c(load.getImageHeader());
-            ((AldaTorCreationViewModel) getViewModel()).soundSexData().c(load.getSex());
-            ((AldaTorCreationViewModel) getViewModel()).listData().o(load.getList());
+            ((AldaTorCreationViewModel) getViewModel()).getAvatarName().set(load.getName());
+            ((AldaTorCreationViewModel) getViewModel()).getModelDesc().set(load.getImageHeader());
+            ((AldaTorCreationViewModel) getViewModel()).getSoundSex().set(load.getSex());
+            ((AldaTorCreationViewModel) getViewModel()).getStyleList().setValue(load.getList());
             ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false);
         }
-        this.fragmentList.addAll(h0_2.O(SoundCloneCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
+        this.fragmentList.addAll(CollectionsKt.mutableListOf(AldaTorCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
     }
 
     @Override
     public void initListener(Bundle bundle) {
-        ((AldaTorCreationViewModel) getViewModel()).submitEvent().k(this, s -> onSubmitEvent(this, s));
-        ((AldaTorCreationViewModel) getViewModel()).backEvent().k(this, s -> onBackEvent(this, s));
+        ((AldaTorCreationViewModel) getViewModel()).getPathEvent().observe(this, s -> onSubmitEvent(this, s));
+        ((AldaTorCreationViewModel) getViewModel()).getMessageEvent().observe(this, s -> onBackEvent(this, s));
     }
 
     public final void requestRecordPermission() {
         // Name and image must both be non-empty before the microphone permission is requested; the
         // name is checked first, so only one message shows at a time.
-        if (((String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b()).length() == 0) {
+        if (((String) ((AldaTorCreationViewModel) getViewModel()).getAvatarName().get()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).getAvatarName().get()).length() == 0) {
             MessageUtil.showMessage(getString(R.string.text_enter_name));
-        } else if (((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b()).length() == 0) {
+        } else if (((String) ((AldaTorCreationViewModel) getViewModel()).getModelDesc().get()) == null || ((String) ((AldaTorCreationViewModel) getViewModel()).getModelDesc().get()).length() == 0) {
             MessageUtil.showMessage(getString(R.string.text_upload_image));
         } else {
-            t0_2.b0(this).s(new String[][]{{"android.permission.RECORD_AUDIO"}}).g(new PermissionInterceptor()).t(new PermissionListener(this));
+            XXPermissions.with(this).permission(new String[]{"android.permission.RECORD_AUDIO"}).interceptor(new PermissionInterceptor()).request(new PermissionListener(this));
         }
     }
 
     @Override
     public void finish() {
         // Keep the progress when leaving from the recording page without a back event
-        if (((AldaTorCreationViewModel) getViewModel()).backEvent().f() == null) {
+        if (((AldaTorCreationViewModel) getViewModel()).getMessageEvent().getValue() == null) {
             // The lookup tolerates an index outside the list, returning no fragment, so nothing is
             // saved in that case.
-            Fragment fragment = r0_2.Z2(this.fragmentList, ((AldaTorCreationBinding) getMBinding()).pager.getCurrentItem());
+            Fragment fragment = CollectionsKt.getOrNull(this.fragmentList, ((AldaTorCreationBinding) getMBinding()).pager.getCurrentItem());
             if (fragment instanceof AldaTorCreationTwoFragment) {
                 AldaTorCreationTwoFragment aldaTorCreationTwoFragment = (AldaTorCreationTwoFragment) fragment;
-                AldaTorPrefs.INSTANCE.save(this, (String) ((AldaTorCreationViewModel) getViewModel()).soundNameData().b(), (String) ((AldaTorCreationViewModel) getViewModel()).soundImageData().b(), (Integer) ((AldaTorCreationViewModel) getViewModel()).soundSexData().b(), aldaTorCreationTwoFragment.getAdapter().getData());
+                AldaTorPrefs.INSTANCE.save(this, (String) ((AldaTorCreationViewModel) getViewModel()).getAvatarName().get(), (String) ((AldaTorCreationViewModel) getViewModel()).getModelDesc().get(), (Integer) ((AldaTorCreationViewModel) getViewModel()).getSoundSex().get(), aldaTorCreationTwoFragment.getAdapter().getData());
             }
         }
         // Saving happens before super.finish so the view model and adapter data are still

@@ -7,7 +7,7 @@ import app.common.MessageUtil
 import app.config.saveVideoToGallery
 import app.databinding.ActivityVideoExtractSuccessBinding
 import app.media.PathUtils
-import app.popup.Dialogs
+import com.lxj.xpopup.XPopup
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.luck.picture.lib.utils.DateUtils
@@ -47,8 +47,8 @@ class VideoExtractSuccessActivity :
         setTitle(getString(R.string.text_home_item_video_extract))
         mBinding.rightImage.setOnClickListener {
             mObj?.let {
-                Dialogs.Builder(mContext)
-                    .setContent(
+                XPopup.Builder(mContext)
+                    .asCustom(
                         DialogVideoPlay(
                             mContext,
                             it.workText
@@ -59,8 +59,8 @@ class VideoExtractSuccessActivity :
         }
         mBinding.messageText.setOnClickListener {
             mObj?.let {
-                viewModel.launchOnlyResult(
-                    mBlock = {
+                viewModel.launchRequest(
+                    block = {
                         val targetPath =
                             PathUtils.getVideoDir(BaseApplication.instance) + File.separator + DateUtils.getCreateFileName() + ".mp4"
                         val cUrl = it.workText
@@ -69,9 +69,9 @@ class VideoExtractSuccessActivity :
                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
 
                     },
-                    mError = { it.run { MessageUtil.showMessage(errorMsg) } },
-                    mComplete = {},
-                    isShowDialog = true
+                    error = { it.run { MessageUtil.showMessage(errorMsg) } },
+                    complete = {},
+                    showLoading = true
                 )
             }
 

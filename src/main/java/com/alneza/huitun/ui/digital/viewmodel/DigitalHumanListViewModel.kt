@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.digital.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.OrderCreateInfo
@@ -8,31 +8,31 @@ import com.alneza.huitun.bean.PayAliBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.OrderApi
 import com.zt.commonlib.base.BaseViewModel
-import event.EventLiveData
+import livedata.SingleLiveEvent
 
 class DigitalHumanListViewModel: BaseViewModel() {
 
-    val createdWork = p0_2<ArtisticDetailBean>()
+    val createdWork = MutableLiveData<ArtisticDetailBean>()
 
     fun createAvatarVideoModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
         launchRequest(
-            request = {
+            block = {
                 val orderInfo = OrderApi.createAvatarVideoModelDrawWorkOrder(detailBean.drawWorkId.toLong())
                 detailBean.orderCreateInfo = orderInfo
-                createdWork.o(detailBean)
+                createdWork.postValue(detailBean)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 
 
-    val listResult = p0_2<List<ArtisticDetailBean>>()
+    val listResult = MutableLiveData<List<ArtisticDetailBean>>()
 
     fun getMyDigitalHumanList(page: Int, pageSize: Int) {
         launchRequest(
-            request = {
+            block = {
                 // 每个 item 还需再请求一次 myAvatarVideoModelDrawStyle 获取样式配置
                 val myAlbumList = DrawStyleApi.getMyAvatarVideoModelDrawWorkList(page, pageSize)
                 val targetList = ArrayList<ArtisticDetailBean>()
@@ -58,7 +58,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                     targetList.add(createNewItem)
                 }
                 targetList.addAll(myAlbumList)
-                listResult.o(targetList)
+                listResult.postValue(targetList)
             },
             error = {
                 if (it.code == -1) {
@@ -72,66 +72,66 @@ class DigitalHumanListViewModel: BaseViewModel() {
                     }
                     val list = ArrayList<ArtisticDetailBean>()
                     targetList.addAll(list)
-                    listResult.o(targetList)
+                    listResult.postValue(targetList)
                 } else {
-                    uiEvents.errorEvent.o(it.errorMessage)
+                    uiEvents.errorEvent.postValue(it.errorMessage)
                 }
             },
             complete = {
-                uiEvents.completeEvent.o("")
+                uiEvents.completeEvent.postValue("")
             },
-            isShowDialog = false
+            showLoading = false
         )
     }
 
-    val payAliResult = p0_2<PayAliBean>()
+    val payAliResult = MutableLiveData<PayAliBean>()
 
     fun payForAli(orderCreateInfo: OrderCreateInfo) {
         launchRequest(
-            request = {
+            block = {
                 val tradeNo = orderCreateInfo.tradeNo
                 val payTran = OrderApi.payMallOrderInfo(tradeNo)
                 val aliResult = OrderApi.alipayFastPayTran(payTran.tranOrderId)
-                payAliResult.o(aliResult)
+                payAliResult.postValue(aliResult)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 
-    val payWalletResult = p0_2<String>()
+    val payWalletResult = MutableLiveData<String>()
 
     fun payForWalle(orderCreateInfo: OrderCreateInfo) {
         launchRequest(
-            request = {
+            block = {
                 val tradeNo = orderCreateInfo.tradeNo
                 val payTran = OrderApi.payMallOrderInfo(tradeNo)
                 val payResult = OrderApi.walletPayTran(payTran.tranOrderId)
-                payWalletResult.o(payResult)
+                payWalletResult.postValue(payResult)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 
     private companion object {
-        fun createRemovedWorksLiveData() = EventLiveData<ArtisticDetailBean>()
+        fun createRemovedWorksLiveData() = SingleLiveEvent<ArtisticDetailBean>()
     }
 
     private val removedWorksLazy = lazy { createRemovedWorksLiveData() }
-    val removedWorks: EventLiveData<ArtisticDetailBean> get() = removedWorksLazy.value
+    val removedWorks: SingleLiveEvent<ArtisticDetailBean> get() = removedWorksLazy.value
 
     fun removeDrawWork(detailBean: ArtisticDetailBean) {
         launchRequest(
-            request = {
+            block = {
                 DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
-                removedWorks.o(detailBean)
+                removedWorks.postValue(detailBean)
             },
-            error = { uiEvents.errorEvent.o(it.errorMessage) },
+            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
             complete = {},
-            isShowDialog = true
+            showLoading = true
         )
     }
 

@@ -1,22 +1,22 @@
 package com.alneza.huitun.ui.priterix.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class PriteRixMineViewModel : BaseViewModel() {
 
     //合集卡片list
-    val styleCardMineList = p0_2<List<ArtisticDetailBean>>()
+    val styleCardMineList = MutableLiveData<List<ArtisticDetailBean>>()
 
-    val removeResult: EventLiveData<ArtisticDetailBean> by lazy { EventLiveData() }
+    val removeResult: SingleLiveEvent<ArtisticDetailBean> by lazy { SingleLiveEvent() }
 
     fun getStyleCardMineList(pageNum: Int) {
         launchRequest(
             {
-                styleCardMineList.o(
+                styleCardMineList.postValue(
                     DrawStyleApi.myAvatarCardVideoDrawWorkList(pageNum)
                 )
 
@@ -25,14 +25,14 @@ class PriteRixMineViewModel : BaseViewModel() {
                 if (error.code == -1) {
                     // An error with code -1 posts an empty list instead of a toast, so observers
                     // show an empty page rather than keeping stale cards.
-                    styleCardMineList.o(ArrayList())
+                    styleCardMineList.postValue(ArrayList())
                 } else {
-                    uiEvents.toastEvent.o(error.msg)
+                    uiEvents.toastEvent.postValue(error.msg)
                 }
             },
             {
                 // Runs on both success and failure, so the dialog is dismissed either way.
-                uiEvents.dismissDialogEvent.o("")
+                uiEvents.dismissDialogEvent.postValue("")
             },
             false)
     }
@@ -43,10 +43,10 @@ class PriteRixMineViewModel : BaseViewModel() {
                 DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
                 // Posted only after the remove call returns without throwing, so observers drop
                 // the card only once the server accepted it.
-                removeResult.o(detailBean)
+                removeResult.postValue(detailBean)
             },
             { error ->
-                uiEvents.toastEvent.o(error.msg)
+                uiEvents.toastEvent.postValue(error.msg)
             },
             {
 
