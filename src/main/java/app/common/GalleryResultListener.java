@@ -9,21 +9,21 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This forwards gallery picks to block. A cancel does nothing, which differs from the camera
  * listeners.
  */
 public final class GalleryResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final q_2 block;
+    public final Function3 block;
     public final FragmentActivity activity;
 
-    public GalleryResultListener(q_2 block, FragmentActivity activity) {
+    public GalleryResultListener(Function3 block, FragmentActivity activity) {
         this.block = block;
         this.activity = activity;
     }
@@ -37,8 +37,8 @@ public final class GalleryResultListener implements OnResultCallbackListener<Loc
         BooleanExt outcome;
         // An empty selection logs and returns, so block always receives at least one path.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
-            outcome = new WithData<>(p2_2.a);
+            MessageUtil.showMessage("选择图片失败");
+            outcome = new WithData<>(Unit.INSTANCE);
         } else {
             outcome = Otherwise.INSTANCE;
         }

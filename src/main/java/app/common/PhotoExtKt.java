@@ -11,9 +11,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
 import wg.i_2;
 import wg.t0_2;
@@ -24,7 +24,7 @@ import engine.CompressEngine;
 import engine.CropEngine;
 import engine.ImageEngine;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * Helpers that ask for runtime permissions and then open PictureSelector. Each result reaches
@@ -37,7 +37,7 @@ public final class PhotoExtKt {
      * 打开系统相机进行拍摄
      */
     public static final <T extends FragmentActivity> void openSysCamera(T activity,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         // Only the camera permission is requested here. The picker opens only when every requested
         // permission is granted.
         String[] permissions = {
@@ -55,7 +55,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -73,18 +73,18 @@ public final class PhotoExtKt {
                                     .forResult(new CameraResultListener(block, activity));
                             // granted is always a WithData, so the log below is never reached on
                             // this path. The value from getData is discarded.
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -96,7 +96,7 @@ public final class PhotoExtKt {
      * SquareCameraResultListener, which prefers the cropped file.
      */
     public static final <T extends FragmentActivity> void openSysCameraSquare(T activity,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.CAMERA};
         t0_2.b0(activity)
@@ -109,7 +109,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -124,18 +124,18 @@ public final class PhotoExtKt {
                                     .setCompressEngine(new CompressEngine())
                                     .isOriginalControl(true)
                                     .forResult(new SquareCameraResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public final class PhotoExtKt {
      * 打开系统相册进行图片选择
      */
     public static final <T extends FragmentActivity> void openSysGallery(T activity, int maxSelect,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         // This is the same single-permission request as the camera helpers.
         String[] permissions = {
                 Manifest.permission.CAMERA};
@@ -160,7 +160,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -178,18 +178,18 @@ public final class PhotoExtKt {
                                     .isOriginalControl(true)
                                     .isOpenClickSound(true)
                                     .forResult(new GalleryResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -201,7 +201,7 @@ public final class PhotoExtKt {
      * SquareGalleryResultListener, which prefers the cropped file.
      */
     public static final <T extends FragmentActivity> void openSysGallerySquare(T activity, int maxSelect,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.CAMERA};
         t0_2.b0(activity)
@@ -214,7 +214,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -233,18 +233,18 @@ public final class PhotoExtKt {
                                     .isOriginalControl(true)
                                     .isOpenClickSound(true)
                                     .forResult(new SquareGalleryResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }
@@ -256,7 +256,7 @@ public final class PhotoExtKt {
      * video picker opens.
      */
     public static final <T extends FragmentActivity> void openSysVideoGallery(T activity, int maxSelect,
-            q_2<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, p2_2> block) {
+            Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO,
@@ -271,7 +271,7 @@ public final class PhotoExtKt {
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
                         } else {
-                            LogHelper.loge("当前暂无权限");
+                            MessageUtil.showMessage("当前暂无权限");
                         }
                     }
 
@@ -289,18 +289,18 @@ public final class PhotoExtKt {
                                     .isOriginalControl(true)
                                     .isOpenClickSound(true)
                                     .forResult(new VideoGalleryResultListener(block, activity));
-                            BooleanExt granted = new WithData<>(p2_2.a);
+                            BooleanExt granted = new WithData<>(Unit.INSTANCE);
                             if (granted instanceof WithData) {
                                 ((WithData<?>) granted).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         } else {
                             BooleanExt denied = Otherwise.INSTANCE;
                             if (denied instanceof WithData) {
                                 ((WithData<?>) denied).getData();
                             } else {
-                                LogHelper.loge("当前暂无权限");
+                                MessageUtil.showMessage("当前暂无权限");
                             }
                         }
                     }

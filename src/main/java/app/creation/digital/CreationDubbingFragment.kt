@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
-import audio.AudioPlayer
+import com.alneza.huitun.utils.player.AudioPlayer
 import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
@@ -22,7 +22,7 @@ import com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel
 import com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity
 import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
-import config.transWavRepair
+import app.config.transWavRepair
 import app.databinding.CreationDubbingBinding
 import com.lxj.xpopup.XPopup
 import event.EventMessage
@@ -175,12 +175,12 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         })
 
         //作品详情
-        viewModel.artisticDetail.k(this) { result ->
+        viewModel.artisticDetail.observe(this) { result ->
             playWorkAudio(result)
         }
 
         //声音设置信息
-        viewModel.voiceStyle.k(this) { result ->
+        viewModel.voiceStyle.observe(this) { result ->
             showSoundStyle(result)
         }
     }
@@ -242,7 +242,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                 R.layout.dialog_bottom_impl_list,
                 R.layout.item_dialog_adapter_text_match
             )
-            .R()
+            .show()
     }
 
     /**
@@ -285,10 +285,10 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         override fun b(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 XPopup.Builder(requireContext())
-                    .N(false)
-                    .M(false)
-                    .r(DialogCreationAudio(requireContext(), AudioRecordCallback()))
-                    .R()
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(DialogCreationAudio(requireContext(), AudioRecordCallback()))
+                    .show()
             } else {
                 ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
             }
@@ -368,19 +368,19 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     private fun showSoundSelectDialog(view: View) {
         // A blank style is passed when none is loaded yet, so the dialog always gets a non-null
         // selection.
-        val selectSound = viewModel.voiceStyle.f() ?: DrawStyleBean()
+        val selectSound = viewModel.voiceStyle.value ?: DrawStyleBean()
         XPopup.Builder(requireContext())
-            .r(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
+            .asCustom(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
                 applySoundStyle(sound)
             })
-            .R()
+            .show()
     }
 
     /**
      * 应用音色风格
      */
     private fun applySoundStyle(sound: DrawStyleBean) {
-        viewModel.voiceStyle.o(sound)
+        viewModel.voiceStyle.setValue(sound)
     }
 
     ///////////////////////////文案风格///////////////////////////
@@ -417,25 +417,25 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                     when (dialog) {
                         0 -> {
                             XPopup.Builder(requireContext())
-                                .r(DialogCreationVideoToText(requireContext()) { text ->
+                                .asCustom(DialogCreationVideoToText(requireContext()) { text ->
                                     applyTextFromVideo(text)
                                 })
-                                .R()
+                                .show()
                         }
 
                         1 -> {
                             XPopup.Builder(requireContext())
-                                .r(DialogCreationVideoTextList(requireContext()) { text ->
+                                .asCustom(DialogCreationVideoTextList(requireContext()) { text ->
                                     applyTextFromList(text)
                                 })
-                                .R()
+                                .show()
                         }
                     }
                 },
                 R.layout.dialog_bottom_impl_list,
                 R.layout.item_dialog_adapter_text_match
             )
-            .R()
+            .show()
     }
 
     /**
@@ -477,18 +477,18 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         // This requires the fragment to be attached; a null context throws here.
         XPopup.Builder(mContext!!)
             .j0(false)
-            .r(
+            .asCustom(
                 DialogCreationInputText(
                     mContext!!,
                     viewModel.text.get().toString(),
                     viewModel.speed.get(),
                     viewModel.quality.get(),
-                    viewModel.voiceStyle.f(),
+                    viewModel.voiceStyle.value,
                 ) { text, speed, quality, selectSound ->
                     applyInputText(text, speed, quality, selectSound)
                 }
             )
-            .R()
+            .show()
 
     }
 
@@ -502,7 +502,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         viewModel.text.set(text)
         viewModel.speed.set(speed)
         viewModel.quality.set(quality)
-        viewModel.voiceStyle.o(selectSound)
+        viewModel.voiceStyle.setValue(selectSound)
     }
 
 
