@@ -20,12 +20,12 @@ class FeedBackListViewModel : BaseViewModel() {
             feedBackList.postValue(list)
         }, error = {
             // -1 时按空列表处理
-            if (it.code == -1)
+            if (it.errorCode == -1)
                 feedBackList.postValue(arrayListOf())
             else
-                uiEvents.showToast.o(it.data)
+                uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {
-            uiEvents.dismissLoading.o("")
+            uiEvents.dismissLoadingEvent.postValue("")
         }, showLoading = false)
     }
 
@@ -41,7 +41,7 @@ class FeedBackListViewModel : BaseViewModel() {
             messageEvent.postValue("")
 
         }, error = {
-            uiEvents.showToast.o(it.data)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {
 
         }, showLoading = true)

@@ -53,13 +53,13 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
                 if (error.errorCode == -1) {
                     styleList.value = mutableListOf()
                 } else {
-                    uiEvents.showToastEvent.value = error.errorMsg
+                    uiEvents.toastEvent.value = error.errorMsg
                 }
             },
             {
                 // The final block runs on both success and failure, so any loading dialog is
                 // always dismissed.
-                uiEvents.dismissDialogEvent.value = ""
+                uiEvents.dismissLoadingEvent.value = ""
             },
             false
         )
@@ -99,7 +99,7 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
                 liveResource.value = liveResourceBean
             },
             { error: ApiException ->
-                uiEvents.showToastEvent.value = error.errorMsg
+                uiEvents.toastEvent.value = error.errorMsg
             },
             { },
             true)

@@ -44,12 +44,12 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
         // An empty bean at index 0 acts as the leading placeholder entry, so the list is never
         // empty even when the query finds nothing.
         list1.add(0, ResourceRoomBean())
-        defaultStickerList.o(list1)
+        defaultStickerList.postValue(list1)
 
     }
 
     fun findLiveStickerResource(liveResourceBean: LiveResourceBean) {
-        getUiEvents().getShowDialogEvent().o(BaseApplication.getInstance().getString(R.string.text_resource_loading))
+        getUiEvents().getShowDialogEvent().postValue(BaseApplication.getInstance().getString(R.string.text_resource_loading))
         // The loading dialog is shown before the request and is always dismissed on completion,
         // whether the request succeeds or fails.
         launchRequest(
@@ -118,13 +118,13 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
                 }
                 LogUtils.l("Loaded sticker list: ${list.map { "id=${it.id}, type=${it.type}, rank=${it.rank}" }}")
                 list.add(0, ResourceRoomBean())
-                getPendantStickerList().o(list)
+                getPendantStickerList().postValue(list)
             },
             onError = {
                 MessageUtil.showMessage(it.message)
             },
             onCompletion = {
-                getUiEvents().getDismissDialogEvent().o("")
+                getUiEvents().getDismissDialogEvent().postValue("")
             },
             showLoading = false
         )
@@ -140,7 +140,7 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
             .find(ResourceRoomBean::class.java)
         val list1 = list.toMutableList()
         list1.add(0, ResourceRoomBean())
-        rankedStickerList.o(list1)
+        rankedStickerList.postValue(list1)
     }
     fun getDefaultStickerList(): MutableLiveData<List<ResourceRoomBean>> {
         return defaultStickerList
@@ -258,9 +258,9 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
             }
             // Types other than 101, 201 and 301 are saved but nobody is notified.
             when (type) {
-                101 -> frameStickerList.o(stickerList)
-                201 -> avatarStickerList.o(stickerList)
-                301 -> badgeStickerList.o(stickerList)
+                101 -> frameStickerList.postValue(stickerList)
+                201 -> avatarStickerList.postValue(stickerList)
+                301 -> badgeStickerList.postValue(stickerList)
             }
         }
 
@@ -300,9 +300,9 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
         when (resourceRoomBean.type) {
             // Observers receive only the one saved sticker, not the whole stored list for the
             // type.
-            101 -> if (list.isNotEmpty()) frameStickerList.o(arrayListOf(list.first()))
-            201 -> if (list.isNotEmpty()) avatarStickerList.o(arrayListOf(list.first()))
-            301 -> if (list.isNotEmpty()) badgeStickerList.o(arrayListOf(list.first()))
+            101 -> if (list.isNotEmpty()) frameStickerList.postValue(arrayListOf(list.first()))
+            201 -> if (list.isNotEmpty()) avatarStickerList.postValue(arrayListOf(list.first()))
+            301 -> if (list.isNotEmpty()) badgeStickerList.postValue(arrayListOf(list.first()))
         }
     }
 }

@@ -105,7 +105,7 @@ class DigitalLiveRoomViewModel : BaseViewModel() {
         }, {
             // A failure anywhere in the block shows its message, and lists not yet posted keep
             // their old values.
-            MessageUtil.showMessage(it.message)
+            MessageUtil.showMessage(it.errorMsg)
         }, {}, true)
     }
 

@@ -26,7 +26,7 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             // handler instead, and earlier items stay created.
             resultLiveData.post("")
         }, {
-            uiEvents.errorMessageEvent.post(it.errorMessage)
+            uiEvents.errorDialogEvent.postValue(it.errorMsg)
         }, {},true)
     }
 
@@ -46,7 +46,7 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             DrawStyleApi.createSoundLiveItem(liveResourceBean.soundLiveItemId, 501, list.last(), 2, soundUrl)
             resultLiveData.post("")
         }, {
-            uiEvents.errorMessageEvent.post(it.errorMessage)
+            uiEvents.errorDialogEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 }

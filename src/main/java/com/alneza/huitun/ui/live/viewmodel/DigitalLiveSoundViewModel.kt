@@ -41,7 +41,7 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
      */
     private fun finishLoad(resultList: (List<LiveResourceBean>) -> Unit) {
         uiEvents.finishRefreshEvent.setValue("")
-        uiEvents.finishLoadMoreEvent.setValue("")
+        uiEvents.dismissLoadMoreEvent.setValue("")
         resultList(liveList)
     }
 

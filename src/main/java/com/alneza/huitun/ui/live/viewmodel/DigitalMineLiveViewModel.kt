@@ -42,7 +42,7 @@ class DigitalMineLiveViewModel : BaseViewModel() {
                 livedList.add(LiveResourceBean())
             }
             livedList.addAll(result)
-            mineLiveData.o(livedList)
+            mineLiveData.postValue(livedList)
         }, onError = { _, e ->
             if (e.d() == -1) {
                 val livedList = arrayListOf<LiveResourceBean>()
@@ -51,7 +51,7 @@ class DigitalMineLiveViewModel : BaseViewModel() {
                 }
                 val data = arrayListOf<LiveResourceBean>()
                 livedList.addAll(data)
-                mineLiveData.o(livedList)
+                mineLiveData.postValue(livedList)
             } else {
                 // For other errors only page 1 is posted, and only with the blank entry, so
                 // earlier pages stay shown.
@@ -60,12 +60,12 @@ class DigitalMineLiveViewModel : BaseViewModel() {
                     livedList.add(LiveResourceBean())
                     val data = arrayListOf<LiveResourceBean>()
                     livedList.addAll(data)
-                    mineLiveData.o(livedList)
+                    mineLiveData.postValue(livedList)
                 }
-                uiEvents.errorEvent.o(e.e())
+                uiEvents.errorEvent.postValue(e.e())
             }
         }, onCompletion = {
-            uiEvents.completeEvent.o("")
+            uiEvents.dismissRefreshEvent.postValue("")
 
         }, isLoadingView = false)
     }
@@ -78,9 +78,9 @@ class DigitalMineLiveViewModel : BaseViewModel() {
             DrawStyleApi.removeSoundLiveItem(detailBean.soundLiveItemId.toLong())
 
             // Only posted after the remove call returns without throwing.
-            removedWorks.o(detailBean)
+            removedWorks.postValue(detailBean)
         }, onError = { _, e ->
-            uiEvents.toastEvent.o(e.e())
+            uiEvents.toastEvent.postValue(e.e())
         }, onCompletion = {}, isLoadingView = true)
     }
 }

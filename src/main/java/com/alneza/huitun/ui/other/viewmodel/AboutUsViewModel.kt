@@ -25,11 +25,11 @@ class AboutUsViewModel : BaseViewModel() {
         }, {
             // An error with code -1 means no newer version exists, so it is shown as a plain toast
             // rather than as a failure.
-            if (it.code == -1) {
-                uiEvents.toastLiveData.value = BaseApplication.getInstanceRef()
+            if (it.errorCode == -1) {
+                uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                     .getString(R.string.text_toast_no_update)
             } else {
-                uiEvents.errorLiveData.value = it.message
+                uiEvents.errorDialogEvent.value = it.errorMsg
             }
         }, {
         }, true)

@@ -30,12 +30,12 @@ class UserInfoEditViewModel : BaseViewModel() {
      */
     fun modifyMyInfo() {
         if (TextUtils.isEmpty(userInfoLiveData.get()?.headLogo)) {
-            uiEvents.toastLiveData.value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_user_edit_please_header)
             return
         }
         if (TextUtils.isEmpty(userInfoLiveData.get()?.nickName)) {
-            uiEvents.toastLiveData.value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_user_edit_please_nickname)
             return
         }
@@ -53,7 +53,7 @@ class UserInfoEditViewModel : BaseViewModel() {
 
             // Success is reported only after the cache write, so a failed refetch means no success
             // message.
-            uiEvents.successLiveData.value = BaseApplication.getInstanceRef()
+            uiEvents.successDialogEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_toast_edit_success)
         }, {
         }, {
@@ -66,18 +66,18 @@ class UserInfoEditViewModel : BaseViewModel() {
      */
     fun modifyResetPass(newPassword: String, againPassword: String) {
         if (TextUtils.isEmpty(newPassword)) {
-            uiEvents.toastLiveData.value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_new_password_hint)
             return
         }
         if (TextUtils.isEmpty(againPassword)) {
-            uiEvents.toastLiveData.value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_new_password_again_hint)
             return
         }
         // Both fields are already known non-empty here, so this only catches a mismatch.
         if (newPassword != againPassword) {
-            uiEvents.toastLiveData.value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_new_password_not_match)
             return
         }
@@ -87,7 +87,7 @@ class UserInfoEditViewModel : BaseViewModel() {
             passwordResultLiveData.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_toast_edit_success)
         }, {
-            uiEvents.errorLiveData.value = it.message
+            uiEvents.errorDialogEvent.value = it.errorMsg
         }, {
 
         }, true)

@@ -22,7 +22,7 @@ class VipDetailViewModel : BaseViewModel() {
      */
     fun getMemberByOutsider() {
         launchRequest(
-            request = {
+            block = {
                 val list = CommonApi.getMemberPriceList(2)
                 if (!list.isNullOrEmpty()) {
                     // An empty or null list leaves the earlier vip data unchanged, and only the
@@ -30,9 +30,9 @@ class VipDetailViewModel : BaseViewModel() {
                     vipInfoLiveData.value = list[0]
                 }
             },
-            error = { uiEvents.errorMessage.value = it.message },
+            error = { uiEvents.errorDialogEvent.value = it.errorMsg },
             complete = {},
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -42,15 +42,15 @@ class VipDetailViewModel : BaseViewModel() {
         // number gives a transfer order, and only the transfer order id can be paid through
         // Alipay.
         launchRequest(
-            request = {
+            block = {
               val orderBean =   OrderApi.createMemberOrder(vipInfo.memberOfOpenedProductId)
                 val tranOrder = OrderApi.payMemberOrderForTran(orderBean.orderNumber)
                 val payInfo = OrderApi.alipayFastPayTran(tranOrder.tranOrderId)
                 payAliLiveData.value = payInfo
             },
-            error = { uiEvents.errorMessage.value = it.message },
+            error = { uiEvents.errorDialogEvent.value = it.errorMsg },
             complete = {},
-            isShowLoading = true
+            showLoading = true
         )
     }
 
@@ -58,15 +58,15 @@ class VipDetailViewModel : BaseViewModel() {
         // Same chain as payForAli, but the last step pays from the wallet and posts its string
         // result instead of Alipay data.
         launchRequest(
-            request = {
+            block = {
               val orderBean =   OrderApi.createMemberOrder(vipInfo.memberOfOpenedProductId)
                 val tranOrder = OrderApi.payMemberOrderForTran(orderBean.orderNumber)
                 val payInfo = OrderApi.walletPayTran(tranOrder.tranOrderId)
                 payResultLiveData.value = payInfo
             },
-            error = { uiEvents.errorMessage.value = it.message },
+            error = { uiEvents.errorDialogEvent.value = it.errorMsg },
             complete = {},
-            isShowLoading = true
+            showLoading = true
         )
     }
 }

@@ -21,19 +21,19 @@ class BankCardManagerViewModel : BaseViewModel() {
     fun bindBankCard(id: Long, accountNo: String) {
         launchRequest(block = {
             WalletApi.bindBankCard(id, accountNo)
-            bindResult.o("")
+            bindResult.postValue("")
         }, error = {
-            uiEvents.toastEvent().o(it.errMessage)
-        }, cancel = {}, loadingToast = true)
+            uiEvents.toastEvent.postValue(it.errorMsg)
+        }, complete = {}, showLoading = true)
     }
 
     fun removeBankCard(id: Long) {
         launchRequest(block = {
             WalletApi.removeBankCard(id)
-            removeResult.o("")
+            removeResult.postValue("")
         }, error = {
-            uiEvents.toastEvent().o(it.errMessage)
-        }, cancel = {}, loadingToast = true)
+            uiEvents.toastEvent.postValue(it.errorMsg)
+        }, complete = {}, showLoading = true)
     }
 
     private val bankInfoList = ObservableArrayList<BankInfo>()
@@ -49,7 +49,7 @@ class BankCardManagerViewModel : BaseViewModel() {
             resultList(bankInfoList)
         }, error = {
             resultList(bankInfoList)
-        }, cancel = {}, loadingToast = true)
+        }, complete = {}, showLoading = true)
     }
 
     /*获取银行卡列表*/
@@ -58,25 +58,25 @@ class BankCardManagerViewModel : BaseViewModel() {
             if (pageNo > 1) {
                 // Only the first page is fetched from the server; any later page posts an empty
                 // list, so a pager sees no more cards.
-                bankCardsLiveData.o(arrayListOf())
+                bankCardsLiveData.postValue(arrayListOf())
             } else {
 
                 val data = WalletApi.myBankCards()
-                bankCardsLiveData.o(data)
+                bankCardsLiveData.postValue(data)
             }
         }, error = {
-            if (it.errCode == -1) {
-                bankCardsLiveData.o(arrayListOf())
+            if (it.errorCode == -1) {
+                bankCardsLiveData.postValue(arrayListOf())
             } else {
                 if (pageNo > 1) {
-                    uiEvents.loadMoreErrorEvent().o("")
+                    uiEvents.dismissLoadMoreEvent.postValue("")
                 }
-                uiEvents.errorEvent().o(it.errMessage)
+                uiEvents.errorDialogEvent.postValue(it.errorMsg)
             }
 
-        }, cancel = {
-            uiEvents.requestFinishedEvent().o("")
-        }, loadingToast = pageNo == 1)
+        }, complete = {
+            uiEvents.dismissRefreshEvent.postValue("")
+        }, showLoading = pageNo == 1)
     }
 
 

@@ -26,10 +26,10 @@ class CashierManagerViewModel : BaseViewModel() {
         // An empty message is posted after the state change succeeds, so observers react to the
         // event itself, not its text.
         launchRequest(
-            request = { WalletApi.changeCash(state, id);messageLiveData.value = "" },
-            fail = { uiEvents.toastEvent().value = it.errorMsg() },
-            finish = { },
-            isShowDialog = true
+            block = { WalletApi.changeCash(state, id);messageLiveData.value = "" },
+            error = { uiEvents.toastEvent.value = it.errorMsg },
+            complete = { },
+            showLoading = true
         )
     }
 
@@ -40,20 +40,20 @@ class CashierManagerViewModel : BaseViewModel() {
         // An error code of -1 clears the list instead of showing a toast, so an empty result is
         // shown as an empty list rather than as a failure.
         launchRequest(
-            request = { cashierList.value = WalletApi.getCashierList(page, pageSize) },
-            fail = {
-                if (it.errorCode() == -1) cashierList.value = arrayListOf()
+            block = { cashierList.value = WalletApi.getCashierList(page, pageSize) },
+            error = {
+                if (it.errorCode == -1) cashierList.value = arrayListOf()
                 else {
                     // Only later pages report a load-more failure; the first page relies on the
                     // toast and the refresh finish.
                     if (page > 1) {
-                        uiEvents.loadMoreFailEvent().value = ""
+                        uiEvents.dismissLoadMoreEvent.value = ""
                     }
-                    uiEvents.toastEvent().value = it.errorMsg()
+                    uiEvents.toastEvent.value = it.errorMsg
                 }
             },
-            finish = { uiEvents.finishRefreshEvent().value = "" },
-            isShowDialog = page == 1
+            complete = { uiEvents.dismissRefreshEvent.value = "" },
+            showLoading = page == 1
         )
     }
 
@@ -69,17 +69,17 @@ class CashierManagerViewModel : BaseViewModel() {
         }
         // On failure the callback still gets the current cached cards, which may be empty.
         launchRequest(
-            request = {
+            block = {
                 val cards = WalletApi.myBankCards()
                 // a refresh replaces the cached cards instead of appending to them
                 bankCards.clear()
                 bankCards.addAll(cards); resultList(bankCards)
             },
-            fail = {
+            error = {
                 resultList(bankCards)
             },
-            finish = { },
-            isShowDialog = true
+            complete = { },
+            showLoading = true
         )
     }
 }
