@@ -3,8 +3,8 @@ package app.config;
 import app.common.DefaultLocaleSource;
 import app.common.Some;
 
-import errors.ErrorCallback;
 import errors.ErrorWrapper;
+import errors.OnError;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Error callback for the member price list that closes the loading indicator when the flag is
  * true.
  */
-public final class VipPriceErrorCallback implements ErrorCallback {
+public final class VipPriceErrorCallback implements OnError {
     public final Boolean showLoading;
 
     public VipPriceErrorCallback(final Boolean showLoading) {

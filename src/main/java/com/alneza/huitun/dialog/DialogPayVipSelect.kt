@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import app.common.MessageUtil
 import app.common.NumberFormatter
-import app.config.getVipPeriodUnit
+import app.config.VipConfigKt.getVipPeriodUnit
 import com.lxj.xpopup.core.BottomPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.BalanceInfo
@@ -17,7 +17,7 @@ import com.alneza.huitun.network.api.UserApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import pm.RequestUtil
-import xg.LogHelper
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * choseCallback is optional; with null, paying just closes the popup.
@@ -135,7 +135,7 @@ class DialogPayVipSelect(context: Context,val vipInfoBean:VipInfoBean,val choseC
                 }catch (throwable:Throwable){
                     // A failed balance load is only logged, and the balance label keeps the
                     // visibility set in the layout.
-                    LogHelper.error(throwable.message)
+                    LogUtils.e(throwable.message)
                 }
             }
         }

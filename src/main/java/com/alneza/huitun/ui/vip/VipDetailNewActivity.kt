@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.Html
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
-import com.maning.mndialoglibrary.b_2
+import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.VipInfoBean
 import com.alneza.huitun.bean.VipStateInfo
@@ -17,7 +17,7 @@ import com.alneza.huitun.network.api.CommonApi
 import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.ui.vip.viewmodel.VipDetailViewModel
 import com.zt.commonlib.base.BaseActivity
-import dialog.Dialogs
+import com.lxj.xpopup.XPopup
 import decoration.DividerItemDecoration
 import adapters.VipAdapter
 import app.common.NumberFormatter
@@ -25,7 +25,7 @@ import app.config.VipPriceErrorCallback
 import app.databinding.VipDetailBinding
 import pay.PayHelper
 import rx.RxHelper
-import log.LogHelper
+import app.common.MessageUtil
 
 class VipDetailNewActivity : BaseActivity<VipDetailViewModel, VipDetailBinding>() {
     private val adapter by lazy {
@@ -40,19 +40,19 @@ class VipDetailNewActivity : BaseActivity<VipDetailViewModel, VipDetailBinding>(
 
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.aliPayData.observe(this, {
+        viewModel.payAliLiveData.observe(this, {
             //支付宝支付
             PayHelper.pay(this, it.payInfo, { resultStatus, memo ->
                 if (resultStatus == 9000) {
                     showSuccessMsgDialog(getString(R.string.text_toast_liberal_success))
                     finish()
                 } else {
-                    LogHelper.e("error:$memo-$resultStatus")
+                    MessageUtil.showMessage("error:$memo-$resultStatus")
                 }
             })
         })
 
-        viewModel.liberalSuccessData.observe(this, {
+        viewModel.payResultLiveData.observe(this, {
             // Here finish runs in the dialog's callback, so the activity closes only after the
             // dialog is done. The Alipay path above calls finish right after showing its dialog.
             showSuccessMsgDialog(getString(R.string.text_toast_liberal_success)) {
@@ -94,8 +94,8 @@ class VipDetailNewActivity : BaseActivity<VipDetailViewModel, VipDetailBinding>(
                 val vipInfo = adapter.getSelectedBean()?:return@setOnClickListener
                 // The dialog returns the chosen pay type along with the entry. The type is
                 // converted to Int before the comparison in onVipPaySelected.
-                Dialogs.Builder(mContext)
-                    .setDialog(DialogPayVipSelect(mContext,vipInfo) { it, vipInfo ->
+                XPopup.Builder(mContext)
+                    .asCustom(DialogPayVipSelect(mContext,vipInfo) { it, vipInfo ->
                         onVipPaySelected(it.toInt(), vipInfo)
                     })
                     .show()
@@ -109,10 +109,10 @@ class VipDetailNewActivity : BaseActivity<VipDetailViewModel, VipDetailBinding>(
         // A pay type that matches neither constant is ignored, with no request and no message.
         when(it){
             DialogPayVipSelect.payTypeAli -> {
-                viewModel.payByAli(vipInfo)
+                viewModel.payForAli(vipInfo)
             }
             DialogPayVipSelect.payTypeCashier -> {
-                viewModel.payByCashier(vipInfo)
+                viewModel.payForWalle(vipInfo)
             }
         }
 
@@ -369,16 +369,16 @@ class VipDetailNewActivity : BaseActivity<VipDetailViewModel, VipDetailBinding>(
     }
 
     private fun getVipList() {
-        b_2.i(this)
+        MProgressDialog.showProgress(this)
 
         RxHelper.bindOnUi(
-            CommonApi.memberPriceList,
+            CommonApi.getMemberPriceList(),
             this
         )
             .subscribe({
                 // 关闭加载框（加载标记一次，列表回调一次）
-                b_2.e()
-                b_2.e()
+                MProgressDialog.dismissProgress()
+                MProgressDialog.dismissProgress()
                 // The list is handed to the adapter before binding, so the adapter already holds
                 // the entries when the first one is bound.
                 adapter.setList(it)
@@ -395,17 +395,17 @@ class VipDetailNewActivity : BaseActivity<VipDetailViewModel, VipDetailBinding>(
 
     private fun getMyVipInfo(showLoading: Boolean, block: (VipStateInfo) -> Unit) {
         if (showLoading) {
-            b_2.i(this)
+            MProgressDialog.showProgress(this)
         }
         RxHelper.bindOnUi(
-            UserApi.myMemberInfoOb,
+            UserApi.getMyMemberInfoOb(),
             this
         )
             .subscribe({
                 // The hide call runs only when loading was shown for this request. Failures go to
                 // the error handler, which gets the same flag.
                 if (showLoading) {
-                    b_2.e()
+                    MProgressDialog.dismissProgress()
                 }
                 block(it)
             }, VipStateErrorHandler(showLoading))
