@@ -3,19 +3,19 @@ package app.feedback
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zt.commonlib.R
-import f7.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import image.ImageLoader
-import util.DensityUtil
+import config.DensityUtil
 
 class FeedImageChoseAdapter(
         val maxWidth: Int,
         val spanCount: Int,
         val maxCount: Int? = 1,
         val onItemRemoved: ((String) -> Unit)? = null
-) : f_2<String, BaseViewHolder>(R.layout.item_rv_common_image_chose) {
+) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_rv_common_image_chose) {
 
     /**
      * Copy of the data without the "" placeholder. Only the first "" is removed.
@@ -87,15 +87,15 @@ class FeedImageChoseAdapter(
                 helper.getView<ImageView>(R.id.ivImage),
                 context,
                 item,
-                DensityUtil.dp2px(8),
+                DensityUtil.dp2px(8).toFloat(),
             )
         }
 
-        u_2.o(helper.getView<View>(R.id.btnDelete))
-        u_2.h(helper.getView<View>(R.id.btnDelete))
+        ClickUtils.applyPressedViewScale(helper.getView<View>(R.id.btnDelete))
+        ClickUtils.applyPressedViewAlpha(helper.getView<View>(R.id.btnDelete))
 
         //删除事件
-        u_2.c(helper.getView<View>(R.id.btnDelete)) { view: View? ->
+        ClickUtils.applySingleDebouncing(helper.getView<View>(R.id.btnDelete)) { view: View? ->
             remove(item)
             //删除后重新补充占位数据
             updatePlaceholder()
