@@ -43,11 +43,11 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
           // The empty string only signals the failure; observers get no message text.
           errorEvent.value = ""
         } else {
-          uiEvents.toastMessage.value = it.message
+          uiEvents.toastEvent.value = it.message
         }
       },
       onCompletion = {
-        uiEvents.loadingMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       isShowLoading = true
     )
@@ -63,7 +63,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         completeEvent.value = history_id
       },
       error = {
-        uiEvents.toastMessage.value = it.message
+        uiEvents.toastEvent.value = it.message
       },
       onCompletion = {
 
@@ -87,12 +87,12 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         if (it.code == -1) {
           drawStyles.value = ArrayList()
         } else {
-          uiEvents.toastMessage.value = it.message
+          uiEvents.toastEvent.value = it.message
         }
       },
       onCompletion = {
-        uiEvents.progressMessage.value = ""
-        uiEvents.loadingMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       isShowLoading = true
     )
@@ -111,11 +111,11 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
       request = {
         val response = DrawStyleApi.getSingleDrawWork(work_id)
         detail.value = response
-        uiEvents.resetMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       error = {
-        uiEvents.toastMessage.value = it.message
-        uiEvents.refreshMessage.value = ""
+        uiEvents.toastEvent.value = it.message
+        uiEvents.dismissRefreshEvent.value = ""
       },
       onCompletion = {
 

@@ -56,8 +56,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             sizeStyleList.value = DrawStyleApi.getDrawStyleList(type, null, 32)
 
         }, {
-            uiEvents.errorEvent().value = it.message
-        }, { uiEvents.loadingEvent().value = "" }, isShowLoading = false)
+            uiEvents.toastEvent.value = it.message
+        }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
     }
 
     private fun getPicStyleList() {
@@ -75,7 +75,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // Failures with code -1 end the paging without showing an error; every other failure
             // is shown.
             if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+                uiEvents.toastEvent.value = it.message
             }
         }, {}, isShowLoading = false)
     }
@@ -94,7 +94,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             getArtisticList()
         }, {
             if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+                uiEvents.toastEvent.value = it.message
             }
         }, {}, isShowLoading = false)
     }
@@ -129,7 +129,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             drawModeList.value = list
         }, {
             if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+                uiEvents.toastEvent.value = it.message
             }
         }, {}, isShowLoading = false)
     }
@@ -138,8 +138,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
         launchRequest({
             defaultWordList.value = DrawStyleApi.getDrawWorkRecommendList()
         }, {
-            uiEvents.errorEvent().value = it.message
-        }, { uiEvents.loadingEvent().value = "" }, isShowLoading = false)
+            uiEvents.toastEvent.value = it.message
+        }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
     }
 
 
@@ -156,7 +156,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
     ) {
         // Only an empty prompt is stopped here; a prompt of only spaces still reaches the request.
         if (inputPrompt.isEmpty()) {
-            uiEvents.promptEvent().value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_artistic_enter_description)
             return
         }
@@ -194,9 +194,9 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             ) {
                 inputEvent.value = ""
             }
-            uiEvents.errorEvent().value = it.message
+            uiEvents.toastEvent.value = it.message
         }, {
-            uiEvents.loadingEvent().value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, isShowLoading = true)
     }
 

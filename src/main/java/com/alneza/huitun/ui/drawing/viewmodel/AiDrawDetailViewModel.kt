@@ -25,7 +25,7 @@ class AiDrawDetailViewModel : BaseViewModel() {
                 idFlow.value = id
             },
             onError = {
-                uiEvents.errorMessage.value = it.msg
+                uiEvents.toastEvent.value = it.msg
             },
             onFinish = {
 
@@ -41,10 +41,10 @@ class AiDrawDetailViewModel : BaseViewModel() {
             if (it.code == -1) {
                 drawWorkList.value =  arrayListOf()
             } else {
-                uiEvents.errorMessage.value = it.msg
+                uiEvents.toastEvent.value = it.msg
             }
         }, onFinish = {
-            uiEvents.drawWorkListEnd.value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, isLoading = false)
     }
 
@@ -60,11 +60,11 @@ class AiDrawDetailViewModel : BaseViewModel() {
                 val da = DrawStyleApi.getSingleDrawWorkStyleInfo(id)
                 detailAdditional.value = da
                  callBack?.invoke(d, da)
-                uiEvents.detailEnd.value = ""
+                uiEvents.dismissRefreshEvent.value = ""
             },
             onError = {
-                uiEvents.errorMessage.value = it.msg
-                uiEvents.detailErrorEnd.value = ""
+                uiEvents.toastEvent.value = it.msg
+                uiEvents.dismissRefreshEvent.value = ""
             },
             onFinish = {
 
@@ -87,7 +87,7 @@ class AiDrawDetailViewModel : BaseViewModel() {
                 detail.value = d
                 callBack(d)
             }, onError = {
-                uiEvents.errorMessage.value = it.msg
+                uiEvents.toastEvent.value = it.msg
             }, onFinish = {
 
 

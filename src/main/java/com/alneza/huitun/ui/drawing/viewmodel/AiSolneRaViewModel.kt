@@ -22,7 +22,7 @@ class AiSolneRaViewModel : BaseViewModel() {
             // Observers get only a completion signal; the empty string carries no data.
             batchRemoveResult.postValue("")
         }, { error ->
-            uiEvents.errorMessage.postValue(error.message)
+            uiEvents.toastEvent.postValue(error.message)
         }, {
         }, true)
     }
@@ -36,11 +36,11 @@ class AiSolneRaViewModel : BaseViewModel() {
             if (error.code == -1) {
                 draftList.postValue(ArrayList())
             } else {
-                uiEvents.errorMessage.postValue(error.message)
+                uiEvents.toastEvent.postValue(error.message)
             }
         }, {
             // Loading is hidden here whether the request succeeded or failed.
-            uiEvents.hideLoading.postValue("")
+            uiEvents.dismissRefreshEvent.postValue("")
         }, false)
     }
 }

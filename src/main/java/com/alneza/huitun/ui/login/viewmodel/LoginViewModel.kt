@@ -86,7 +86,7 @@ class LoginViewModel : BaseViewModel() {
                     captchaImage.value = captchaImageBean
                 }
             },
-            error = { uiEvents.errorEvent.value = it.message },
+            error = { uiEvents.toastEvent.value = it.message },
             complete = {},
             showLoading = loginType != 3
         )
@@ -191,7 +191,7 @@ class LoginViewModel : BaseViewModel() {
                 if (loginType == 3) {
                     loginFailure.value = "Fail"
                 }
-                uiEvents.errorEvent.value = it.message
+                uiEvents.toastEvent.value = it.message
             },
             complete = {},
             showLoading = true

@@ -247,7 +247,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
                 }
                 Log.d("AiChatViewModel", "pollFail: id=${bean?.id}, error=${it.errorMessage}")
                 pollFail.value = bean
-                uiEvents.errorMsgEvent.value = it.errorMessage
+                uiEvents.toastEvent.value = it.errorMessage
             }, { }, false)
         }
     }

@@ -55,10 +55,10 @@ class AiChatGptListViewModel : BaseViewModel() {
             if (it.code == -1) {
                 drawStyleList.value = drawStyles
             } else {
-                uiEvents.toast.value = it.message
+                uiEvents.toastEvent.value = it.message
             }
         }, {
-            uiEvents.loading.value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, false)
     }
 }
