@@ -24,13 +24,13 @@ import app.common.None
 import app.common.Some
 import app.common.showConfirmDialog
 import app.config.AppConfig
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import grid.decoration.e_2
-import event.MsgEvent
+import event.EventMessage
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import pay.AliPayUtil
-import util.LogHelper
+import pay.PayHelper
+
 
 /**
  * Grows by one after every list that arrives, page 1 included, so the next load-more asks for the
@@ -48,10 +48,10 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
     }
 
     @Subscribe
-    fun onEventMsgReceived(msg: MsgEvent<String>) {
+    fun onEventMsgReceived(msg: EventMessage<String>) {
         // Event code 1055 reacts on the refresh layout the same way the first lazy load does.
         if (msg.code == 1055) {
-            mBinding.refreshLayout.D()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -97,13 +97,13 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
         }
 
         viewModel.aliPayResult.observe(this) { payBean ->
-            AliPayUtil.pay(requireActivity(), payBean.payInfo) { resultStatus, resultMsg ->
+            PayHelper.pay(requireActivity(), payBean.payInfo) { resultStatus, resultMsg ->
                 // 9000 表示支付成功
                 if (resultStatus == 9000){
                     showSuccessMsgDialog(getString(R.string.text_toast_liberal_success))
                     getRefreshData(true)
                 }else{
-                    LogHelper.e(getString(R.string.text_toast_error) + ":${resultMsg}" + "-" + "${resultStatus}")
+                    MessageUtil.showMessage(getString(R.string.text_toast_error) + ":${resultMsg}" + "-" + "${resultStatus}")
                 }
             }
         }
@@ -134,7 +134,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
         // Seeds the grid with one blank item before any data arrives. The click handler treats
         // position 0 as the entry for a new upload, not as a real record.
         adapter.setList(arrayListOf(ArtisticDetailBean()))
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             getRefreshData(true)
         }
     }
@@ -161,20 +161,20 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                             when (this) {
                                 is Some -> data
                                 None -> {
-                                    b_2.b_3(requireContext())
-                                        .r(
+                                    XPopup.Builder(requireContext())
+                                        .asCustom(
                                             DialogVideoPlay(
                                                 requireContext(),
                                                 getItem(position).workVideoUrl
                                             )
                                         )
-                                        .R()
+                                        .show()
                                 }
                             }
                         }
                     } else if (status == 197 || status == 199){
-                        b_2.b_3(mContext)
-                            .r(
+                        XPopup.Builder(mContext)
+                            .asCustom(
                                 DialogMsgSingleCustom(
                                     requireContext(),
                                     getString(R.string.text_fail_cause),
@@ -186,7 +186,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                                     // is pressed.
                                     startUpload(this@apply, position)
                                 }
-                            ).R()
+                            ).show()
                     }
                 }
             }
@@ -211,7 +211,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                             } else {
                                 arrayOf(getString(R.string.text_start_writing))
                             }
-                            b_2.b_3(adapter.context)
+                            XPopup.Builder(adapter.context)
                                 .j("", items) { index, item ->
                                     when (index) {
                                         0 -> {
@@ -260,9 +260,9 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
                                         }
                                     }
-                                }.R()
+                                }.show()
                         } else {
-                            b_2.b_3(adapter.context)
+                            XPopup.Builder(adapter.context)
                                 .j("", arrayOf(getString(R.string.text_btn_delete))) { index, item ->
                                     when (index) {
                                         0 -> {
@@ -291,7 +291,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                                     }
 
                                 }
-                                .R()
+                                .show()
 
                         }
                     }
@@ -328,8 +328,8 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
 
     private fun showPayDialog(it: ArtisticDetailBean) {
-        b_2.b_3(requireContext())
-            .r(
+        XPopup.Builder(requireContext())
+            .asCustom(
                 DialogPayOrderCustom(
                     requireContext(),
                     it.orderCreateInfo
@@ -341,7 +341,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
                     }
                 }
             )
-            .R()
+            .show()
     }
 
     private fun getRefreshData(isPage: Boolean) {
@@ -355,7 +355,7 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initStatusBar() {
@@ -370,6 +370,6 @@ class DigitalHumanListFragment : BaseFragment<DigitalHumanListViewModel, MainCre
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D();
+        mBinding.refreshLayout.autoRefresh();
     }
 }

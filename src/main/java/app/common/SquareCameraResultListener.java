@@ -9,27 +9,27 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import qr.q_2;
+import kotlin.jvm.functions.Function3;
 
-import sq.p2_2;
+import kotlin.Unit;
 
-import util.LogHelper;
+import app.common.MessageUtil;
 
 /**
  * This handles cropped camera results. block is called only for a non-empty result.
  */
 public final class SquareCameraResultListener implements OnResultCallbackListener<LocalMedia> {
-    public final q_2 block;
+    public final Function3 block;
     public final FragmentActivity activity;
 
-    public SquareCameraResultListener(q_2 block, FragmentActivity activity) {
+    public SquareCameraResultListener(Function3 block, FragmentActivity activity) {
         this.block = block;
         this.activity = activity;
     }
 
     @Override
     public void onCancel() {
-        LogHelper.loge("取消拍照");
+        MessageUtil.showMessage("取消拍照");
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class SquareCameraResultListener implements OnResultCallbackListene
         BooleanExt outcome;
         // An empty result logs a failure and returns without invoking block.
         if (result.isEmpty()) {
-            LogHelper.loge("选择图片失败");
-            outcome = new WithData<>(p2_2.a);
+            MessageUtil.showMessage("选择图片失败");
+            outcome = new WithData<>(Unit.INSTANCE);
         } else {
             outcome = Otherwise.INSTANCE;
         }

@@ -5,8 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.Observable
-import audio.AudioPlayer
-import com.blankj.utilcode.util.p0_2
+import com.alneza.huitun.utils.player.AudioPlayer
+import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.bean.DrawStyleBean
@@ -22,17 +22,17 @@ import com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel
 import com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity
 import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
-import config.transWavRepair
+import app.config.transWavRepair
 import app.databinding.CreationDubbingBinding
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import event.EventMessage
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import org.greenrobot.eventbus.Subscribe
 import permission.PermissionInterceptor
-import wg.i_2
-import wg.t0_2
-import xg.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * 创作配音
@@ -175,12 +175,12 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         })
 
         //作品详情
-        viewModel.artisticDetail.k(this) { result ->
+        viewModel.artisticDetail.observe(this) { result ->
             playWorkAudio(result)
         }
 
         //声音设置信息
-        viewModel.voiceStyle.k(this) { result ->
+        viewModel.voiceStyle.observe(this) { result ->
             showSoundStyle(result)
         }
     }
@@ -205,7 +205,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      */
     private fun playDownloadedAudio(targetPath: String) {
         dismissLoading()
-        p0_2.l("Playing audio from: $targetPath")
+        LogUtils.d("Playing audio from: $targetPath")
         dismissLoading()
         // The path is set before stop, then play, so a stale track never resumes; stop also
         // triggers onStop and the idle state before onStart switches to the playing state.
@@ -235,14 +235,14 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             getString(R.string.text_title_recording_online),
             getString(R.string.text_title_recording_location)
         )
-        b_2.b_3(context)
+        XPopup.Builder(context)
             .h(
                 "", types, null, -1,
                 { dialog, text -> onRecordSourceSelected(dialog, text) },
                 R.layout.dialog_bottom_impl_list,
                 R.layout.item_dialog_adapter_text_match
             )
-            .R()
+            .show()
     }
 
     /**
@@ -259,7 +259,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         "android.permission.RECORD_AUDIO",
                     )
                 )
-                t0_2.c0(this).s(*permissions).g(PermissionInterceptor())
+                XXPermissions.with(this).s(*permissions).g(PermissionInterceptor())
                     .t(AudioPermissionListener())
             }
 
@@ -271,7 +271,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         "android.permission.READ_MEDIA_AUDIO"
                     )
                 )
-                t0_2.c0(this).s(*permissions).g(PermissionInterceptor())
+                XXPermissions.with(this).s(*permissions).g(PermissionInterceptor())
                     .t(SoundPermissionListener())
             }
         }
@@ -281,21 +281,21 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     /**
      * 录音权限回调
      */
-    private inner class AudioPermissionListener : i_2 {
+    private inner class AudioPermissionListener : OnPermissionCallback {
         override fun b(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
-                b_2.b_3(requireContext())
-                    .N(false)
-                    .M(false)
-                    .r(DialogCreationAudio(requireContext(), AudioRecordCallback()))
-                    .R()
+                XPopup.Builder(requireContext())
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .asCustom(DialogCreationAudio(requireContext(), AudioRecordCallback()))
+                    .show()
             } else {
-                m_2.A(getString(R.string.text_toast_no_permission) + "}")
+                ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
             }
         }
 
         override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
-            m_2.A(getString(R.string.text_toast_no_permission) + "}")
+            ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
         }
     }
 
@@ -368,19 +368,19 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     private fun showSoundSelectDialog(view: View) {
         // A blank style is passed when none is loaded yet, so the dialog always gets a non-null
         // selection.
-        val selectSound = viewModel.voiceStyle.f() ?: DrawStyleBean()
-        b_2.b_3(requireContext())
-            .r(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
+        val selectSound = viewModel.voiceStyle.value ?: DrawStyleBean()
+        XPopup.Builder(requireContext())
+            .asCustom(DialogCreationSoundSelect(requireContext(), selectSound) { sound ->
                 applySoundStyle(sound)
             })
-            .R()
+            .show()
     }
 
     /**
      * 应用音色风格
      */
     private fun applySoundStyle(sound: DrawStyleBean) {
-        viewModel.voiceStyle.o(sound)
+        viewModel.voiceStyle.setValue(sound)
     }
 
     ///////////////////////////文案风格///////////////////////////
@@ -388,17 +388,17 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     /**
      * 选择本地音频权限回调
      */
-    private inner class SoundPermissionListener : i_2 {
+    private inner class SoundPermissionListener : OnPermissionCallback {
         override fun b(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 SoundSelectListActivity.start(requireContext())
             } else {
-                m_2.A(getString(R.string.text_toast_no_permission) + "}")
+                ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
             }
         }
 
         override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
-            m_2.A(getString(R.string.text_toast_no_permission) + "}")
+            ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
         }
     }
 
@@ -410,32 +410,32 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             getString(R.string.text_title_video_extraction_url),
             getString(R.string.text_title_select_copywriting)
         )
-        b_2.b_3(context)
+        XPopup.Builder(context)
             .h(
                 "", types, null, -1,
                 { dialog, text ->
                     when (dialog) {
                         0 -> {
-                            b_2.b_3(requireContext())
-                                .r(DialogCreationVideoToText(requireContext()) { text ->
+                            XPopup.Builder(requireContext())
+                                .asCustom(DialogCreationVideoToText(requireContext()) { text ->
                                     applyTextFromVideo(text)
                                 })
-                                .R()
+                                .show()
                         }
 
                         1 -> {
-                            b_2.b_3(requireContext())
-                                .r(DialogCreationVideoTextList(requireContext()) { text ->
+                            XPopup.Builder(requireContext())
+                                .asCustom(DialogCreationVideoTextList(requireContext()) { text ->
                                     applyTextFromList(text)
                                 })
-                                .R()
+                                .show()
                         }
                     }
                 },
                 R.layout.dialog_bottom_impl_list,
                 R.layout.item_dialog_adapter_text_match
             )
-            .R()
+            .show()
     }
 
     /**
@@ -475,20 +475,20 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     ///////////////////////////输入文案///////////////////////////
     private fun showInputTextDialog(view: View) {
         // This requires the fragment to be attached; a null context throws here.
-        b_2.b_3(mContext!!)
+        XPopup.Builder(mContext!!)
             .j0(false)
-            .r(
+            .asCustom(
                 DialogCreationInputText(
                     mContext!!,
                     viewModel.text.get().toString(),
                     viewModel.speed.get(),
                     viewModel.quality.get(),
-                    viewModel.voiceStyle.f(),
+                    viewModel.voiceStyle.value,
                 ) { text, speed, quality, selectSound ->
                     applyInputText(text, speed, quality, selectSound)
                 }
             )
-            .R()
+            .show()
 
     }
 
@@ -502,7 +502,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         viewModel.text.set(text)
         viewModel.speed.set(speed)
         viewModel.quality.set(quality)
-        viewModel.voiceStyle.o(selectSound)
+        viewModel.voiceStyle.setValue(selectSound)
     }
 
 

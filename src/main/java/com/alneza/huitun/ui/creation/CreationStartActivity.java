@@ -14,15 +14,15 @@ import com.zt.commonlib.base.BaseActivity;
 import app.common.PreferenceDelegatesKt;
 import app.databinding.ActivityCreationStartBinding;
 
-import eh.b_2;
+import com.lxj.xpopup.XPopup;
 
 import fs.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CreationStartActivity extends BaseActivity<CreationStartViewModel, ActivityCreationStartBinding> {
    public static final Launcher LAUNCHER = new Launcher();
@@ -158,7 +158,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
 
    @Override
    public void initListener(Bundle bundle) {
-      ((CreationStartViewModel)this.getViewModel()).getSizeList().k(this, list -> initListener$lambda$8(list));
+      ((CreationStartViewModel)this.getViewModel()).getSizeList().observe(this, list -> initListener$lambda$8(list));
    }
 
    @Override
@@ -181,13 +181,13 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
    public void lazyLoadData() {
       super.lazyLoadData();
       // The reminder dialog is shown on every lazy load; isHintShown is not consulted here.
-      b_2.b_3 builder = new b_2.b_3(this.getMContext());
+      XPopup.Builder builder = new XPopup.Builder(this.getMContext());
       Context context = this.getMContext();
       String title = this.getString(R.string.text_title_warm_prompt);
       String content = this.getString(R.string.text_creation_dialog_hint);
       // The size list is requested after the dialog is queued, so Next may do nothing until the
       // load completes.
-      builder.r(new DialogMsgRemind(context, title, content)).R();
+      builder.asCustom(new DialogMsgRemind(context, title, content)).show();
       ((CreationStartViewModel)this.getViewModel()).loadSizeList();
    }
 

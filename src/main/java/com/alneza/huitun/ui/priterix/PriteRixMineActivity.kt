@@ -18,9 +18,9 @@ import app.databinding.CustomListBinding
 import app.common.MessageUtil
 import app.common.SafeRunner
 import common.showConfirmPopup
-import config.downloadVideo
-import config.saveVideoToGallery
-import dialog.Dialogs
+import app.config.downloadVideo
+import app.config.saveVideoToGallery
+import com.lxj.xpopup.XPopup
 import decoration.DividerDecoration.DividerBuilder
 import kotlinx.coroutines.launch
 import image.ImageManager
@@ -54,8 +54,8 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
             addChildClickViewIds(R.id.btn_more,R.id.player_container)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.id.btn_more) {
-                    Dialogs.Builder(this@apply.context)
-                        .setItems("",arrayOf( getString(R.string.text_save_location),
+                    XPopup.Builder(this@apply.context)
+                        .asCenterList("",arrayOf( getString(R.string.text_save_location),
                             getString(R.string.text_btn_delete)),null,-1, { pos, _ ->
                             if (pos == 0){
                                 // A video is downloaded and saved; otherwise the cover image is
@@ -116,7 +116,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         // Only a refresh resets the page; load-more reuses the page already advanced by the
         // observer.
         if (refresh) page = 1
-        viewModel.loadStyleCardMineList(page)
+        viewModel.getStyleCardMineList(page)
     }
 
     override fun initView(bundle: Bundle?) {
@@ -155,7 +155,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                 }
             })
         }
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
 
@@ -165,7 +165,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         player = VideoView(mContext)
         // One VideoView is created for the whole screen and moved between rows rather than built
         // per item.
-        player?.setOnStateChangeListener(object : BaseVideoView.b_2() {
+        player?.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
             override fun a(playState: Int) {
                 if (playState == VideoView.STATE_IDLE) {
                     SafeRunner.runSafely {
@@ -273,7 +273,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
         // The refresh indicator is closed whenever the base class dismisses its refresh loading.
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
@@ -288,7 +288,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                     if (it.isEmpty()){
                         adapter.loadMoreModule.loadMoreEnd()
                     }else{
-                        adapter.loadMoreModule.z()
+                        adapter.loadMoreModule.loadMoreComplete()
                     }
                 }
                 // page advances after every result, so the next load-more asks for the following
@@ -308,7 +308,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         super.lazyLoadData()
         // The first load is started through the refresh layout, whose listener calls
         // loadData(true).
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -22,9 +22,9 @@ import com.zt.commonlib.base.BaseFragment
 import app.databinding.PriteRixTwoBinding
 import app.common.MessageUtil
 import common.showChooseImageDialog
-import config.buildCacheFilePath
+import app.config.CacheFilesKt.buildCacheFilePath
 import image.toCircle
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import imageloader.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
@@ -114,7 +114,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         mBinding.layoutFont.setOnClickListener {
             val js = viewModel.drawStyle.value ?: DrawStyleBean()
-            Dialogs.Builder(requireContext()).custom(
+            XPopup.Builder(requireContext()).asCustom(
                 DialogCreationSoundSelect(requireContext(), js) {
                     viewModel.drawStyle.value = it
                 }
@@ -141,12 +141,12 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         mBinding.etContent.doAfterTextChanged {
             val cont = it.toString()
-            viewModel.inputText.value = cont
+            viewModel.inputText.set(cont)
         }
 
         // The text listener is already registered, so restoring the text writes the same value
         // back to inputText.
-        mBinding.etContent.setText(viewModel.inputText.value ?: "")
+        mBinding.etContent.setText(viewModel.inputText.get() ?: "")
 
         mBinding.seekBarSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -284,7 +284,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
             return
         }
 
-        val job = viewModel.inputText.value.toString()
+        val job = viewModel.inputText.get().toString()
         if (job.isEmpty()) {
             MessageUtil.showMessage(resources.getString(R.string.text_user_edit_please_content))
             return
@@ -327,15 +327,15 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
         // 将名片视图缩放到 1280x720 后保存为 JPEG
         ImageUtils.save(
-            ImageUtils.M0(ImageUtils.view2Bitmap(card), 1280, 720),
+            ImageUtils.scale(ImageUtils.view2Bitmap(card), 1280, 720),
             cachePhotoPath,
             Bitmap.CompressFormat.JPEG
         )
 
         // drawStyle was checked for null above, so !! cannot fail here.
-        viewModel.createAvatarCardVideoWork(
+        viewModel.createAvatarCardVideoDrawWork(
             viewModel.drawStyle.value!!.drawStyleId,
-            jobContent = viewModel.inputText.value.toString(),
+            voiceText = viewModel.inputText.get().toString(),
             cachePhotoPath
         )
 
