@@ -18,7 +18,7 @@ import grid.decoration.GridItemDecoration
 import ki.DrawEvent
 import ki.DrawEventType
 import org.greenrobot.eventbus.EventBus
-import xg.LogHelper
+import app.common.MessageUtil
 
 /**
  * 绘画草稿箱
@@ -110,7 +110,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
                 }
             }
             if (list.isEmpty()) {
-                LogHelper.A(getString(R.string.text_toast_delete_select_works))
+                MessageUtil.showMessage(getString(R.string.text_toast_delete_select_works))
                 return@setOnClickListener
             }
             //弹框提示
@@ -218,7 +218,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
                             getItem(position).isEditSelect = !getItem(position).isEditSelect
                             notifyItemChanged(position)
                         } else {
-                            LogHelper.A(resources.getString(R.string.text_toast_select_max_50))
+                            MessageUtil.showMessage(resources.getString(R.string.text_toast_select_max_50))
                         }
                     } else {
                         getItem(position).isEditSelect = !getItem(position).isEditSelect

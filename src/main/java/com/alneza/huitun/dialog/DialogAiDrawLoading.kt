@@ -22,7 +22,7 @@ import com.alneza.huitun.widget.JProgressView
 import com.zhpan.bannerview.BannerViewPager
 import com.zt.commonlib.base.BaseActivity
 import app.adapter.WellKnownWordBannerAdapter
-import app.logging.LogHelper
+import app.common.MessageUtil
 import com.lxj.xpopup.XPopup
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.CancellationException
@@ -134,7 +134,7 @@ class DialogAiDrawLoading(
             } catch (e: Exception) {
                 // Cancellation is swallowed silently. Other errors are only logged.
                 if (e !is CancellationException && J() && !I()) {
-                    LogHelper.print("Error: ${e.message}")
+                    MessageUtil.showMessage("Error: ${e.message}")
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CreationVideoTextInfoAdapter
 import app.common.MessageUtil
-import app.error.ErrorWrapper
+import errors.ErrorWrapper
 import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.alneza.huitun.R
@@ -122,7 +122,7 @@ class DialogCreationVideoTextList(context: Context, val complateCall: ((String) 
                     val errorWrapper = ErrorWrapper(throwable)
                     // An error code of -1 is treated as the end of the data: load-more stops
                     // instead of showing an error.
-                    if (errorWrapper.code == -1) {
+                    if (errorWrapper.errorCode == -1) {
                         if (page == 1) {
                             adapter.setList(ArrayList())
                         } else {
@@ -131,7 +131,7 @@ class DialogCreationVideoTextList(context: Context, val complateCall: ((String) 
 
                         adapter.loadMoreModule.loadMoreEnd()
                     } else {
-                        errorWrapper.showError()
+                        errorWrapper.show()
                     }
                 }
             } finally {

@@ -82,7 +82,7 @@ class DialogCreationVideoToText(context: Context, val complateCall: ((String) ->
                     } catch (e: Throwable) {
                         // Every Throwable lands here, including the cancellation raised when
                         // onDestroy cancels the job.
-                        ErrorWrapper(e).handle()
+                        ErrorWrapper(e).show()
                     }
                 }
             }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import log.LogHelper;
+import app.common.MessageUtil;
 
 import okhttp3.internal.http2.StreamResetException;
 
@@ -127,7 +127,7 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
                         // 只处理下载流被重置的情况
                         if (throwable instanceof StreamResetException){
                             t();
-                            LogHelper.show(getContext().getString(R.string.text_toast_download_fail));
+                            MessageUtil.showMessage(getContext().getString(R.string.text_toast_download_fail));
                             callFailBack.invoke();
                         }
                     }

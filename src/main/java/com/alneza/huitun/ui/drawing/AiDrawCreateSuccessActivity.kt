@@ -37,7 +37,7 @@ import drawconfig.ArtListType
 import drawconfig.DrawEvent
 import drawconfig.DrawEventType
 import org.greenrobot.eventbus.EventBus
-import util.LogHelper
+import app.common.MessageUtil
 
 class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, AiDrawCreateSuccessBinding>() {
     companion object {
@@ -320,7 +320,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     private fun onUndercount(it: String) {
         val msg = resources.getString(R.string.text_toast_undercount)
-        LogHelper.showToast(msg)
+        MessageUtil.showMessage(msg)
     }
 
     // ========================================================================================
@@ -339,7 +339,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                 if (styleBean.drawStyleId != 0L) {
                     val artisticDetailBean = viewModel.detail.value
                     if (artisticDetailBean?.workInputImage.isNullOrEmpty()) {
-                        LogHelper.showToast(resources.getString(R.string.text_toast_get_image_error_or_edit))
+                        MessageUtil.showMessage(resources.getString(R.string.text_toast_get_image_error_or_edit))
                         return@setOnItemClickListener
                     }
                     setSelectedStyleId(styleBean.drawStyleId)

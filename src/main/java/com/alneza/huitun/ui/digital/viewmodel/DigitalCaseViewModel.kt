@@ -30,7 +30,7 @@ class DigitalCaseViewModel : BaseViewModel() {
                 val secondList = DrawStyleApi.getDrawStyleList(1, null, 2051, null, null)
                 secondTabList.value = secondList
             },
-            { throwable -> uiEvents.toastEvent.value = throwable.errorMessage },
+            { throwable -> uiEvents.toastEvent.value = throwable.errorMsg },
             {},
             showLoading = false
         )

@@ -34,10 +34,10 @@ import app.databinding.FragmentAiDrawDetailPageBinding
 import drawconfig.ArtListType
 import drawconfig.DrawEvent
 import drawconfig.DrawEventType
-import errors.ErrorCallback
+import errors.OnError
+import app.common.MessageUtil
 import io.reactivex.rxjava3.functions.Consumer
 import app.image.ImageSizeReader
-import logging.LogHelper
 import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal
 import com.lxj.xpopup.XPopup
@@ -209,8 +209,8 @@ class ArtisticDetailPageFragment :
                             )
                         )
                         .show()
-                }, ErrorCallback { errorWrapper ->
-                    LogHelper.log("生成失败")
+                }, OnError { errorWrapper ->
+                    MessageUtil.showMessage("生成失败")
                     MProgressDialog.dismissProgress()
                     errorWrapper.show()
                 })

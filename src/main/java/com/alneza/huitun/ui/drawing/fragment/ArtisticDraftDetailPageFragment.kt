@@ -36,8 +36,8 @@ import event.DrawEvent
 import event.DrawEventType
 import app.common.SafeRunner
 import app.image.ImageSizeReader
-import network.ErrorWrapper
-import network.OnError
+import errors.ErrorWrapper
+import errors.OnError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal

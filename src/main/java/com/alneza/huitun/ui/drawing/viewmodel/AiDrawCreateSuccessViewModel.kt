@@ -39,11 +39,11 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         drawWorkEvent.value = response
       },
       error = {
-        if (it.message == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
+        if (it.errorMsg == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
           // The empty string only signals the failure; observers get no message text.
           errorEvent.value = ""
         } else {
-          uiEvents.toastEvent.value = it.message
+          uiEvents.toastEvent.value = it.errorMsg
         }
       },
       onCompletion = {
@@ -63,7 +63,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         completeEvent.value = history_id
       },
       error = {
-        uiEvents.toastEvent.value = it.message
+        uiEvents.toastEvent.value = it.errorMsg
       },
       onCompletion = {
 
@@ -84,10 +84,10 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         }
       },
       error = {
-        if (it.code == -1) {
+        if (it.errorCode == -1) {
           drawStyles.value = ArrayList()
         } else {
-          uiEvents.toastEvent.value = it.message
+          uiEvents.toastEvent.value = it.errorMsg
         }
       },
       onCompletion = {
@@ -114,7 +114,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         uiEvents.dismissRefreshEvent.value = ""
       },
       error = {
-        uiEvents.toastEvent.value = it.message
+        uiEvents.toastEvent.value = it.errorMsg
         uiEvents.dismissRefreshEvent.value = ""
       },
       onCompletion = {

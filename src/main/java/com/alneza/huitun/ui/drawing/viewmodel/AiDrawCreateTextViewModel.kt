@@ -56,7 +56,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             sizeStyleList.value = DrawStyleApi.getDrawStyleList(type, null, 32)
 
         }, {
-            uiEvents.toastEvent.value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
     }
 
@@ -74,8 +74,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
         }, {
             // Failures with code -1 end the paging without showing an error; every other failure
             // is shown.
-            if (it.code != -1) {
-                uiEvents.toastEvent.value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {}, isShowLoading = false)
     }
@@ -93,8 +93,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // 继续请求下一页，直到请求失败为止
             getArtisticList()
         }, {
-            if (it.code != -1) {
-                uiEvents.toastEvent.value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {}, isShowLoading = false)
     }
@@ -128,8 +128,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             }
             drawModeList.value = list
         }, {
-            if (it.code != -1) {
-                uiEvents.toastEvent.value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {}, isShowLoading = false)
     }
@@ -138,7 +138,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
         launchRequest({
             defaultWordList.value = DrawStyleApi.getDrawWorkRecommendList()
         }, {
-            uiEvents.toastEvent.value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
     }
 
@@ -189,12 +189,12 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // The error is matched by its localized text, so this branch depends on the server
             // message equalling this string resource exactly. The input event fires before the
             // error message is shown.
-            if (it.message == BaseApplication.getInstanceRef()
+            if (it.errorMsg == BaseApplication.getInstanceRef()
                     .getString(R.string.text_toast_undercount)
             ) {
                 inputEvent.value = ""
             }
-            uiEvents.toastEvent.value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, {
             uiEvents.dismissRefreshEvent.value = ""
         }, isShowLoading = true)

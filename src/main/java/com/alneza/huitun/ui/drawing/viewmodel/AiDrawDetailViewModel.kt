@@ -38,7 +38,7 @@ class AiDrawDetailViewModel : BaseViewModel() {
             val d = UserApi.myDrawWorkList(page,1)
             drawWorkList.value = d
         }, onError = {
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 drawWorkList.value =  arrayListOf()
             } else {
                 uiEvents.toastEvent.value = it.msg

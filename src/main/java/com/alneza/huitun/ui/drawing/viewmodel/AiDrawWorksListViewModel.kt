@@ -74,7 +74,7 @@ class AiDrawWorksListViewModel : BaseViewModel() {
                 }
             },
             onError = {
-                if (it.code == -1) {
+                if (it.errorCode == -1) {
                     // For error code -1, later pages get an empty list, while page 1 still gets
                     // the draft entry on its own.
                     if (page != 1) {
@@ -97,7 +97,7 @@ class AiDrawWorksListViewModel : BaseViewModel() {
                     }
                 } else {
                     // Any other error only shows a toast and leaves worksList unchanged.
-                    uiEvents.toastEvent.value = it.message
+                    uiEvents.toastEvent.value = it.errorMsg
                 }
             },
             onFinally = {

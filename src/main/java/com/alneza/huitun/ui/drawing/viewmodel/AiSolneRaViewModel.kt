@@ -22,7 +22,7 @@ class AiSolneRaViewModel : BaseViewModel() {
             // Observers get only a completion signal; the empty string carries no data.
             batchRemoveResult.postValue("")
         }, { error ->
-            uiEvents.toastEvent.postValue(error.message)
+            uiEvents.toastEvent.postValue(error.errorMsg)
         }, {
         }, true)
     }
@@ -33,10 +33,10 @@ class AiSolneRaViewModel : BaseViewModel() {
             draftList.postValue(UserApi.myDraftDrawWorkList(page, 1))
         }, { error ->
             // Error code -1 yields an empty list instead of an error message
-            if (error.code == -1) {
+            if (error.errorCode == -1) {
                 draftList.postValue(ArrayList())
             } else {
-                uiEvents.toastEvent.postValue(error.message)
+                uiEvents.toastEvent.postValue(error.errorMsg)
             }
         }, {
             // Loading is hidden here whether the request succeeded or failed.

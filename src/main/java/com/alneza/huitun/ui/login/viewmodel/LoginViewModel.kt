@@ -86,7 +86,7 @@ class LoginViewModel : BaseViewModel() {
                     captchaImage.value = captchaImageBean
                 }
             },
-            error = { uiEvents.toastEvent.value = it.message },
+            error = { uiEvents.toastEvent.value = it.errorMsg },
             complete = {},
             showLoading = loginType != 3
         )
@@ -191,7 +191,7 @@ class LoginViewModel : BaseViewModel() {
                 if (loginType == 3) {
                     loginFailure.value = "Fail"
                 }
-                uiEvents.toastEvent.value = it.message
+                uiEvents.toastEvent.value = it.errorMsg
             },
             complete = {},
             showLoading = true

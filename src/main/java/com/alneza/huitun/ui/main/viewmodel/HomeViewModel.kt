@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel() {
             block = {
                 bannerLiveData.value = CommonApi.getScreenRotaryAdList()
             },
-            error = { uiEvents.toastEvent.value = it.message },
+            error = { uiEvents.toastEvent.value = it.errorMsg },
             complete = {},
             showLoading = false
         )
@@ -74,7 +74,7 @@ class HomeViewModel : BaseViewModel() {
             block = {
                 drawStyleLiveData.value = DrawStyleApi.getDrawStyleList(1, null, 2051, null, null)
             },
-            error = { uiEvents.toastEvent.value = it.message },
+            error = { uiEvents.toastEvent.value = it.errorMsg },
             complete = {},
             showLoading = false
         )
@@ -98,7 +98,7 @@ class HomeViewModel : BaseViewModel() {
                 styleListData.value = getCaseList(pageNo, sizeDrawStyleId, drawStyleId)
             },
             error = {
-                uiEvents.toastEvent.value = it.message
+                uiEvents.toastEvent.value = it.errorMsg
                 uiEvents.dismissRefreshEvent.value = ""
             },
             complete = { uiEvents.dismissRefreshEvent.value = "" },
@@ -115,7 +115,7 @@ class HomeViewModel : BaseViewModel() {
             block = {
                 caseList.value = getCaseList(pageNo, sizeDrawStyleId, drawStyleId)
             },
-            error = { uiEvents.toastEvent.value = it.message },
+            error = { uiEvents.toastEvent.value = it.errorMsg },
             complete = {},
             showLoading = false
         )
@@ -130,7 +130,7 @@ class HomeViewModel : BaseViewModel() {
                 drawList.value = UserApi.myAvatarVideoDrawWorkList(2020, pageNo)
             },
             error = {
-                uiEvents.toastEvent.value = it.message
+                uiEvents.toastEvent.value = it.errorMsg
                 uiEvents.dismissRefreshEvent.value = ""
             },
             complete = { uiEvents.dismissRefreshEvent.value = "" },
@@ -153,7 +153,7 @@ class HomeViewModel : BaseViewModel() {
                 DrawStyleApi.removeDrawWork(item.drawWorkId.toLong())
                 deleteResult.value = item
             },
-            error = { uiEvents.toastEvent.value = it.message },
+            error = { uiEvents.toastEvent.value = it.errorMsg },
             complete = {},
             showLoading = true
         )

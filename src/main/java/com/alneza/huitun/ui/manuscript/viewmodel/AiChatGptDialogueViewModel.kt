@@ -155,16 +155,16 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
                 // A failed send is marked 2 and keeps the error text, so the message stays in the
                 // database with its failure reason.
                 isSendSuccess = 2
-                failedMessage = e.errorMessage
+                failedMessage = e.errorMsg
                 saveOrUpdate("id = ?", id.toString())
             }
             // The under-count message goes only to errorToast. Any other error clears errorToast
             // with an empty string and is shown through the generic toast.
-            if (e.errorMessage == BaseApplication.getInstance().getString(R.string.text_toast_undercount)){
-                errorToast.value = e.errorMessage
+            if (e.errorMsg == BaseApplication.getInstance().getString(R.string.text_toast_undercount)){
+                errorToast.value = e.errorMsg
             }else{
                 errorToast.value = ""
-                uiEvents.toastEvent.value = e.errorMessage
+                uiEvents.toastEvent.value = e.errorMsg
             }
             history.value = listOf(chatMessageBean) },{
             uiEvents.dismissLoadingEvent.value = ""
@@ -242,12 +242,12 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
                 if (bean != null) {
                     bean.workResultStatus = 199
                     bean.isTrainingSuccess = 3
-                    bean.failedMessage = it.errorMessage
+                    bean.failedMessage = it.errorMsg
                     bean.saveOrUpdate("id = ?", bean.id.toString())
                 }
-                Log.d("AiChatViewModel", "pollFail: id=${bean?.id}, error=${it.errorMessage}")
+                Log.d("AiChatViewModel", "pollFail: id=${bean?.id}, error=${it.errorMsg}")
                 pollFail.value = bean
-                uiEvents.toastEvent.value = it.errorMessage
+                uiEvents.toastEvent.value = it.errorMsg
             }, { }, false)
         }
     }

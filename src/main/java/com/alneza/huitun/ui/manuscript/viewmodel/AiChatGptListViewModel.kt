@@ -52,10 +52,10 @@ class AiChatGptListViewModel : BaseViewModel() {
         }, {
             // The loop has no normal exit, so an error with code -1 is treated as the end of
             // paging and publishes what was collected; any other error is shown as a toast.
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 drawStyleList.value = drawStyles
             } else {
-                uiEvents.toastEvent.value = it.message
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {
             uiEvents.dismissRefreshEvent.value = ""
