@@ -32,7 +32,7 @@ import com.zt.commonlib.base.BaseFragment
 import app.config.DrawConfig
 import app.common.MessageUtil
 import app.common.dpToPxFloat
-import app.common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.common.showConfirmDialog
 import app.databinding.AiDrawCreateTextBinding
 import drawing.adapter.AiModeAdapter

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.common.showConfirmDialog
 import app.databinding.AiChatGptListBinding
 import chat.gpt.adapter.AiChatGptListAdapter

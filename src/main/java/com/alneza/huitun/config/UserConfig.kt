@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.common.MessageUtil
 import app.common.catchThrow
-import app.common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.media.KvStore
 import app.rx.bindLifecycle
 import com.alibaba.fastjson.JSON
@@ -21,6 +21,7 @@ import com.alneza.huitun.network.LoginFactory
 import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.network.api.WalletApi
 import com.zt.commonlib.base.BaseApplication
+import errors.ErrorWrapper
 import io.reactivex.rxjava3.functions.Consumer
 
 inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true, noinline block: (VipStateInfo) -> Unit) {
@@ -43,7 +44,7 @@ inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true,
                     MProgressDialog.dismissProgress()
                 }
             }
-            it.showDefault()
+            ErrorWrapper(it).show()
         })
 }
 
@@ -57,7 +58,7 @@ inline fun <T : FragmentActivity> T.configRealNameStatus(noinline block: (Verify
             MProgressDialog.dismissProgress()
             // Code -1 suppresses the default error display, but block still receives null so
             // callers can tell failure from success.
-            if (it.code != -1) it.showDefault()
+            if (ErrorWrapper(it).errorCode != -1) ErrorWrapper(it).show()
             block(null)
         })
 }
@@ -79,7 +80,7 @@ fun ensureLogin(block: (Boolean) -> Unit) {
 }
 
 fun configUserInfo(block: (UserInfo) -> Unit) {
-    val ui = KvStore.getString("user_info")
+    val ui = KvStore.INSTANCE.getString("user_info", "")
     // With nothing cached block is not called; a malformed cache throws from parseObject here,
     // unlike configUserInfoByNet.
     if (!TextUtils.isEmpty(ui)) {
@@ -102,14 +103,14 @@ inline fun <reified T : FragmentActivity> T.configUserInfoByNet(showLoading: Boo
                     // by this call.
                     MProgressDialog.dismissProgress()
                     val str = JSON.toJSONString(it)
-                    KvStore.putString("user_info", str)
+                    KvStore.INSTANCE.putString("user_info", str)
                     block(it)
                 }, {
                     MProgressDialog.dismissProgress()
-                    it.showDefault()
+                    ErrorWrapper(it).show()
                 })
         } else {
-            val ui = KvStore.getString("user_info")
+            val ui = KvStore.INSTANCE.getString("user_info", "")
             if (!TextUtils.isEmpty(ui)) {
                 // A cached string that no longer parses is caught here, so the caller gets no
                 // callback and no network fallback runs.
@@ -126,11 +127,11 @@ inline fun <reified T : FragmentActivity> T.configUserInfoByNet(showLoading: Boo
                     .subscribe({
                         MProgressDialog.dismissProgress()
                         val str = JSON.toJSONString(it)
-                        KvStore.putString("user_info", str)
+                        KvStore.INSTANCE.putString("user_info", str)
                         block(it)
                     }, {
                         MProgressDialog.dismissProgress()
-                        it.showDefault()
+                        ErrorWrapper(it).show()
                     })
             }
         }
@@ -165,8 +166,8 @@ inline fun <reified T : FragmentActivity> T.configMyAccountInfo(showLoading: Boo
         showLoading?.let {
             if (it) {
                 MProgressDialog.dismissProgress()
-                if (error.code != -1) {
-                    error.showDefault()
+                if (ErrorWrapper(error).errorCode != -1) {
+                    ErrorWrapper(error).show()
                 }
             }
         }
@@ -211,10 +212,10 @@ inline fun <reified T : FragmentActivity> T.configBankCards(noinline block: (Lis
         MProgressDialog.dismissProgress()
         // Code -1 is shown as a no-bank-card message instead of an error; block is not called on
         // any failure.
-        if (it.code == -1) {
+        if (ErrorWrapper(it).errorCode == -1) {
             MessageUtil.showMessage(BaseApplication.getInstanceRef().getString(R.string.text_toast_no_bank_card))
         } else {
-            it.showDefault()
+            ErrorWrapper(it).show()
         }
     })
 }
@@ -227,7 +228,7 @@ class VipStateErrorHandler(private val showLoading: Boolean) : Consumer<Throwabl
         if (showLoading) {
             MProgressDialog.dismissProgress()
         }
-        t.showDefault()
+        ErrorWrapper(t).show()
     }
 }
 
@@ -237,7 +238,7 @@ class VipStateErrorHandler(private val showLoading: Boolean) : Consumer<Throwabl
 object UserInfoErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         MProgressDialog.dismissProgress()
-        t.showDefault()
+        ErrorWrapper(t).show()
     }
 }
 
@@ -247,6 +248,6 @@ object UserInfoErrorHandler : Consumer<Throwable> {
 object UserInfoNetErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         MProgressDialog.dismissProgress()
-        t.showDefault()
+        ErrorWrapper(t).show()
     }
 }

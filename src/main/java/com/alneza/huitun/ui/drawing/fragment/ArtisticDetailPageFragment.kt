@@ -220,7 +220,7 @@ class ArtisticDetailPageFragment :
 
     private fun onDownloadClick(it: View) {
         mContext?.let { activity ->
-            val json_user_info = KvStore.getString("user_info")
+            val json_user_info = KvStore.INSTANCE.getString("user_info", "")
             // Downloading needs the cached user info; when none is stored, the tap is ignored.
             if (!TextUtils.isEmpty(json_user_info)) { // 数据不为空，再去解析json数据
                 var userInfo = JSON.parseObject<UserInfo>(json_user_info!!, object : TypeReference<UserInfo>() {})
@@ -314,7 +314,7 @@ class ArtisticDetailPageFragment :
         mBinding.tvAuthor.text = artisticDetailBean.workTitle
         mBinding.tvTitle.text = artisticDetailBean.createTime
         mBinding.tvLikes.setText("${artisticDetailBean.drawWorkId}")
-        val json_user_info = KvStore.getString("user_info")
+        val json_user_info = KvStore.INSTANCE.getString("user_info", "")
         if (!TextUtils.isEmpty(json_user_info)) { // 数据不为空，再去解析json数据
             var userInfo = JSON.parseObject<UserInfo>(json_user_info!!, object : TypeReference<UserInfo>() {})
             mBinding.tvDownload.text = userInfo.nickName

@@ -250,7 +250,7 @@ class ArtisticDraftDetailPageFragment :
         // fields are already filled in at this point.
         val context = mContext ?: return
         // Use the locally cached user info if present
-        val userStr = KvStore.getString("user_info")
+        val userStr = KvStore.INSTANCE.getString("user_info", "")
         if (!TextUtils.isEmpty(userStr)) {
             // Cached user JSON that fails to parse is caught here and skips the nickname silently.
             // The cache is not cleared, so the same failure repeats on later binds.
@@ -266,7 +266,7 @@ class ArtisticDraftDetailPageFragment :
                 .subscribe({ detailsBean: UserInfo ->
                     MProgressDialog.dismissProgress()
                     // Cache the user info locally
-                    KvStore.putString("user_info", JSON.toJSONString(detailsBean))
+                    KvStore.INSTANCE.putString("user_info", JSON.toJSONString(detailsBean))
                     mBinding.tvNickName.text = detailsBean.nickName
                 }, object : OnError {
                     override fun onError(error: ErrorWrapper) {
@@ -278,7 +278,7 @@ class ArtisticDraftDetailPageFragment :
 
     private fun onDownloadClick(view: View) {
         val context = mContext ?: return
-        val json = KvStore.getString("user_info")
+        val json = KvStore.INSTANCE.getString("user_info", "")
         // Download needs a cached user. If no user has been cached, tapping the button has no
         // visible effect.
         if (TextUtils.isEmpty(json)) {

@@ -2,7 +2,7 @@ package com.alneza.huitun.ui.manuscript.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
-import common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.bean.lite.ChatAiContentBean
 import com.alneza.huitun.network.api.DrawStyleApi
