@@ -18,7 +18,7 @@ import com.tencent.smtt.sdk.WebView
 import com.alneza.huitun.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
-import webview.WebViewListener
+import com.zt.commonlib.widget.webview.WebViewListener
 
 /**
  * Hosts one page in the X5 web view from the progress-bar wrapper; the page address and optional
@@ -83,7 +83,7 @@ class CustomWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
         mWebView?.settings?.allowFileAccess = true
         // Every load, including reloads from the refresh button, bypasses the cache.
         mWebView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        mX5ProgressBarWebView?.setListener(object : WebViewListener() {
+        mX5ProgressBarWebView?.setListener(object : WebViewListener {
             override fun onProgressChanged(view: WebView?, integer: Int?) {
             }
 

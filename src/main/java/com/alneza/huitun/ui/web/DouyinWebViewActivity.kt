@@ -19,12 +19,12 @@ import com.tencent.smtt.sdk.WebView
 import com.alneza.huitun.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
-import com.zt.commonlib.ext.otherwise
-import com.zt.commonlib.ext.yes
+import app.common.OptionKt.getOrElse
+import app.common.OptionKt.someIf
 
 import app.databinding.ActivityCustomWebviewBinding
 
-import listener.WebListener
+import com.zt.commonlib.widget.webview.WebViewListener
 
 /**
  * Hosts an X5 (Tencent) web view with a close button, a refresh action in the toolbar and back
@@ -91,11 +91,9 @@ class DouyinWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
     override fun initView(savedInstanceState: Bundle?) {
         // A non-empty caller name is shown at once and cut to six characters plus "...", so "Live
         // broadcast" becomes "Live b...".
-        TextUtils.isEmpty(mViewTitle)
-            .yes {
+        getOrElse(someIf(TextUtils.isEmpty(mViewTitle)) {
 
-            }
-            .otherwise {
+            }) {
                 // The non-null assertion holds because this branch runs only when the name is
                 // non-empty.
                 if (mViewTitle?.length!! > 6) {
@@ -115,7 +113,7 @@ class DouyinWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
         // With caching off, every load and reload fetches again from the network.
         mWebView?.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        mX5ProgressBarWebView?.setListener(object : WebListener {
+        mX5ProgressBarWebView?.setListener(object : WebViewListener {
             override fun onPageStarted(webview: WebView?, s: String?, bitmap: Bitmap?) {
             }
 
@@ -134,15 +132,13 @@ class DouyinWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
             // A caller-supplied name always takes priority over the page's own title; the page
             // title is used only when no name was given.
             override fun onReceivedTitle(webview: WebView?, title: String?) {
-                TextUtils.isEmpty(mViewTitle)
-                    .yes {
+                getOrElse(someIf(TextUtils.isEmpty(mViewTitle)) {
                         if (title != null && title.length > 6) {
                             setTitle("${title.subSequence(0, 6)}...")
                         } else {
                             setTitle(title)
                         }
-                    }
-                    .otherwise {
+                    }) {
                         if (mViewTitle?.length!! > 6) {
                             setTitle("${mViewTitle?.subSequence(0, 6)}...")
                         } else {
@@ -171,13 +167,11 @@ class DouyinWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
     override fun onBackPressed() {
         // canGoBack is null only if the web view is missing, and then neither branch runs, so back
         // does nothing.
-        mWebView?.canGoBack()
-            ?.yes {
+        mWebView?.canGoBack()?.let { getOrElse(someIf(it) {
                 mWebView?.goBack()
-            }
-            ?.otherwise {
+            }) {
                 super.onBackPressed()
-            }
+            } }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

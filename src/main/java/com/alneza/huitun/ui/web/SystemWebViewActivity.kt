@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.LogUtils
 import com.alneza.huitun.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
-import com.zt.commonlib.ext.otherwise
-import com.zt.commonlib.ext.yes
+import app.common.OptionKt.getOrElse
+import app.common.OptionKt.someIf
 
 import app.databinding.ActivitySystemWebviewBinding
 
@@ -84,11 +84,9 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceState: Bundle?) {
-        TextUtils.isEmpty(mViewTitle)
-            .yes {
+        getOrElse(someIf(TextUtils.isEmpty(mViewTitle)) {
 
-            }
-            .otherwise {
+            }) {
                 // This branch runs only when the name is non-empty, so the assertion holds. Names
                 // longer than six characters are cut to six plus "...".
                 if (mViewTitle?.length!! > 6) {
@@ -140,15 +138,13 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
             // used, with the same six-character cut.
             override fun onReceivedTitle(webview: WebView?, title: String?) {
                 super.onReceivedTitle(webview, title)
-                TextUtils.isEmpty(mViewTitle)
-                    .yes {
+                getOrElse(someIf(TextUtils.isEmpty(mViewTitle)) {
                         if (title != null && title.length > 6) {
                             setTitle("${title.subSequence(0, 6)}...")
                         } else {
                             setTitle(title)
                         }
-                    }
-                    .otherwise {
+                    }) {
                         if (mViewTitle?.length!! > 6) {
                             setTitle("${mViewTitle?.subSequence(0, 6)}...")
                         } else {
@@ -171,11 +167,9 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
     override fun onBackPressed() {
         // Walks back through the web history first and leaves the screen only when no history is
         // left.
-        webview.canGoBack()
-            .yes {
+        getOrElse(someIf(webview.canGoBack()) {
                 webview.goBack()
-            }
-            .otherwise {
+            }) {
                 super.onBackPressed()
             }
 
