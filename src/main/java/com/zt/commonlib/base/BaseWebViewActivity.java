@@ -25,7 +25,7 @@ import app.webview.CommToolbarWebviewBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import listener.WebViewListener;
+import com.zt.commonlib.widget.webview.WebViewListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
