@@ -47,7 +47,7 @@ import reactive.ValueConsumer
 import rxutil.bindLifecycle
 import draw.DrawEventType
 import kotlinx.coroutines.launch
-import ui.animation.AnimState
+import ui.animation.AnimationState
 import ui.animation.AnimationHelper
 
 class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawCreateTextBinding>() {
@@ -280,9 +280,9 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
             // over 500 ms.
             enableSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    AnimationHelper.animateStateWhenReady(optionsLayout, AnimState.STATE_SHOW_DOWN, 500)
+                    AnimationHelper.INSTANCE.animateStateWhenReady(optionsLayout, AnimationState.STATE_SHOW_DOWN, 500)
                 } else {
-                    AnimationHelper.animateStateWhenReady(optionsLayout, AnimState.STATE_HIDE_UP, 500)
+                    AnimationHelper.INSTANCE.animateStateWhenReady(optionsLayout, AnimationState.STATE_HIDE_UP, 500)
                 }
             }
 
