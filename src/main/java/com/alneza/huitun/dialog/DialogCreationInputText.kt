@@ -254,7 +254,7 @@ class DialogCreationInputText(
                         withContext(Dispatchers.Main) {
                             // The view may have been dismissed while the request ran; views are
                             // only touched while it is still showing and not dismissing.
-                            if (J() && !I()) {
+                            if (isShow && !isDismiss) {
                                 if (!data.isNullOrEmpty()) {
                                     selectedSoundStyle = data[0]
                                     tv_sound_name.text =
@@ -264,11 +264,11 @@ class DialogCreationInputText(
                         }
                     }
                 } catch (error: Throwable) {
-                    if (J() && !I()) {
+                    if (isShow && !isDismiss) {
                         val eww = ErrorWrapper(error)
                         // Error code -1 shows the select-tone prompt in place of a toast carrying
                         // the raw error message.
-                        if (eww.errorCode() == -1) tv_sound_name.text = resources.getString(R.string.text_toast_select_tone)
+                        if (eww.errorCode == -1) tv_sound_name.text = resources.getString(R.string.text_toast_select_tone)
                         else MessageUtil.showMessage(error.message)
                     }
                 }

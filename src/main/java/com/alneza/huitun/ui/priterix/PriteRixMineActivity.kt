@@ -67,9 +67,9 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                                             saveVideoToGallery(mContext, downloadVideo(getItem(position).workVideoUrl))
                                             MessageUtil.showMessage(getString(R.string.text_toast_save_success))
                                         },{
-                                            MessageUtil. showMessage(it.errorMessage)
+                                            MessageUtil. showMessage(it.errorMsg)
                                         }, {
-                                        }, isShowLoading = true)
+                                        }, showLoading = true)
                                     !getItem(position).workCoverImage.isNullOrEmpty()->{
                                         ImageManager.loadImage(this@apply.context,getItem(position).workCoverImage)
                                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))

@@ -68,7 +68,7 @@ class AldaTorCreationViewModel : BaseViewModel() {
             // An empty string only signals that creation succeeded.
             messageEvent.value = ""
         }, {
-            uiEvents.createAvatarEvent.value = it.errorMessage
+            uiEvents.toastEvent.value = it.errorMsg
         }, {}, true)
     }
 
@@ -82,11 +82,11 @@ class AldaTorCreationViewModel : BaseViewModel() {
             if (it.errorCode == -1) {
                 styleList.value = mutableListOf()
             } else {
-                uiEvents.audioListErrorEvent.value = it.errorMessage
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {
             // Runs after success or failure, so the loading state always ends.
-            uiEvents.audioListFinishedEvent.value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, false)
     }
 
@@ -109,7 +109,7 @@ class AldaTorCreationViewModel : BaseViewModel() {
             aldaTorStyleBean.setPass(avatarAudioModelDetect.isPass())
             styleEvent.value = aldaTorStyleBean
         }, {
-            uiEvents.createAvatarEvent.value = it.errorMessage
+            uiEvents.toastEvent.value = it.errorMsg
         }, {}, true)
     }
 }

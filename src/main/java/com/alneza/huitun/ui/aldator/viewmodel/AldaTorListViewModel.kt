@@ -29,7 +29,7 @@ class AldaTorListViewModel: BaseViewModel() {
             audioDrawWorkList.postValue(listTemp)
         }, error = {
             // code -1 is treated as an empty result rather than an error
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 val listTemp = mutableListOf<ArtisticDetailBean>()
                 // The error branch still inserts the placeholder on page 1, so an empty first page
                 // shows the same leading entry as a successful one.
@@ -39,10 +39,10 @@ class AldaTorListViewModel: BaseViewModel() {
                 listTemp.addAll(listOf())
                 audioDrawWorkList.postValue(listTemp)
             } else {
-                uiEvents.toast.postValue(it.message)
+                uiEvents.toastEvent.postValue(it.errorMsg)
             }
         }, complete = {
-            uiEvents.dismissLoading.postValue("")
+            uiEvents.dismissRefreshEvent.postValue("")
         }, false)
     }
 
@@ -55,7 +55,7 @@ class AldaTorListViewModel: BaseViewModel() {
             detailBean.orderCreateInfo = OrderApi.createAvatarAudioModelDrawWorkOrder(detailBean.drawWorkId.toLong())
             artisticDetail.postValue(detailBean)
         }, error = {
-            uiEvents.toast.postValue(it.message)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {}, true)
     }
 
@@ -67,7 +67,7 @@ class AldaTorListViewModel: BaseViewModel() {
             val payAliBean = OrderApi.alipayFastPayTran(payMallOrderInfo.tranOrderId)
             payAliResult.postValue(payAliBean)
         }, error = {
-            uiEvents.toast.postValue(it.message)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {}, true)
     }
 
@@ -77,7 +77,7 @@ class AldaTorListViewModel: BaseViewModel() {
             val orderStates = OrderApi.walletPayTran(payMallOrderInfo.tranOrderId)
             payWalletResult.postValue(orderStates)
         }, error = {
-            uiEvents.toast.postValue(it.message)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {}, true)
     }
 }

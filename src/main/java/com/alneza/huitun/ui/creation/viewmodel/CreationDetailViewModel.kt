@@ -303,11 +303,11 @@ class CreationDetailViewModel : BaseViewModel() {
                 } else {
                     // Any other error code posts no list, so the target keeps its previous value.
                     // loadFinishEvent still fires through onFinally on every path.
-                    uiEvents.loadErrorEvent.postValue(error.errorMsg)
+                    uiEvents.dismissLoadMoreEvent.postValue(error.errorMsg)
                 }
             },
             complete = {
-                uiEvents.loadFinishEvent.postValue("")
+                uiEvents.dismissRefreshEvent.postValue("")
             },
             showLoading = false
         )

@@ -14,17 +14,17 @@ class CreationStartViewModel : BaseViewModel() {
             sizeList.value = list
         }, {
             // 错误码 -1 时返回空列表，不提示错误
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 // A -1 error is treated as an empty result: observers get an empty list rather
                 // than a toast, so the UI can show its empty state.
                 sizeList.value = mutableListOf()
             } else {
-                uiEvents.showToastEvent.value = it.msg
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {
             // This runs after either branch, so a shown loading dialog is dismissed on both
             // success and failure.
-            uiEvents.dismissDialogEvent.value = ""
+            uiEvents.dismissLoadingEvent.value = ""
 
         }, true)
     }

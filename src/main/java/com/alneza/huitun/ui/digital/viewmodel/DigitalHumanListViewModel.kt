@@ -21,7 +21,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                 detailBean.orderCreateInfo = orderInfo
                 createdWork.postValue(detailBean)
             },
-            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
+            error = { uiEvents.toastEvent.postValue(it.errorMsg) },
             complete = {},
             showLoading = true
         )
@@ -61,7 +61,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                 listResult.postValue(targetList)
             },
             error = {
-                if (it.code == -1) {
+                if (it.errorCode == -1) {
                     // Error code -1 is handled like an empty result instead of an error: page 1
                     // still gets the blank head item, other pages get an empty list, and no error
                     // event is sent.
@@ -74,11 +74,11 @@ class DigitalHumanListViewModel: BaseViewModel() {
                     targetList.addAll(list)
                     listResult.postValue(targetList)
                 } else {
-                    uiEvents.errorEvent.postValue(it.errorMessage)
+                    uiEvents.toastEvent.postValue(it.errorMsg)
                 }
             },
             complete = {
-                uiEvents.completeEvent.postValue("")
+                uiEvents.dismissRefreshEvent.postValue("")
             },
             showLoading = false
         )
@@ -94,7 +94,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                 val aliResult = OrderApi.alipayFastPayTran(payTran.tranOrderId)
                 payAliResult.postValue(aliResult)
             },
-            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
+            error = { uiEvents.toastEvent.postValue(it.errorMsg) },
             complete = {},
             showLoading = true
         )
@@ -110,7 +110,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                 val payResult = OrderApi.walletPayTran(payTran.tranOrderId)
                 payWalletResult.postValue(payResult)
             },
-            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
+            error = { uiEvents.toastEvent.postValue(it.errorMsg) },
             complete = {},
             showLoading = true
         )
@@ -129,7 +129,7 @@ class DigitalHumanListViewModel: BaseViewModel() {
                 DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
                 removedWorks.postValue(detailBean)
             },
-            error = { uiEvents.errorEvent.postValue(it.errorMessage) },
+            error = { uiEvents.toastEvent.postValue(it.errorMsg) },
             complete = {},
             showLoading = true
         )

@@ -20,14 +20,14 @@ class DigitalChoicenessViewModel : BaseViewModel() {
         }, {
             // A code of -1 is shown as an empty list rather than a toast, so observers still get a
             // value and can show the empty state.
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 minePublicVideoList.value = arrayListOf()
             } else
-                uiEvents.toastEvent().value = it.message
+                uiEvents.toastEvent().value = it.errorMsg
         }, {
             // This third block clears the loading indicator with an empty message for both
             // outcomes.
-            uiEvents.loadingEvent().value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, false)
     }
 
@@ -60,12 +60,12 @@ class DigitalChoicenessViewModel : BaseViewModel() {
             }
             publicVideoList.value = data
         }, {
-            if (it.code == -1)
+            if (it.errorCode == -1)
                 publicVideoList.value = arrayListOf()
             else
-                uiEvents.toastEvent().value = it.message
+                uiEvents.toastEvent().value = it.errorMsg
         }, {
-            uiEvents.loadingEvent().value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, false)
     }
 
@@ -76,7 +76,7 @@ class DigitalChoicenessViewModel : BaseViewModel() {
             // single event reaches them once rather than again on resubscribe.
             removeWorkEvent.value = detailBean
         }, {
-            uiEvents.toastEvent().value = it.message
+            uiEvents.toastEvent().value = it.errorMsg
         }, {}, true)
     }
 

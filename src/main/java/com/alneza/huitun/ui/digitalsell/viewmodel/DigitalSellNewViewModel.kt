@@ -90,7 +90,7 @@ class DigitalSellNewViewModel : BaseViewModel() {
             },
             needToast = true,
             error = {
-                uiEvents.toastEvent.postValue(it.errorMessage)
+                uiEvents.toastEvent.postValue(it.errorMsg)
             },
             success = {}
         )
@@ -127,7 +127,7 @@ class DigitalSellNewViewModel : BaseViewModel() {
             },
             needToast = true,
             error = {
-                uiEvents.toastEvent.postValue(it.errorMessage)
+                uiEvents.toastEvent.postValue(it.errorMsg)
             },
             success = {}
         )

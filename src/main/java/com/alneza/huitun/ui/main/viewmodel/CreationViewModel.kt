@@ -31,10 +31,10 @@ class CreationViewModel : BaseViewModel() {
                 )
                 creationList.postValue(items)
             } else {
-                uiEvents.showToastEvent.postValue(it.errMsg)
+                uiEvents.toastEvent.postValue(it.errMsg)
             }
         }, complete = {
-            uiEvents.dismissDialogEvent.postValue("")
+            uiEvents.dismissRefreshEvent.postValue("")
         }, showLoading = false)
     }
 
@@ -43,7 +43,7 @@ class CreationViewModel : BaseViewModel() {
             DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
             removedWorkEvent.postValue(detailBean)
         }, error = {
-            uiEvents.showToastEvent.postValue(it.errMsg)
+            uiEvents.toastEvent.postValue(it.errMsg)
         }, complete = {
         }, showLoading = true)
     }

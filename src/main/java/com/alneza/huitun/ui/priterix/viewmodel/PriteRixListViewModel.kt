@@ -21,7 +21,7 @@ class PriteRixListViewModel : BaseViewModel() {
             val result = DrawStyleApi.getDrawStyleList(1, null, 2071, null, null)
             homeTabList.value = result
         }, {
-            uiEvents.messageEvent.value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, {
         }, false)
     }
@@ -34,9 +34,9 @@ class PriteRixListViewModel : BaseViewModel() {
             // gets nothing and only the message event is set.
             block(result)
         }, {
-            uiEvents.messageEvent.value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, {
-            uiEvents.loadingEvent.value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, true)
     }
 
@@ -56,13 +56,13 @@ class PriteRixListViewModel : BaseViewModel() {
         }, {
             // A -1 code is treated as "no styles" rather than as an error. Observers get an empty
             // list, which replaces any list shown before, and no message is raised.
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 typeStyleList.value = arrayListOf()
             } else {
-                uiEvents.messageEvent.value = it.message
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {
-            uiEvents.loadingEvent.value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, false)
     }
 }

@@ -22,17 +22,17 @@ class PriteRixMineViewModel : BaseViewModel() {
 
             },
             { error ->
-                if (error.code == -1) {
+                if (error.errorCode == -1) {
                     // An error with code -1 posts an empty list instead of a toast, so observers
                     // show an empty page rather than keeping stale cards.
                     styleCardMineList.postValue(ArrayList())
                 } else {
-                    uiEvents.toastEvent.postValue(error.msg)
+                    uiEvents.toastEvent.postValue(error.errorMsg)
                 }
             },
             {
                 // Runs on both success and failure, so the dialog is dismissed either way.
-                uiEvents.dismissDialogEvent.postValue("")
+                uiEvents.dismissRefreshEvent.postValue("")
             },
             false)
     }
@@ -46,7 +46,7 @@ class PriteRixMineViewModel : BaseViewModel() {
                 removeResult.postValue(detailBean)
             },
             { error ->
-                uiEvents.toastEvent.postValue(error.msg)
+                uiEvents.toastEvent.postValue(error.errorMsg)
             },
             {
 

@@ -33,7 +33,7 @@ class PriteRixNewViewModel : BaseViewModel() {
 
         // A drawStyleId of 0 is treated the same as no style selected.
         if (drawStyle.value == null || drawStyle.value?.drawStyleId == 0L) {
-            uiEvents.showToastEvent.postValue(
+            uiEvents.toastEvent.postValue(
                 BaseApplication.getInstanceRef()
                     .getString(R.string.text_toast_select_voice_style)
             )
@@ -41,7 +41,7 @@ class PriteRixNewViewModel : BaseViewModel() {
         }
 
         if (inputText.get().isNullOrEmpty()) {
-            uiEvents.showToastEvent.postValue(
+            uiEvents.toastEvent.postValue(
                 BaseApplication.getInstanceRef().getString(R.string.text_toast_input_text)
             )
             return
@@ -65,7 +65,7 @@ class PriteRixNewViewModel : BaseViewModel() {
             // synthesizes again.
             loading.set(false)
         }, {
-            uiEvents.showToastEvent.postValue(it.errorMsg)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, {}, showLoading = true)
     }
 
@@ -88,7 +88,7 @@ class PriteRixNewViewModel : BaseViewModel() {
             // Emits an empty string as a completion signal; the creation result is not passed on.
             videoEvent.postValue("")
         }, {
-            uiEvents.showToastEvent.postValue(it.errorMsg)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, {}, showLoading = true)
     }
 }
