@@ -290,8 +290,8 @@ class DialogCreationInputText(
      * Releases the player when the popup is torn down. Touching mPlayer here also creates the
      * player if no callback ever used it.
      */
-    override fun m() {
-        super.m()
+    override fun onDismiss() {
+        super.onDismiss()
         mPlayer.release()
     }
 }

@@ -148,10 +148,10 @@ class DialogCreationSoundSelect(
                             null
                         )
                         withContext(Dispatchers.Main) {
-                            // J() and !I() are checked on the main thread before any adapter is
+                            // isShow and !isDismiss are checked on the main thread before any adapter is
                             // touched, so results that arrive after the dialog state changes are
                             // dropped.
-                            if (J() && !I()) {
+                            if (isShow && !isDismiss) {
                                 if (leftPage == 1) {
                                     mLeftAdapter.setList(leftList)
                                     // The first left item becomes the selected style and drives
@@ -165,14 +165,14 @@ class DialogCreationSoundSelect(
                                 leftPage += 1
                                 // Each successful page immediately requests the next one, so the
                                 // whole left list loads page after page until a request throws;
-                                // the loop only stops through the catch branch or when the J()/I()
+                                // the loop only stops through the catch branch or when the isShow/isDismiss
                                 // check fails.
                                 getLeftSoundType()
                             }
                         }
                     }
                 } catch (e: Throwable) {
-                    if (J() && !I()) {
+                    if (isShow && !isDismiss) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
                                 MessageUtil.showMessage(e.message)
@@ -203,10 +203,10 @@ class DialogCreationSoundSelect(
                             2021,
                             mLeftAdapter.selectedStyle.drawStyleId,
                             null,
-                            sort = tab_layout.currentItemIndex
+                            isMyExclusive = tab_layout.currentItemIndex
                         )
                         withContext(Dispatchers.Main) {
-                            if (J() && !I()) {
+                            if (isShow && !isDismiss) {
                                 if (rightPage == 1) {
                                     mRightAdapter.setList(rightList)
                                 } else {
@@ -220,7 +220,7 @@ class DialogCreationSoundSelect(
                         }
                     }
                 } catch (e: Throwable) {
-                    if (J() && !I()) {
+                    if (isShow && !isDismiss) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
                                 MessageUtil.showMessage(e.message)
@@ -280,16 +280,16 @@ class DialogCreationSoundSelect(
         return R.layout.dialog_creation_sound_select
     }
 
-    override fun m() {
+    override fun onDismiss() {
         // Playback is reset before the base dismissal runs, so audio does not keep going after the
         // dialog closes.
         mRightAdapter.resetPlaybackState()
-        super.m()
+        super.onDismiss()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Loading starts when the view is attached, not when it is built, so the J()/I() checks
+        // Loading starts when the view is attached, not when it is built, so the isShow/isDismiss checks
         // and lifecycleScope apply to a live dialog.
         getLeftSoundType()
     }

@@ -90,8 +90,8 @@ public final class DialogVideoPlay extends CenterPopupView {
     }
 
     @Override
-    public void m() {
-        super.m();
-        getMVideoView().A();
+    public void onDismiss() {
+        super.onDismiss();
+        getMVideoView().release();
     }
 }

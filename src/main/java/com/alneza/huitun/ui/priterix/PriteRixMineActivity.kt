@@ -148,7 +148,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                         val v = playerContainer.getChildAt(0)
                         // Only the shared player is stopped when its row scrolls off screen; the
                         // l() check on the player is kept so that state is not cut off.
-                        if (v != null && v == player && !player!!.l()) {
+                        if (v != null && v == player && !player!!.isFullScreen) {
                             stopPlayback()
                         }
                     }
@@ -166,7 +166,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         // One VideoView is created for the whole screen and moved between rows rather than built
         // per item.
         player?.setOnStateChangeListener(object : BaseVideoView.SimpleOnStateChangeListener() {
-            override fun a(playState: Int) {
+            override fun onPlayStateChanged(playState: Int) {
                 if (playState == VideoView.STATE_IDLE) {
                     SafeRunner.runSafely {
                         removeFromParent(player!!)
@@ -182,11 +182,11 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
         // 控制器视图
         controller = StandardVideoController(mContext)
         errorView = ErrorView(mContext)
-        controller?.i(errorView)
+        controller?.addControlComponent(errorView)
         completeView = CompleteView(mContext)
-        controller?.i(completeView)
-        controller?.i(VodControlView(mContext))
-        controller?.i(GestureView(mContext))
+        controller?.addControlComponent(completeView)
+        controller?.addControlComponent(VodControlView(mContext))
+        controller?.addControlComponent(GestureView(mContext))
         // 根据屏幕方向自动进入/退出全屏
         controller?.setEnableOrientation(true)
         player?.setVideoController(controller)
@@ -201,9 +201,9 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
      * for fullscreen.
      */
     private fun stopPlayback() {
-        player?.A()
-        if (player?.l() == true) {
-            player?.f()
+        player?.release()
+        if (player?.isFullScreen == true) {
+            player?.stopFullScreen()
         }
         if (requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -251,7 +251,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
 
 
         // 将控制器中的状态恢复为初始状态
-        controller?.g(
+        controller?.addControlComponent(
             adapter.getViewByPosition(
                 position,
                 R.id.prepare_view
