@@ -61,8 +61,8 @@ public final class DigitalChoicenessAdapter extends BaseQuickAdapter<ArtisticDet
             }
             // The target sets the scale type from the real image size and saves it back into the
             // item for later binds.
-            GlideHelper.getManagerForContext(getContext()).l(item.getWorkCoverImage())
-                    .t1(new CoverImageTarget(iv_creation_detail, item));
+            GlideHelper.getManagerForContext(getContext()).load(item.getWorkCoverImage())
+                    .into(new CoverImageTarget(iv_creation_detail, item));
         }
     }
 

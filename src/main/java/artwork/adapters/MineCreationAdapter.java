@@ -59,8 +59,8 @@ public final class MineCreationAdapter extends BaseQuickAdapter<ArtisticDetailBe
             }else if (item.getLocationHeight() != null && item.getLocationHeight() == 2) {//横图
                 iv_creation_detail.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            GlideHelper.getManagerForContext(getContext()).l(item.getWorkCoverImage())
-                    .t1(new MineCoverImageTarget(iv_creation_detail, item));
+            GlideHelper.getManagerForContext(getContext()).load(item.getWorkCoverImage())
+                    .into(new MineCoverImageTarget(iv_creation_detail, item));
         }
 
         Integer workResultStatus = item.getWorkResultStatus();

@@ -236,7 +236,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             getString(R.string.text_title_recording_location)
         )
         XPopup.Builder(context)
-            .h(
+            .asCenterList(
                 "", types, null, -1,
                 { dialog, text -> onRecordSourceSelected(dialog, text) },
                 R.layout.dialog_bottom_impl_list,
@@ -259,8 +259,8 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         "android.permission.RECORD_AUDIO",
                     )
                 )
-                XXPermissions.with(this).s(*permissions).g(PermissionInterceptor())
-                    .t(AudioPermissionListener())
+                XXPermissions.with(this).permission(*permissions).interceptor(PermissionInterceptor())
+                    .request(AudioPermissionListener())
             }
 
             1 -> {
@@ -271,8 +271,8 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         "android.permission.READ_MEDIA_AUDIO"
                     )
                 )
-                XXPermissions.with(this).s(*permissions).g(PermissionInterceptor())
-                    .t(SoundPermissionListener())
+                XXPermissions.with(this).permission(*permissions).interceptor(PermissionInterceptor())
+                    .request(SoundPermissionListener())
             }
         }
     }
@@ -282,7 +282,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 录音权限回调
      */
     private inner class AudioPermissionListener : OnPermissionCallback {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 XPopup.Builder(requireContext())
                     .dismissOnTouchOutside(false)
@@ -294,7 +294,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             }
         }
 
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
         }
     }
@@ -389,7 +389,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 选择本地音频权限回调
      */
     private inner class SoundPermissionListener : OnPermissionCallback {
-        override fun b(permissions: List<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
                 SoundSelectListActivity.start(requireContext())
             } else {
@@ -397,7 +397,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             }
         }
 
-        override fun a(permissions: List<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             ToastUtils.showShort(getString(R.string.text_toast_no_permission) + "}")
         }
     }
@@ -411,7 +411,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
             getString(R.string.text_title_select_copywriting)
         )
         XPopup.Builder(context)
-            .h(
+            .asCenterList(
                 "", types, null, -1,
                 { dialog, text ->
                     when (dialog) {
@@ -476,7 +476,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     private fun showInputTextDialog(view: View) {
         // This requires the fragment to be attached; a null context throws here.
         XPopup.Builder(mContext!!)
-            .j0(false)
+            .enableDrag(false)
             .asCustom(
                 DialogCreationInputText(
                     mContext!!,

@@ -64,7 +64,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
       // If the size list is still null or holds no entry whose name matches the selected style's
       // label, the tap does nothing and the activity stays open.
       if (activity.styleType == 1) {
-         Iterable sizeList = (Iterable)(List)((CreationStartViewModel)activity.getViewModel()).getSizeList().f();
+         Iterable sizeList = (Iterable)(List)((CreationStartViewModel)activity.getViewModel()).getSizeList().getValue();
          if (sizeList != null) {
             Iterator iterator = sizeList.iterator();
 
@@ -80,7 +80,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
                // The match is against a localized string resource, so server style names must
                // equal the label in the current locale.
                portraitName = activity.getString(R.string.text_unit_money_portrait_screen);
-            } while(!StringsKt.f3(styleName, portraitName, false, 2, null));
+            } while(!StringsKt.contains(styleName, portraitName, false));
 
             // The matching bean is not passed on; the detail page starts with its default
             // argument.
@@ -88,7 +88,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
             activity.finish();
          }
       } else if (activity.styleType == 2) {
-         Iterable sizeList = (Iterable)(List)((CreationStartViewModel)activity.getViewModel()).getSizeList().f();
+         Iterable sizeList = (Iterable)(List)((CreationStartViewModel)activity.getViewModel()).getSizeList().getValue();
          if (sizeList != null) {
             Iterator iterator = sizeList.iterator();
 
@@ -102,7 +102,7 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
                DrawStyleBean bean = (DrawStyleBean)iterator.next();
                styleName = bean.getStyleName();
                landscapeName = activity.getString(R.string.text_unit_money_landscape_screen);
-            } while(!StringsKt.f3(styleName, landscapeName, false, 2, null));
+            } while(!StringsKt.contains(styleName, landscapeName, false));
 
             CreationDetailActivity.Companion.start$default(CreationDetailActivity.Companion, activity.getMContext(), null, 2, null);
             activity.finish();

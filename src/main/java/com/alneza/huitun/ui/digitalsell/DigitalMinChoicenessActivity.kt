@@ -129,7 +129,7 @@ class DigitalMinChoicenessActivity :
     private fun onChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.btn_more) {
             XPopup.Builder(this.adapter.context)
-                .j("", arrayOf(getString(R.string.text_btn_delete))) { dialog, which ->
+                .asCenterList("", arrayOf(getString(R.string.text_btn_delete))) { dialog, which ->
                     onDeleteChoice(this.adapter, position, dialog, which)
                 }
                 .show()

@@ -260,7 +260,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
         // A failure to style the status bar is only logged and does not stop the fragment from
         // starting.
         try {
-            StatusBarUtil.M(mContext, findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar))
+            StatusBarUtil.setTransparentForImageView(mContext, findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar))
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
