@@ -144,7 +144,7 @@ public class BuildTool {
   /** "type/field" -> id, from the hand-written R classes; nested class ViewId is type id; styleable is skipped */
   static Map<String, Long> readRFields() throws IOException {
     Map<String, Long> out = new TreeMap<>();
-    Pattern cls = Pattern.compile("static final class (\\w+)");
+    Pattern cls = Pattern.compile("static (?:final )?class (\\w+)");
     Pattern field = Pattern.compile("static (?:final )?int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+);");
     for (String r : R_FILES) {
       String type = null;

@@ -41,20 +41,20 @@ public final class ChoseBankCardAdapter extends BaseQuickAdapter<BankInfo, BaseV
         // only when the bank type is 1.
         if (showBankType) {
             holder.setText(
-                    R.ViewId.tv_account, item.getBankName()
+                    R.id.tv_account, item.getBankName()
                             + (item.getBankType() == 1 ? " " + getContext().getString(R.string.text_back_deposit_card) : "")
             );
         } else {
-            holder.setText(R.ViewId.tv_account, UserConfigKt.formatBankCardLabel(item.getBankType(), item.getBankName(), item.getAccountNo()));
+            holder.setText(R.id.tv_account, UserConfigKt.formatBankCardLabel(item.getBankType(), item.getBankName(), item.getAccountNo()));
         }
 
         // Uses the current layout position, so the mark follows the row on screen rather than the
         // data object.
-        holder.setVisible(R.ViewId.iv_select, selectedPosition == holder.getLayoutPosition());
+        holder.setVisible(R.id.iv_select, selectedPosition == holder.getLayoutPosition());
 
-        ImageLoader.loadImage((ImageView) holder.getView(R.ViewId.iv_logo), getContext(), item.getBankLogo(), R.mipmap.icon_cashier);
+        ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_logo), getContext(), item.getBankLogo(), R.mipmap.icon_cashier);
         // 设置logo视图大小
-        ViewSizeUtil.setSize(holder.getView(R.ViewId.iv_logo), DensityUtil.dp(100), DensityUtil.dp(100));
+        ViewSizeUtil.setSize(holder.getView(R.id.iv_logo), DensityUtil.dp(100), DensityUtil.dp(100));
     }
 
     /**

@@ -42,8 +42,8 @@ public final class MineItemAdapter extends com.chad.library.adapter.base.BaseQui
     public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull MenuItem2 item) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        baseViewHolder.setText(R.ViewId.iv_mine_name, item.getTitle());
-        ImageView ivMineItem = (ImageView) baseViewHolder.getView(R.ViewId.iv_mine_item);
+        baseViewHolder.setText(R.id.iv_mine_name, item.getTitle());
+        ImageView ivMineItem = (ImageView) baseViewHolder.getView(R.id.iv_mine_item);
         // An empty imageUrl means the entry carries only a drawable id, so the icon resource is
         // used instead of a network load.
         if (TextUtils.isEmpty(item.getImageUrl())) {

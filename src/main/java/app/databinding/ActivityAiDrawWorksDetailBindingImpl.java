@@ -35,7 +35,7 @@ public class ActivityAiDrawWorksDetailBindingImpl extends ActivityAiDrawWorksDet
           new int[] { 1 } ,
           new int[] { R.layout.toolbar_primary});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.viewpager_artistic, 2);
+    sViewsWithIds.put(R.id.viewpager_artistic, 2);
   }
 
   public ActivityAiDrawWorksDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -32,15 +32,15 @@ public class ActivityCreationStartBindingImpl extends ActivityCreationStartBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // The slots run in layout order for each style card: frame, image, ripple view, then
         // interior image.
-        sViewsWithIds.put(R.ViewId.layout_creation_style_1, 2);
-        sViewsWithIds.put(R.ViewId.iv_creation_style_1, 3);
-        sViewsWithIds.put(R.ViewId.wrv1, 4);
-        sViewsWithIds.put(R.ViewId.iv_creation_interior_style_1, 5);
-        sViewsWithIds.put(R.ViewId.layout_creation_style_2, 6);
-        sViewsWithIds.put(R.ViewId.iv_creation_style_2, 7);
-        sViewsWithIds.put(R.ViewId.wrv2, 8);
-        sViewsWithIds.put(R.ViewId.iv_creation_interior_style_2, 9);
-        sViewsWithIds.put(R.ViewId.btn_next, 10);
+        sViewsWithIds.put(R.id.layout_creation_style_1, 2);
+        sViewsWithIds.put(R.id.iv_creation_style_1, 3);
+        sViewsWithIds.put(R.id.wrv1, 4);
+        sViewsWithIds.put(R.id.iv_creation_interior_style_1, 5);
+        sViewsWithIds.put(R.id.layout_creation_style_2, 6);
+        sViewsWithIds.put(R.id.iv_creation_style_2, 7);
+        sViewsWithIds.put(R.id.wrv2, 8);
+        sViewsWithIds.put(R.id.iv_creation_interior_style_2, 9);
+        sViewsWithIds.put(R.id.btn_next, 10);
     }
 
     public ActivityCreationStartBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent

@@ -36,19 +36,19 @@ public class ActivityDigitalSellNewBindingImpl extends ActivityDigitalSellNewBin
         sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         // Indices 2 to 14 map ids to bindings slots; they must stay unique and below 15.
-        sViewsWithIds.put(R.ViewId.layout_center, 2);
-        sViewsWithIds.put(R.ViewId.layout_creation_palette, 3);
-        sViewsWithIds.put(R.ViewId.iv_creation_detail_background, 4);
-        sViewsWithIds.put(R.ViewId.iv_creation_detail, 5);
-        sViewsWithIds.put(R.ViewId.layout_sound_select, 6);
-        sViewsWithIds.put(R.ViewId.iv_sound_name, 7);
-        sViewsWithIds.put(R.ViewId.tv_sound_name, 8);
-        sViewsWithIds.put(R.ViewId.seekbar_speed, 9);
-        sViewsWithIds.put(R.ViewId.tv_seekbar_speed, 10);
-        sViewsWithIds.put(R.ViewId.seekbar_volume, 11);
-        sViewsWithIds.put(R.ViewId.tv_seekbar_volume, 12);
-        sViewsWithIds.put(R.ViewId.btn_next, 13);
-        sViewsWithIds.put(R.ViewId.tv_art_create, 14);
+        sViewsWithIds.put(R.id.layout_center, 2);
+        sViewsWithIds.put(R.id.layout_creation_palette, 3);
+        sViewsWithIds.put(R.id.iv_creation_detail_background, 4);
+        sViewsWithIds.put(R.id.iv_creation_detail, 5);
+        sViewsWithIds.put(R.id.layout_sound_select, 6);
+        sViewsWithIds.put(R.id.iv_sound_name, 7);
+        sViewsWithIds.put(R.id.tv_sound_name, 8);
+        sViewsWithIds.put(R.id.seekbar_speed, 9);
+        sViewsWithIds.put(R.id.tv_seekbar_speed, 10);
+        sViewsWithIds.put(R.id.seekbar_volume, 11);
+        sViewsWithIds.put(R.id.tv_seekbar_volume, 12);
+        sViewsWithIds.put(R.id.btn_next, 13);
+        sViewsWithIds.put(R.id.tv_art_create, 14);
     }
 
     public ActivityDigitalSellNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

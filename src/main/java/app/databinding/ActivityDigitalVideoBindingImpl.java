@@ -26,13 +26,13 @@ public class ActivityDigitalVideoBindingImpl extends DigitalUploadBinding {
             new int[] {1},
             new int[] { R.layout.toolbar_2d3039});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.et_title, 2);
-        sViewsWithIds.put(R.ViewId.iv_digital_video, 3);
-        sViewsWithIds.put(R.ViewId.tv_digital_video_again, 4);
-        sViewsWithIds.put(R.ViewId.layout_digital_fail_msg, 5);
-        sViewsWithIds.put(R.ViewId.tv_digital_fail_msg, 6);
-        sViewsWithIds.put(R.ViewId.btn_take, 7);
-        sViewsWithIds.put(R.ViewId.tv_take, 8);
+        sViewsWithIds.put(R.id.et_title, 2);
+        sViewsWithIds.put(R.id.iv_digital_video, 3);
+        sViewsWithIds.put(R.id.tv_digital_video_again, 4);
+        sViewsWithIds.put(R.id.layout_digital_fail_msg, 5);
+        sViewsWithIds.put(R.id.tv_digital_fail_msg, 6);
+        sViewsWithIds.put(R.id.btn_take, 7);
+        sViewsWithIds.put(R.id.tv_take, 8);
     }
     // views
     // holder for toolbar binding

@@ -32,17 +32,17 @@ public class AddBankCardBindingImpl extends BankCardBinding  {
             new int[] {1},
             new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_name, 2);
-        sViewsWithIds.put(R.ViewId.ed_name, 3);
-        sViewsWithIds.put(R.ViewId.tv_bank_name_tag, 4);
-        sViewsWithIds.put(R.ViewId.tv_bank_name, 5);
-        sViewsWithIds.put(R.ViewId.iv_arrow, 6);
-        sViewsWithIds.put(R.ViewId.tv_bank_no, 7);
-        sViewsWithIds.put(R.ViewId.ed_bank_no, 8);
-        sViewsWithIds.put(R.ViewId.iv_delete, 9);
-        sViewsWithIds.put(R.ViewId.tv_phone, 10);
-        sViewsWithIds.put(R.ViewId.ed_phone, 11);
-        sViewsWithIds.put(R.ViewId.tv_add, 12);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.ed_name, 3);
+        sViewsWithIds.put(R.id.tv_bank_name_tag, 4);
+        sViewsWithIds.put(R.id.tv_bank_name, 5);
+        sViewsWithIds.put(R.id.iv_arrow, 6);
+        sViewsWithIds.put(R.id.tv_bank_no, 7);
+        sViewsWithIds.put(R.id.ed_bank_no, 8);
+        sViewsWithIds.put(R.id.iv_delete, 9);
+        sViewsWithIds.put(R.id.tv_phone, 10);
+        sViewsWithIds.put(R.id.ed_phone, 11);
+        sViewsWithIds.put(R.id.tv_add, 12);
     }
     // views
     @androidx.annotation.Nullable

@@ -22,13 +22,13 @@ public class AiChatGptDialogueBindingImpl extends AiChatGptDialogueBinding  {
         // Null because this layout includes no other layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appBar, 1);
-        sViewsWithIds.put(R.ViewId.toolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
-        sViewsWithIds.put(R.ViewId.recyclerView, 4);
-        sViewsWithIds.put(R.ViewId.tv_chat_model, 5);
-        sViewsWithIds.put(R.ViewId.et_content, 6);
-        sViewsWithIds.put(R.ViewId.btn_send, 7);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.tv_chat_model, 5);
+        sViewsWithIds.put(R.id.et_content, 6);
+        sViewsWithIds.put(R.id.btn_send, 7);
     }
     // views
     @androidx.annotation.NonNull

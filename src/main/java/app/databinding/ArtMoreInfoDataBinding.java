@@ -29,26 +29,26 @@ public class ArtMoreInfoDataBinding extends ArtMoreInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // Each index here is the array slot that the constructor reads. Changing one means
         // updating the matching cast below.
-        sViewsWithIds.put(R.ViewId.layout_original_img, 1);
-        sViewsWithIds.put(R.ViewId.iv_original_img, 2);
-        sViewsWithIds.put(R.ViewId.btn_original_img, 3);
-        sViewsWithIds.put(R.ViewId.iv_art_original_thumb, 4);
-        sViewsWithIds.put(R.ViewId.layout_art_input_prompt, 5);
-        sViewsWithIds.put(R.ViewId.tv_art_describe_copy, 6);
-        sViewsWithIds.put(R.ViewId.tv_art_input_prompt, 7);
-        sViewsWithIds.put(R.ViewId.iv_art_input_prompt_thumb, 8);
-        sViewsWithIds.put(R.ViewId.layout_art_mode_type, 9);
-        sViewsWithIds.put(R.ViewId.tv_art_mode_type, 10);
-        sViewsWithIds.put(R.ViewId.layout_art_mtv_type, 11);
-        sViewsWithIds.put(R.ViewId.tv_art_mtv_type, 12);
-        sViewsWithIds.put(R.ViewId.layout_art_draw_style, 13);
-        sViewsWithIds.put(R.ViewId.tv_art_draw_style, 14);
-        sViewsWithIds.put(R.ViewId.layout_art_style_type, 15);
-        sViewsWithIds.put(R.ViewId.tv_art_style_type, 16);
-        sViewsWithIds.put(R.ViewId.layout_art_artist, 17);
-        sViewsWithIds.put(R.ViewId.tv_art_artist, 18);
-        sViewsWithIds.put(R.ViewId.layout_art_picture_ratio, 19);
-        sViewsWithIds.put(R.ViewId.tv_art_picture_ratio, 20);
+        sViewsWithIds.put(R.id.layout_original_img, 1);
+        sViewsWithIds.put(R.id.iv_original_img, 2);
+        sViewsWithIds.put(R.id.btn_original_img, 3);
+        sViewsWithIds.put(R.id.iv_art_original_thumb, 4);
+        sViewsWithIds.put(R.id.layout_art_input_prompt, 5);
+        sViewsWithIds.put(R.id.tv_art_describe_copy, 6);
+        sViewsWithIds.put(R.id.tv_art_input_prompt, 7);
+        sViewsWithIds.put(R.id.iv_art_input_prompt_thumb, 8);
+        sViewsWithIds.put(R.id.layout_art_mode_type, 9);
+        sViewsWithIds.put(R.id.tv_art_mode_type, 10);
+        sViewsWithIds.put(R.id.layout_art_mtv_type, 11);
+        sViewsWithIds.put(R.id.tv_art_mtv_type, 12);
+        sViewsWithIds.put(R.id.layout_art_draw_style, 13);
+        sViewsWithIds.put(R.id.tv_art_draw_style, 14);
+        sViewsWithIds.put(R.id.layout_art_style_type, 15);
+        sViewsWithIds.put(R.id.tv_art_style_type, 16);
+        sViewsWithIds.put(R.id.layout_art_artist, 17);
+        sViewsWithIds.put(R.id.tv_art_artist, 18);
+        sViewsWithIds.put(R.id.layout_art_picture_ratio, 19);
+        sViewsWithIds.put(R.id.tv_art_picture_ratio, 20);
     }
 
     public ArtMoreInfoDataBinding(@Nullable DataBindingComponent bindingComponent,

@@ -35,12 +35,12 @@ public class ArtisticDrawBinding extends AiDrawCreateSuccessBinding  {
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array the constructor reads back, so these
         // numbers must match the casts passed to super.
-        sViewsWithIds.put(R.ViewId.layout_main, 2);
-        sViewsWithIds.put(R.ViewId.layout_photo_static, 3);
-        sViewsWithIds.put(R.ViewId.iv_artistic, 4);
-        sViewsWithIds.put(R.ViewId.layout_draw_style, 5);
-        sViewsWithIds.put(R.ViewId.recyclerView, 6);
-        sViewsWithIds.put(R.ViewId.btn_save, 7);
+        sViewsWithIds.put(R.id.layout_main, 2);
+        sViewsWithIds.put(R.id.layout_photo_static, 3);
+        sViewsWithIds.put(R.id.iv_artistic, 4);
+        sViewsWithIds.put(R.id.layout_draw_style, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.btn_save, 7);
     }
     @Nullable
     public final ToolbarPrimaryBinding toolbar;

@@ -29,7 +29,7 @@ public class ContainerToolbarBinding extends AiDrawWorksListBinding {
     // The toolbar include lives inside the root view and fills slot 1.
     INCLUDES.setIncludes(0, new String[] {"toolbar_2d3039"}, new int[] {1}, new int[] {R.layout.toolbar_2d3039});
     VIEWS_WITH_IDS =  new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewId.layout_container, 2);
+    VIEWS_WITH_IDS.put(R.id.layout_container, 2);
   }
 
   // views

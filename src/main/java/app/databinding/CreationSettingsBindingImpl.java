@@ -28,33 +28,33 @@ public class CreationSettingsBindingImpl extends AiDrawCreateTextBinding {
         sIncludes = null;
         // Slots 1 to 27 cover every view with an id; mapBindings gets 28 so that slot 0 is left
         // for the root.
-        sViewsWithIds.put(R.ViewId.layout_status, 1);
-        sViewsWithIds.put(R.ViewId.btn_manual, 2);
-        sViewsWithIds.put(R.ViewId.ed_content, 3);
-        sViewsWithIds.put(R.ViewId.tv_content_number, 4);
-        sViewsWithIds.put(R.ViewId.btn_clear, 5);
-        sViewsWithIds.put(R.ViewId.recyclerview_describe, 6);
-        sViewsWithIds.put(R.ViewId.tv_remind, 7);
-        sViewsWithIds.put(R.ViewId.recyclerview_mode, 8);
-        sViewsWithIds.put(R.ViewId.tv_size_remind, 9);
-        sViewsWithIds.put(R.ViewId.recyclerview_size, 10);
-        sViewsWithIds.put(R.ViewId.tv_style_remind, 11);
-        sViewsWithIds.put(R.ViewId.recyclerview_type, 12);
-        sViewsWithIds.put(R.ViewId.switch_setting, 13);
-        sViewsWithIds.put(R.ViewId.layout_setting, 14);
-        sViewsWithIds.put(R.ViewId.tv_fg_remind, 15);
-        sViewsWithIds.put(R.ViewId.recyclerview_select_style, 16);
-        sViewsWithIds.put(R.ViewId.btn_visibility_style, 17);
-        sViewsWithIds.put(R.ViewId.layout_style, 18);
-        sViewsWithIds.put(R.ViewId.recyclerview_style, 19);
-        sViewsWithIds.put(R.ViewId.tv_art_remind, 20);
-        sViewsWithIds.put(R.ViewId.recyclerview_select_artist, 21);
-        sViewsWithIds.put(R.ViewId.btn_visibility_artist, 22);
-        sViewsWithIds.put(R.ViewId.layout_artist, 23);
-        sViewsWithIds.put(R.ViewId.recyclerview_artist, 24);
-        sViewsWithIds.put(R.ViewId.btn_create, 25);
-        sViewsWithIds.put(R.ViewId.tv_art_create, 26);
-        sViewsWithIds.put(R.ViewId.tv_day_work_count, 27);
+        sViewsWithIds.put(R.id.layout_status, 1);
+        sViewsWithIds.put(R.id.btn_manual, 2);
+        sViewsWithIds.put(R.id.ed_content, 3);
+        sViewsWithIds.put(R.id.tv_content_number, 4);
+        sViewsWithIds.put(R.id.btn_clear, 5);
+        sViewsWithIds.put(R.id.recyclerview_describe, 6);
+        sViewsWithIds.put(R.id.tv_remind, 7);
+        sViewsWithIds.put(R.id.recyclerview_mode, 8);
+        sViewsWithIds.put(R.id.tv_size_remind, 9);
+        sViewsWithIds.put(R.id.recyclerview_size, 10);
+        sViewsWithIds.put(R.id.tv_style_remind, 11);
+        sViewsWithIds.put(R.id.recyclerview_type, 12);
+        sViewsWithIds.put(R.id.switch_setting, 13);
+        sViewsWithIds.put(R.id.layout_setting, 14);
+        sViewsWithIds.put(R.id.tv_fg_remind, 15);
+        sViewsWithIds.put(R.id.recyclerview_select_style, 16);
+        sViewsWithIds.put(R.id.btn_visibility_style, 17);
+        sViewsWithIds.put(R.id.layout_style, 18);
+        sViewsWithIds.put(R.id.recyclerview_style, 19);
+        sViewsWithIds.put(R.id.tv_art_remind, 20);
+        sViewsWithIds.put(R.id.recyclerview_select_artist, 21);
+        sViewsWithIds.put(R.id.btn_visibility_artist, 22);
+        sViewsWithIds.put(R.id.layout_artist, 23);
+        sViewsWithIds.put(R.id.recyclerview_artist, 24);
+        sViewsWithIds.put(R.id.btn_create, 25);
+        sViewsWithIds.put(R.id.tv_art_create, 26);
+        sViewsWithIds.put(R.id.tv_day_work_count, 27);
     }
 
     public CreationSettingsBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent

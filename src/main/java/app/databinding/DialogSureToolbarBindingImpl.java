@@ -26,7 +26,7 @@ public class DialogSureToolbarBindingImpl extends AldaTorProtocolBinding {
             new int[] { R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         // The button in slot 2 is the single id view, passed as the parent's only view argument.
-        sViewsWithIds.put(R.ViewId.btn_sure, 2);
+        sViewsWithIds.put(R.id.btn_sure, 2);
     }
     // views
     // holder for toolbar binding

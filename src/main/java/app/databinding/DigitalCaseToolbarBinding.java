@@ -31,8 +31,8 @@ public class DigitalCaseToolbarBinding extends DigitalCaseBinding  {
             , new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the indices cast in the constructor below.
-        sViewsWithIds.put(R.ViewId.tab_layout, 2);
-        sViewsWithIds.put(R.ViewId.view_pager, 3);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     @Nullable
     public final ToolbarTransparentBinding toolbar;

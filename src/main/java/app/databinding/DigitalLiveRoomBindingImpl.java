@@ -23,10 +23,10 @@ public class DigitalLiveRoomBindingImpl extends DigitalLiveRoomBinding  {
         // Null because this layout includes no other layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layout_center, 1);
-        sViewsWithIds.put(R.ViewId.viewpager_background, 2);
-        sViewsWithIds.put(R.ViewId.sticker_view, 3);
-        sViewsWithIds.put(R.ViewId.video_view, 4);
+        sViewsWithIds.put(R.id.layout_center, 1);
+        sViewsWithIds.put(R.id.viewpager_background, 2);
+        sViewsWithIds.put(R.id.sticker_view, 3);
+        sViewsWithIds.put(R.id.video_view, 4);
     }
     // views
     @androidx.annotation.NonNull

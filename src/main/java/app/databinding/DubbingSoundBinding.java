@@ -110,22 +110,22 @@ public class DubbingSoundBinding extends CreationDubbingBinding {
         // Each id's slot number is its position in the bindings array. Duplicate slot numbers
         // would make two fields read the same view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tv_dubbing_ai_text, 1);
-        sViewsWithIds.put(R.ViewId.tv_dubbing_extract_text, 2);
-        sViewsWithIds.put(R.ViewId.tv_dubbing_audio_upload, 3);
-        sViewsWithIds.put(R.ViewId.layout_sound_text, 4);
-        sViewsWithIds.put(R.ViewId.tv_dubbing_sound_name, 5);
-        sViewsWithIds.put(R.ViewId.tv_input_text, 6);
-        sViewsWithIds.put(R.ViewId.tv_speed_and_volume, 7);
-        sViewsWithIds.put(R.ViewId.btn_sound_play2, 8);
-        sViewsWithIds.put(R.ViewId.iv_sound_play, 9);
-        sViewsWithIds.put(R.ViewId.tv_sound_play, 10);
-        sViewsWithIds.put(R.ViewId.layout_sound_file, 11);
-        sViewsWithIds.put(R.ViewId.tv_sound_name, 12);
-        sViewsWithIds.put(R.ViewId.btn_sound_play, 13);
-        sViewsWithIds.put(R.ViewId.seekbar_sound_time, 14);
-        sViewsWithIds.put(R.ViewId.btn_sound_delete, 15);
-        sViewsWithIds.put(R.ViewId.tv_sound_seekbar_time_progress, 16);
-        sViewsWithIds.put(R.ViewId.tv_sound_seekbar_time_progress_count, 17);
+        sViewsWithIds.put(R.id.tv_dubbing_ai_text, 1);
+        sViewsWithIds.put(R.id.tv_dubbing_extract_text, 2);
+        sViewsWithIds.put(R.id.tv_dubbing_audio_upload, 3);
+        sViewsWithIds.put(R.id.layout_sound_text, 4);
+        sViewsWithIds.put(R.id.tv_dubbing_sound_name, 5);
+        sViewsWithIds.put(R.id.tv_input_text, 6);
+        sViewsWithIds.put(R.id.tv_speed_and_volume, 7);
+        sViewsWithIds.put(R.id.btn_sound_play2, 8);
+        sViewsWithIds.put(R.id.iv_sound_play, 9);
+        sViewsWithIds.put(R.id.tv_sound_play, 10);
+        sViewsWithIds.put(R.id.layout_sound_file, 11);
+        sViewsWithIds.put(R.id.tv_sound_name, 12);
+        sViewsWithIds.put(R.id.btn_sound_play, 13);
+        sViewsWithIds.put(R.id.seekbar_sound_time, 14);
+        sViewsWithIds.put(R.id.btn_sound_delete, 15);
+        sViewsWithIds.put(R.id.tv_sound_seekbar_time_progress, 16);
+        sViewsWithIds.put(R.id.tv_sound_seekbar_time_progress_count, 17);
     }
 }

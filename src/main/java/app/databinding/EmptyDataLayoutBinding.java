@@ -24,7 +24,7 @@ public class EmptyDataLayoutBinding extends ViewEmptyDataImgWrapBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1; slot 0 is the root, so mapBindings is asked for 2 slots.
-        sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
+        sViewsWithIds.put(R.id.tv_empty_data, 1);
     }
     // views
     @NonNull

@@ -31,11 +31,11 @@ public class FeedbackToolbarBinding extends FeedbackBinding  {
             , new int[] {1}
             , new int[] {R.layout.toolbar_2d3039});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewId.recyclerView, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
         // The view with this id is passed to the base class as its TextView, so the view must be
         // one.
-        sViewsWithIds.put(R.ViewId.bottom_linear, 4);
+        sViewsWithIds.put(R.id.bottom_linear, 4);
     }
     // views
     @NonNull

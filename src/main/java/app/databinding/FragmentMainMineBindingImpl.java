@@ -19,27 +19,27 @@ public class FragmentMainMineBindingImpl extends FragmentMainMineBinding {
         // Without includes, only the twenty id views below are mapped.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layout_user_info, 1);
-        sViewsWithIds.put(R.ViewId.tv_mine_title, 2);
-        sViewsWithIds.put(R.ViewId.layout_invite_credit, 3);
-        sViewsWithIds.put(R.ViewId.iv_user_header, 4);
-        sViewsWithIds.put(R.ViewId.tv_user_name, 5);
-        sViewsWithIds.put(R.ViewId.tv_user_id, 6);
-        sViewsWithIds.put(R.ViewId.iv_mine_copy_id, 7);
-        sViewsWithIds.put(R.ViewId.layout_vip_open, 8);
-        sViewsWithIds.put(R.ViewId.tv_vip_mine_name, 9);
-        sViewsWithIds.put(R.ViewId.tv_vip_mine_time, 10);
-        sViewsWithIds.put(R.ViewId.btn_vip_mine_open, 11);
-        sViewsWithIds.put(R.ViewId.tv_create_title, 12);
-        sViewsWithIds.put(R.ViewId.layout_create_video_time, 13);
-        sViewsWithIds.put(R.ViewId.tv_create_video_title, 14);
-        sViewsWithIds.put(R.ViewId.tv_create_video_time, 15);
-        sViewsWithIds.put(R.ViewId.tv_create_video_time_unit, 16);
-        sViewsWithIds.put(R.ViewId.layout_create_manuscript_time, 17);
-        sViewsWithIds.put(R.ViewId.tv_create_manuscript_title, 18);
-        sViewsWithIds.put(R.ViewId.tv_create_manuscript_time, 19);
+        sViewsWithIds.put(R.id.layout_user_info, 1);
+        sViewsWithIds.put(R.id.tv_mine_title, 2);
+        sViewsWithIds.put(R.id.layout_invite_credit, 3);
+        sViewsWithIds.put(R.id.iv_user_header, 4);
+        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.tv_user_id, 6);
+        sViewsWithIds.put(R.id.iv_mine_copy_id, 7);
+        sViewsWithIds.put(R.id.layout_vip_open, 8);
+        sViewsWithIds.put(R.id.tv_vip_mine_name, 9);
+        sViewsWithIds.put(R.id.tv_vip_mine_time, 10);
+        sViewsWithIds.put(R.id.btn_vip_mine_open, 11);
+        sViewsWithIds.put(R.id.tv_create_title, 12);
+        sViewsWithIds.put(R.id.layout_create_video_time, 13);
+        sViewsWithIds.put(R.id.tv_create_video_title, 14);
+        sViewsWithIds.put(R.id.tv_create_video_time, 15);
+        sViewsWithIds.put(R.id.tv_create_video_time_unit, 16);
+        sViewsWithIds.put(R.id.layout_create_manuscript_time, 17);
+        sViewsWithIds.put(R.id.tv_create_manuscript_title, 18);
+        sViewsWithIds.put(R.id.tv_create_manuscript_time, 19);
         // Slots 1 to 20 go to id views and slot 0 to the root, so 21 slots in all.
-        sViewsWithIds.put(R.ViewId.recyclerView, 20);
+        sViewsWithIds.put(R.id.recyclerView, 20);
     }
     // views
     @NonNull

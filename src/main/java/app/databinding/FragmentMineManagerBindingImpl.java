@@ -19,13 +19,13 @@ public class FragmentMineManagerBindingImpl extends AiSolneRaBinding {
         // No includes, so mapBindings only resolves the id views listed below.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layout_edit, 1);
-        sViewsWithIds.put(R.ViewId.btn_manager_edit, 2);
-        sViewsWithIds.put(R.ViewId.btn_manager_cancel, 3);
-        sViewsWithIds.put(R.ViewId.refreshLayout, 4);
-        sViewsWithIds.put(R.ViewId.recyclerView, 5);
+        sViewsWithIds.put(R.id.layout_edit, 1);
+        sViewsWithIds.put(R.id.btn_manager_edit, 2);
+        sViewsWithIds.put(R.id.btn_manager_cancel, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
         // Ids map to slots 1 to 6; slot 0 is the root, giving the count of 7 used below.
-        sViewsWithIds.put(R.ViewId.btn_mine_delete, 6);
+        sViewsWithIds.put(R.id.btn_mine_delete, 6);
     }
     // views
     @NonNull

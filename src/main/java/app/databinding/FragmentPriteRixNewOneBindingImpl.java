@@ -29,24 +29,24 @@ public class FragmentPriteRixNewOneBindingImpl extends FragmentPriteRixNewOneBin
     // No includes, so mapBindings finds views only by id.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.iv_one_header, 1);
-    sViewsWithIds.put(R.ViewId.ed_name, 2);
-    sViewsWithIds.put(R.ViewId.btn_sex_man, 3);
-    sViewsWithIds.put(R.ViewId.btn_sex_woman, 4);
-    sViewsWithIds.put(R.ViewId.layout_sound_select, 5);
-    sViewsWithIds.put(R.ViewId.iv_sound_name, 6);
-    sViewsWithIds.put(R.ViewId.tv_sound_name, 7);
-    sViewsWithIds.put(R.ViewId.seekbar_speed, 8);
-    sViewsWithIds.put(R.ViewId.tv_seekbar_speed, 9);
-    sViewsWithIds.put(R.ViewId.seekbar_volume, 10);
-    sViewsWithIds.put(R.ViewId.tv_seekbar_volume, 11);
-    sViewsWithIds.put(R.ViewId.et_content, 12);
-    sViewsWithIds.put(R.ViewId.tv_content_num, 13);
-    sViewsWithIds.put(R.ViewId.btn_sound_play, 14);
-    sViewsWithIds.put(R.ViewId.iv_sound_play, 15);
-    sViewsWithIds.put(R.ViewId.tv_sound_play, 16);
-    sViewsWithIds.put(R.ViewId.btn_next, 17);
-    sViewsWithIds.put(R.ViewId.tv_art_create, 18);
+    sViewsWithIds.put(R.id.iv_one_header, 1);
+    sViewsWithIds.put(R.id.ed_name, 2);
+    sViewsWithIds.put(R.id.btn_sex_man, 3);
+    sViewsWithIds.put(R.id.btn_sex_woman, 4);
+    sViewsWithIds.put(R.id.layout_sound_select, 5);
+    sViewsWithIds.put(R.id.iv_sound_name, 6);
+    sViewsWithIds.put(R.id.tv_sound_name, 7);
+    sViewsWithIds.put(R.id.seekbar_speed, 8);
+    sViewsWithIds.put(R.id.tv_seekbar_speed, 9);
+    sViewsWithIds.put(R.id.seekbar_volume, 10);
+    sViewsWithIds.put(R.id.tv_seekbar_volume, 11);
+    sViewsWithIds.put(R.id.et_content, 12);
+    sViewsWithIds.put(R.id.tv_content_num, 13);
+    sViewsWithIds.put(R.id.btn_sound_play, 14);
+    sViewsWithIds.put(R.id.iv_sound_play, 15);
+    sViewsWithIds.put(R.id.tv_sound_play, 16);
+    sViewsWithIds.put(R.id.btn_next, 17);
+    sViewsWithIds.put(R.id.tv_art_create, 18);
   }
 
   public FragmentPriteRixNewOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

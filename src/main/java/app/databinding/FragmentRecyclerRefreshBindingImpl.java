@@ -26,8 +26,8 @@ public class FragmentRecyclerRefreshBindingImpl extends CustomListBinding {
             new int[] {1},
             new int[] { R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewId.recyclerView, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     // holder for toolbar binding

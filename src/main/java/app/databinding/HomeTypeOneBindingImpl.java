@@ -22,18 +22,18 @@ public class HomeTypeOneBindingImpl extends HomeTypeOneBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The id-to-slot table must stay in step with the indexes the constructor reads.
-    sViewsWithIds.put(R.ViewId.view_statusbar, 1);
-    sViewsWithIds.put(R.ViewId.coordinator, 2);
-    sViewsWithIds.put(R.ViewId.appbar, 3);
-    sViewsWithIds.put(R.ViewId.toolbar, 4);
-    sViewsWithIds.put(R.ViewId.btnCreateVideo, 5);
-    sViewsWithIds.put(R.ViewId.btnDigitalClone, 6);
-    sViewsWithIds.put(R.ViewId.btnAldaTor, 7);
-    sViewsWithIds.put(R.ViewId.recyclerView_menu, 8);
-    sViewsWithIds.put(R.ViewId.recyclerView_digital, 9);
-    sViewsWithIds.put(R.ViewId.btnDigitalViewAll, 10);
-    sViewsWithIds.put(R.ViewId.view_tools, 11);
-    sViewsWithIds.put(R.ViewId.recyclerView_draw, 12);
+    sViewsWithIds.put(R.id.view_statusbar, 1);
+    sViewsWithIds.put(R.id.coordinator, 2);
+    sViewsWithIds.put(R.id.appbar, 3);
+    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.btnCreateVideo, 5);
+    sViewsWithIds.put(R.id.btnDigitalClone, 6);
+    sViewsWithIds.put(R.id.btnAldaTor, 7);
+    sViewsWithIds.put(R.id.recyclerView_menu, 8);
+    sViewsWithIds.put(R.id.recyclerView_digital, 9);
+    sViewsWithIds.put(R.id.btnDigitalViewAll, 10);
+    sViewsWithIds.put(R.id.view_tools, 11);
+    sViewsWithIds.put(R.id.recyclerView_draw, 12);
   }
 
   public long dirtyBits = -1;

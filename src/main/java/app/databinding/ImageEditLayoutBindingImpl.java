@@ -32,11 +32,11 @@ public class ImageEditLayoutBindingImpl extends FeedbackNewBinding {
           new int[] { 1 } ,
           new int[] { R.layout.toolbar_2d3039});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.type_list, 2);
-    sViewsWithIds.put(R.ViewId.ed_content, 3);
-    sViewsWithIds.put(R.ViewId.tv_content_num, 4);
-    sViewsWithIds.put(R.ViewId.recyclerview_image, 5);
-    sViewsWithIds.put(R.ViewId.bottom_linear, 6);
+    sViewsWithIds.put(R.id.type_list, 2);
+    sViewsWithIds.put(R.id.ed_content, 3);
+    sViewsWithIds.put(R.id.tv_content_num, 4);
+    sViewsWithIds.put(R.id.recyclerview_image, 5);
+    sViewsWithIds.put(R.id.bottom_linear, 6);
   }
 
   public ImageEditLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

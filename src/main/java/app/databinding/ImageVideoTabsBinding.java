@@ -25,9 +25,9 @@ public class ImageVideoTabsBinding extends LiveDecorationBackgroundBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Values are slots in the bindings array; slot 0 is reserved for the root, so ids start at 1.
-    sViewsWithIds.put(R.ViewId.tab_layout, 1);
-    sViewsWithIds.put(R.ViewId.recyclerView_image, 2);
-    sViewsWithIds.put(R.ViewId.recyclerView_video, 3);
+    sViewsWithIds.put(R.id.tab_layout, 1);
+    sViewsWithIds.put(R.id.recyclerView_image, 2);
+    sViewsWithIds.put(R.id.recyclerView_video, 3);
   }
 
   public ImageVideoTabsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

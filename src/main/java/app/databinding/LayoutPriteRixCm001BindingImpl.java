@@ -29,20 +29,20 @@ public class LayoutPriteRixCm001BindingImpl extends LayoutPriteRixCm001Binding {
     // No included layouts in this layout.
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.guideline_hor_1, 1);
-    sViewsWithIds.put(R.ViewId.guideline_hor_2, 2);
-    sViewsWithIds.put(R.ViewId.guideline_ver_start, 3);
-    sViewsWithIds.put(R.ViewId.guideline_ver_1, 4);
-    sViewsWithIds.put(R.ViewId.guideline_ver_end, 5);
-    sViewsWithIds.put(R.ViewId.layout_image, 6);
-    sViewsWithIds.put(R.ViewId.iv_card_image, 7);
-    sViewsWithIds.put(R.ViewId.tv_name, 8);
-    sViewsWithIds.put(R.ViewId.tv_job_title, 9);
-    sViewsWithIds.put(R.ViewId.tv_company_name, 10);
-    sViewsWithIds.put(R.ViewId.tv_phone_number, 11);
-    sViewsWithIds.put(R.ViewId.tv_email, 12);
-    sViewsWithIds.put(R.ViewId.tv_address, 13);
-    sViewsWithIds.put(R.ViewId.iv_header, 14);
+    sViewsWithIds.put(R.id.guideline_hor_1, 1);
+    sViewsWithIds.put(R.id.guideline_hor_2, 2);
+    sViewsWithIds.put(R.id.guideline_ver_start, 3);
+    sViewsWithIds.put(R.id.guideline_ver_1, 4);
+    sViewsWithIds.put(R.id.guideline_ver_end, 5);
+    sViewsWithIds.put(R.id.layout_image, 6);
+    sViewsWithIds.put(R.id.iv_card_image, 7);
+    sViewsWithIds.put(R.id.tv_name, 8);
+    sViewsWithIds.put(R.id.tv_job_title, 9);
+    sViewsWithIds.put(R.id.tv_company_name, 10);
+    sViewsWithIds.put(R.id.tv_phone_number, 11);
+    sViewsWithIds.put(R.id.tv_email, 12);
+    sViewsWithIds.put(R.id.tv_address, 13);
+    sViewsWithIds.put(R.id.iv_header, 14);
   }
 
   public LayoutPriteRixCm001BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,17 +28,17 @@ public class LiveRoomBindingImpl extends DigitalLiveDecorationBinding {
     // The include sits inside slot 1 and its binding is stored at slot 2.
     sIncludes.setIncludes(1, new String[] {"layout_bottom_nav_live_decoration"}, new int[] {2}, new int[] {R.layout.layout_bottom_nav_live_decoration});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.layout_center, 3);
-    sViewsWithIds.put(R.ViewId.layerView, 4);
-    sViewsWithIds.put(R.ViewId.appBar, 5);
-    sViewsWithIds.put(R.ViewId.toolbar, 6);
-    sViewsWithIds.put(R.ViewId.toolbarTitle, 7);
-    sViewsWithIds.put(R.ViewId.toolbar_right_btn, 8);
-    sViewsWithIds.put(R.ViewId.layout_options, 9);
-    sViewsWithIds.put(R.ViewId.tv_options_title, 10);
-    sViewsWithIds.put(R.ViewId.tv_options_title_tips, 11);
-    sViewsWithIds.put(R.ViewId.iv_options_close, 12);
-    sViewsWithIds.put(R.ViewId.view_pager, 13);
+    sViewsWithIds.put(R.id.layout_center, 3);
+    sViewsWithIds.put(R.id.layerView, 4);
+    sViewsWithIds.put(R.id.appBar, 5);
+    sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.toolbarTitle, 7);
+    sViewsWithIds.put(R.id.toolbar_right_btn, 8);
+    sViewsWithIds.put(R.id.layout_options, 9);
+    sViewsWithIds.put(R.id.tv_options_title, 10);
+    sViewsWithIds.put(R.id.tv_options_title_tips, 11);
+    sViewsWithIds.put(R.id.iv_options_close, 12);
+    sViewsWithIds.put(R.id.view_pager, 13);
   }
 
   @NonNull

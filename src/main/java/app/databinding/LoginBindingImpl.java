@@ -26,24 +26,24 @@ public class LoginBindingImpl extends LoginBinding {
     // The include hangs directly under slot 0 and its binding is stored in slot 1.
     sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tab_layout, 2);
-    sViewsWithIds.put(R.ViewId.layout_login_phone, 3);
-    sViewsWithIds.put(R.ViewId.et_user_name, 4);
-    sViewsWithIds.put(R.ViewId.et_user_captcha, 5);
-    sViewsWithIds.put(R.ViewId.btn_captcha, 6);
-    sViewsWithIds.put(R.ViewId.layout_login_email, 7);
-    sViewsWithIds.put(R.ViewId.et_user_email, 8);
-    sViewsWithIds.put(R.ViewId.et_user_email_captcha, 9);
-    sViewsWithIds.put(R.ViewId.btn_email_captcha, 10);
-    sViewsWithIds.put(R.ViewId.layout_login_account, 11);
-    sViewsWithIds.put(R.ViewId.et_user_account, 12);
-    sViewsWithIds.put(R.ViewId.et_user_pass, 13);
-    sViewsWithIds.put(R.ViewId.et_user_account_captcha, 14);
-    sViewsWithIds.put(R.ViewId.iv_image_captcha, 15);
-    sViewsWithIds.put(R.ViewId.btn_login, 16);
-    sViewsWithIds.put(R.ViewId.iv_agree, 17);
-    sViewsWithIds.put(R.ViewId.btn_rule, 18);
-    sViewsWithIds.put(R.ViewId.btn_yinsi, 19);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.layout_login_phone, 3);
+    sViewsWithIds.put(R.id.et_user_name, 4);
+    sViewsWithIds.put(R.id.et_user_captcha, 5);
+    sViewsWithIds.put(R.id.btn_captcha, 6);
+    sViewsWithIds.put(R.id.layout_login_email, 7);
+    sViewsWithIds.put(R.id.et_user_email, 8);
+    sViewsWithIds.put(R.id.et_user_email_captcha, 9);
+    sViewsWithIds.put(R.id.btn_email_captcha, 10);
+    sViewsWithIds.put(R.id.layout_login_account, 11);
+    sViewsWithIds.put(R.id.et_user_account, 12);
+    sViewsWithIds.put(R.id.et_user_pass, 13);
+    sViewsWithIds.put(R.id.et_user_account_captcha, 14);
+    sViewsWithIds.put(R.id.iv_image_captcha, 15);
+    sViewsWithIds.put(R.id.btn_login, 16);
+    sViewsWithIds.put(R.id.iv_agree, 17);
+    sViewsWithIds.put(R.id.btn_rule, 18);
+    sViewsWithIds.put(R.id.btn_yinsi, 19);
   }
 
   @Nullable

@@ -21,8 +21,8 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.view_pager, 1);
-        sViewsWithIds.put(R.ViewId.navigation_bethel, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.navigation_bethel, 2);
     }
 
     public MainActivityBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

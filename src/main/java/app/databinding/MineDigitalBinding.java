@@ -25,13 +25,13 @@ public class MineDigitalBinding extends ActivityDigitalChoicenessBinding {
   static {
     // Each value is the slot in the bindings array; slot 0 is reserved for the root, so numbering
     // starts at 1.
-    VIEWS_WITH_IDS.put(R.ViewId.appBar, 1);
-    VIEWS_WITH_IDS.put(R.ViewId.toolbar, 2);
-    VIEWS_WITH_IDS.put(R.ViewId.toolbarTitle, 3);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_mine_digital_choiceness, 4);
-    VIEWS_WITH_IDS.put(R.ViewId.tab_layout, 5);
-    VIEWS_WITH_IDS.put(R.ViewId.refreshLayout, 6);
-    VIEWS_WITH_IDS.put(R.ViewId.recyclerView, 7);
+    VIEWS_WITH_IDS.put(R.id.appBar, 1);
+    VIEWS_WITH_IDS.put(R.id.toolbar, 2);
+    VIEWS_WITH_IDS.put(R.id.toolbarTitle, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_mine_digital_choiceness, 4);
+    VIEWS_WITH_IDS.put(R.id.tab_layout, 5);
+    VIEWS_WITH_IDS.put(R.id.refreshLayout, 6);
+    VIEWS_WITH_IDS.put(R.id.recyclerView, 7);
   }
 
   // views

@@ -33,9 +33,9 @@ public class PasswordBinding extends EditPasswordBinding {
                 new int[]{1},
                 new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.et_new_password, 2);
-        sViewsWithIds.put(R.ViewId.et_again_password, 3);
-        sViewsWithIds.put(R.ViewId.bottom_linear, 4);
+        sViewsWithIds.put(R.id.et_new_password, 2);
+        sViewsWithIds.put(R.id.et_again_password, 3);
+        sViewsWithIds.put(R.id.bottom_linear, 4);
     }
 
     public PasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -35,9 +35,9 @@ public class PasteExtractLayoutBindingImpl extends VideoExtractUrlBinding {
           new int[] { 1 } ,
           new int[] { R.layout.toolbar_transparent });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.et_content, 2);
-    sViewsWithIds.put(R.ViewId.btn_paste, 3);
-    sViewsWithIds.put(R.ViewId.btn_extract, 4);
+    sViewsWithIds.put(R.id.et_content, 2);
+    sViewsWithIds.put(R.id.btn_paste, 3);
+    sViewsWithIds.put(R.id.btn_extract, 4);
   }
 
   public PasteExtractLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

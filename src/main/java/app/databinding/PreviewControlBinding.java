@@ -87,8 +87,8 @@ public class PreviewControlBinding extends VcamProBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.surface_view, 1);
-        sViewsWithIds.put(R.ViewId.button_start, 2);
-        sViewsWithIds.put(R.ViewId.button_stop, 3);
+        sViewsWithIds.put(R.id.surface_view, 1);
+        sViewsWithIds.put(R.id.button_start, 2);
+        sViewsWithIds.put(R.id.button_stop, 3);
     }
 }

@@ -28,12 +28,12 @@ public class PriteRixListBinding extends ActivityPriteRixListBinding {
     static {
         // Slots 1 to 6 follow this order; slot 0 is the root, giving the 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.appBar, 1);
-        sViewsWithIds.put(R.ViewId.toolbar, 2);
-        sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
-        sViewsWithIds.put(R.ViewId.tv_mine_digital_card, 4);
-        sViewsWithIds.put(R.ViewId.tab_layout, 5);
-        sViewsWithIds.put(R.ViewId.view_pager, 6);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbarTitle, 3);
+        sViewsWithIds.put(R.id.tv_mine_digital_card, 4);
+        sViewsWithIds.put(R.id.tab_layout, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
     // views
     @NonNull

@@ -30,14 +30,14 @@ public class QuestionReplyBinding extends ActivityFeedbackDetailBinding {
     // the include tag in the layout.
     INCLUDES.setIncludes(0, new String[] {"toolbar_2d3039"}, new int[] {1}, new int[] {R.layout.toolbar_2d3039});
     VIEWS_WITH_IDS =  new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewId.tv_question, 2);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_reply, 3);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_create_time, 4);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_content, 5);
-    VIEWS_WITH_IDS.put(R.ViewId.recyclerView, 6);
-    VIEWS_WITH_IDS.put(R.ViewId.reply_layout, 7);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_reply_time, 8);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_reply_content, 9);
+    VIEWS_WITH_IDS.put(R.id.tv_question, 2);
+    VIEWS_WITH_IDS.put(R.id.tv_reply, 3);
+    VIEWS_WITH_IDS.put(R.id.tv_create_time, 4);
+    VIEWS_WITH_IDS.put(R.id.tv_content, 5);
+    VIEWS_WITH_IDS.put(R.id.recyclerView, 6);
+    VIEWS_WITH_IDS.put(R.id.reply_layout, 7);
+    VIEWS_WITH_IDS.put(R.id.tv_reply_time, 8);
+    VIEWS_WITH_IDS.put(R.id.tv_reply_content, 9);
   }
 
   // views

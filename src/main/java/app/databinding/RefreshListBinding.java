@@ -25,8 +25,8 @@ public class RefreshListBinding extends FragmentCustomListBinding {
 
   static {
     // Slot numbers start at 1 because slot 0 is the root.
-    VIEWS_WITH_IDS.put(R.ViewId.refreshLayout, 1);
-    VIEWS_WITH_IDS.put(R.ViewId.recyclerView, 2);
+    VIEWS_WITH_IDS.put(R.id.refreshLayout, 1);
+    VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
   }
 
   // views

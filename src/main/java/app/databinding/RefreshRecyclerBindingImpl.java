@@ -31,8 +31,8 @@ public class RefreshRecyclerBindingImpl extends MainCreationBinding {
                 , new int[]{1}
                 , new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.refreshLayout, 2);
-        sViewsWithIds.put(R.ViewId.recyclerView, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public RefreshRecyclerBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent

@@ -25,7 +25,7 @@ public class SingleTextBinding extends ViewToolbarActionViewTextResetBinding {
 
   static {
     // Slot 1 is the text view; slot 0 is the root.
-    VIEWS_WITH_IDS.put(R.ViewId.text, 1);
+    VIEWS_WITH_IDS.put(R.id.text, 1);
   }
 
   // views

@@ -31,13 +31,13 @@ public class SortSelectBindingImpl extends DigitalLiveSoundBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 8 are the positions in the bindings array; each must agree with the index
         // cast in the constructor.
-        sViewsWithIds.put(R.ViewId.btn_sort_select, 2);
-        sViewsWithIds.put(R.ViewId.tv_sort_select, 3);
-        sViewsWithIds.put(R.ViewId.iv_sort_select, 4);
-        sViewsWithIds.put(R.ViewId.refreshLayout, 5);
-        sViewsWithIds.put(R.ViewId.recyclerView, 6);
-        sViewsWithIds.put(R.ViewId.btn_decoration_room, 7);
-        sViewsWithIds.put(R.ViewId.btn_start_streaming, 8);
+        sViewsWithIds.put(R.id.btn_sort_select, 2);
+        sViewsWithIds.put(R.id.tv_sort_select, 3);
+        sViewsWithIds.put(R.id.iv_sort_select, 4);
+        sViewsWithIds.put(R.id.refreshLayout, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.btn_decoration_room, 7);
+        sViewsWithIds.put(R.id.btn_start_streaming, 8);
     }
 
     public SortSelectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent

@@ -28,11 +28,11 @@ public class SoundRecordInfoBinding extends FragmentAldaTorCreationOneBinding {
         // Each value is the slot in the bindings array; slot 0 is the root, so five ids plus the
         // root give the array size of 6 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.et_sound_name, 1);
-        sViewsWithIds.put(R.ViewId.btn_sex_man, 2);
-        sViewsWithIds.put(R.ViewId.btn_sex_woman, 3);
-        sViewsWithIds.put(R.ViewId.iv_header, 4);
-        sViewsWithIds.put(R.ViewId.btn_start_record, 5);
+        sViewsWithIds.put(R.id.et_sound_name, 1);
+        sViewsWithIds.put(R.id.btn_sex_man, 2);
+        sViewsWithIds.put(R.id.btn_sex_woman, 3);
+        sViewsWithIds.put(R.id.iv_header, 4);
+        sViewsWithIds.put(R.id.btn_start_record, 5);
     }
     // views
     @NonNull

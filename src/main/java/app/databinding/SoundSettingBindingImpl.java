@@ -23,19 +23,19 @@ public class SoundSettingBindingImpl extends InputTextDialogBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 13 hold the id-mapped views and slot 0 holds the root layout.
-    sViewsWithIds.put(R.ViewId.iv_close, 1);
-    sViewsWithIds.put(R.ViewId.toolbar_right_btn, 2);
-    sViewsWithIds.put(R.ViewId.et_content, 3);
-    sViewsWithIds.put(R.ViewId.btn_sound_play2, 4);
-    sViewsWithIds.put(R.ViewId.iv_sound_play, 5);
-    sViewsWithIds.put(R.ViewId.tv_sound_play, 6);
-    sViewsWithIds.put(R.ViewId.btn_sound_type, 7);
-    sViewsWithIds.put(R.ViewId.tv_sound_name, 8);
-    sViewsWithIds.put(R.ViewId.tv_speed_and_volume, 9);
-    sViewsWithIds.put(R.ViewId.seekbar_speed, 10);
-    sViewsWithIds.put(R.ViewId.tv_seekbar_speed, 11);
-    sViewsWithIds.put(R.ViewId.seekbar_volume, 12);
-    sViewsWithIds.put(R.ViewId.tv_seekbar_volume, 13);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.toolbar_right_btn, 2);
+    sViewsWithIds.put(R.id.et_content, 3);
+    sViewsWithIds.put(R.id.btn_sound_play2, 4);
+    sViewsWithIds.put(R.id.iv_sound_play, 5);
+    sViewsWithIds.put(R.id.tv_sound_play, 6);
+    sViewsWithIds.put(R.id.btn_sound_type, 7);
+    sViewsWithIds.put(R.id.tv_sound_name, 8);
+    sViewsWithIds.put(R.id.tv_speed_and_volume, 9);
+    sViewsWithIds.put(R.id.seekbar_speed, 10);
+    sViewsWithIds.put(R.id.tv_seekbar_speed, 11);
+    sViewsWithIds.put(R.id.seekbar_volume, 12);
+    sViewsWithIds.put(R.id.tv_seekbar_volume, 13);
   }
 
   @NonNull

@@ -92,14 +92,14 @@ public class TabBarBinding extends BottomNavCreationDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots are grouped per tab in container, icon, label order: 1-3, 4-6, 7-9.
-        sViewsWithIds.put(R.ViewId.btn_tab_digital, 1);
-        sViewsWithIds.put(R.ViewId.iv_tab_digital, 2);
-        sViewsWithIds.put(R.ViewId.tv_tab_digital, 3);
-        sViewsWithIds.put(R.ViewId.btn_tab_toning, 4);
-        sViewsWithIds.put(R.ViewId.iv_tab_toning, 5);
-        sViewsWithIds.put(R.ViewId.tv_tab_toning, 6);
-        sViewsWithIds.put(R.ViewId.btn_tab_background, 7);
-        sViewsWithIds.put(R.ViewId.iv_tab_background, 8);
-        sViewsWithIds.put(R.ViewId.tv_tab_background, 9);
+        sViewsWithIds.put(R.id.btn_tab_digital, 1);
+        sViewsWithIds.put(R.id.iv_tab_digital, 2);
+        sViewsWithIds.put(R.id.tv_tab_digital, 3);
+        sViewsWithIds.put(R.id.btn_tab_toning, 4);
+        sViewsWithIds.put(R.id.iv_tab_toning, 5);
+        sViewsWithIds.put(R.id.tv_tab_toning, 6);
+        sViewsWithIds.put(R.id.btn_tab_background, 7);
+        sViewsWithIds.put(R.id.iv_tab_background, 8);
+        sViewsWithIds.put(R.id.tv_tab_background, 9);
     }
 }

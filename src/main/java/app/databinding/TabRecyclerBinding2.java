@@ -28,8 +28,8 @@ public class TabRecyclerBinding2 extends CreationDigitalBinding {
         // A null include table is valid when the layout contains no include tags.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.tab_layout, 1);
-        sViewsWithIds.put(R.ViewId.recyclerView, 2);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public TabRecyclerBinding2(@Nullable DataBindingComponent bindingComponent,

@@ -38,9 +38,9 @@ public class TabRecyclerLayoutBindingImpl extends DigitalHumanListBinding {
           new int[] { 1 } ,
           new int[] { R.layout.toolbar_transparent });
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tab_layout, 2);
-    sViewsWithIds.put(R.ViewId.refreshLayout, 3);
-    sViewsWithIds.put(R.ViewId.recyclerView, 4);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
   }
 
   public TabRecyclerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

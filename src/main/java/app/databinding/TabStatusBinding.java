@@ -25,12 +25,12 @@ public class TabStatusBinding extends LayoutBottomNavLiveDecorationBinding {
 
   static {
     // Slots 1 to 3 belong to the background tab, 4 to 6 to the digital tab.
-    VIEWS_WITH_IDS.put(R.ViewId.btn_tab_background, 1);
-    VIEWS_WITH_IDS.put(R.ViewId.iv_tab_background, 2);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_tab_background, 3);
-    VIEWS_WITH_IDS.put(R.ViewId.btn_tab_digital, 4);
-    VIEWS_WITH_IDS.put(R.ViewId.iv_tab_digital, 5);
-    VIEWS_WITH_IDS.put(R.ViewId.tv_tab_digital, 6);
+    VIEWS_WITH_IDS.put(R.id.btn_tab_background, 1);
+    VIEWS_WITH_IDS.put(R.id.iv_tab_background, 2);
+    VIEWS_WITH_IDS.put(R.id.tv_tab_background, 3);
+    VIEWS_WITH_IDS.put(R.id.btn_tab_digital, 4);
+    VIEWS_WITH_IDS.put(R.id.iv_tab_digital, 5);
+    VIEWS_WITH_IDS.put(R.id.tv_tab_digital, 6);
   }
 
   // views

@@ -68,7 +68,7 @@ public class TextFrameBinding extends ToolbarActionViewTextBinding {
     }
 
     public TextFrameBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
-        // Slot 1 must be the TextView registered under R.ViewId.text below.
+        // Slot 1 must be the TextView registered under R.id.text below.
         super(component, root, 0
                 , (TextView) bindings[1]
         );
@@ -81,6 +81,6 @@ public class TextFrameBinding extends ToolbarActionViewTextBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.text, 1);
+        sViewsWithIds.put(R.id.text, 1);
     }
 }

@@ -21,8 +21,8 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.toolbar, 1);
-    sViewsWithIds.put(R.ViewId.toolbarTitle, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.toolbarTitle, 2);
   }
 
   public long dirtyBits = -1;

@@ -30,7 +30,7 @@ public class ToolbarContainerBinding extends ActivityAiChatGptListBinding {
             , new int[]{1}
             , new int[]{R.layout.toolbar_2d3039});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layout_container, 2);
+        sViewsWithIds.put(R.id.layout_container, 2);
     }
     // views
     @Nullable

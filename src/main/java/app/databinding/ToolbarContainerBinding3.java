@@ -36,7 +36,7 @@ public class ToolbarContainerBinding3 extends PriteRixNewBinding {
                 new int[]{1},
                 new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.layout_container, 2);
+        sViewsWithIds.put(R.id.layout_container, 2);
     }
 
     public ToolbarContainerBinding3(@Nullable DataBindingComponent bindingComponent,

@@ -23,8 +23,8 @@ public class ToolbarTitleBinding extends ToolbarPrimaryBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2; slot 0 goes to the root.
-    sViewsWithIds.put(R.ViewId.toolbar, 1);
-    sViewsWithIds.put(R.ViewId.toolbarTitle, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.toolbarTitle, 2);
   }
 
   public ToolbarTitleBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

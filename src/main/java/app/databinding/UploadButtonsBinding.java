@@ -29,8 +29,8 @@ public class UploadButtonsBinding extends DigitalLiveSoundAddBinding {
       , new int[] {1}
       , new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.btn_upload_voice, 2);
-    sViewsWithIds.put(R.ViewId.btn_upload_text, 3);
+    sViewsWithIds.put(R.id.btn_upload_voice, 2);
+    sViewsWithIds.put(R.id.btn_upload_text, 3);
   }
 
   public UploadButtonsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -38,12 +38,12 @@ public class UserInfoBinding extends UserInfoEditBinding {
                 new int[]{1},
                 new int[]{R.layout.toolbar_2d3039});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_user_header, 2);
-        sViewsWithIds.put(R.ViewId.btn_upload_header, 3);
-        sViewsWithIds.put(R.ViewId.et_user_name, 4);
-        sViewsWithIds.put(R.ViewId.tv_user_id, 5);
-        sViewsWithIds.put(R.ViewId.btn_take, 6);
-        sViewsWithIds.put(R.ViewId.tv_take, 7);
+        sViewsWithIds.put(R.id.iv_user_header, 2);
+        sViewsWithIds.put(R.id.btn_upload_header, 3);
+        sViewsWithIds.put(R.id.et_user_name, 4);
+        sViewsWithIds.put(R.id.tv_user_id, 5);
+        sViewsWithIds.put(R.id.btn_take, 6);
+        sViewsWithIds.put(R.id.tv_take, 7);
     }
 
     public UserInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

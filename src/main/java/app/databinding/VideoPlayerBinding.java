@@ -28,9 +28,9 @@ public class VideoPlayerBinding extends ActivityVideoExtractSuccessBinding {
     INCLUDES =  new ViewDataBinding.IncludedLayouts(5);
     INCLUDES.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     VIEWS_WITH_IDS =  new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.ViewId.iv_cover_image, 2);
-    VIEWS_WITH_IDS.put(R.ViewId.iv_video_player, 3);
-    VIEWS_WITH_IDS.put(R.ViewId.btn_save, 4);
+    VIEWS_WITH_IDS.put(R.id.iv_cover_image, 2);
+    VIEWS_WITH_IDS.put(R.id.iv_video_player, 3);
+    VIEWS_WITH_IDS.put(R.id.btn_save, 4);
   }
 
   // views

@@ -27,8 +27,8 @@ public class ViewEmptyDataHomeBindingImpl extends ViewEmptyDataHomeBinding {
         sViewsWithIds = new SparseIntArray();
         // tv_empty_data gets slot 1 and tv_create slot 2, but the parent takes tv_create first,
         // which is why the constructor reads 2 then 1.
-        sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
-        sViewsWithIds.put(R.ViewId.tv_create, 2);
+        sViewsWithIds.put(R.id.tv_empty_data, 1);
+        sViewsWithIds.put(R.id.tv_create, 2);
     }
 
     public ViewEmptyDataHomeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent

@@ -20,7 +20,7 @@ public class ViewEmptyDataImgWrap2BindingImpl extends ViewEmptyDataImgWrap2Bindi
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds the text view and slot 0 the root, giving the count of 2 below.
-        sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
+        sViewsWithIds.put(R.id.tv_empty_data, 1);
     }
     // views
     @NonNull

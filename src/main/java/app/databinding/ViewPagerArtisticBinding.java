@@ -107,6 +107,6 @@ public class ViewPagerArtisticBinding extends AiDrawDetailPageBinding {
                 , new int[]{1}
                 , new int[]{R.layout.toolbar_2d3039});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.viewpager_artistic, 2);
+        sViewsWithIds.put(R.id.viewpager_artistic, 2);
     }
 }

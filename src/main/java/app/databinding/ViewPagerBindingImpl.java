@@ -34,7 +34,7 @@ public class ViewPagerBindingImpl extends AldaTorCreationBinding {
                 , new int[]{1}
                 , new int[]{R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.view_pager, 2);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
 
     public ViewPagerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent

@@ -24,15 +24,15 @@ public class WalletBinding extends CashierManagerBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 9 line up with the casts in the constructor; slot 0 is the root LinearLayout.
-    sViewsWithIds.put(R.ViewId.appBar, 1);
-    sViewsWithIds.put(R.ViewId.toolbar, 2);
-    sViewsWithIds.put(R.ViewId.toolbarTitle, 3);
-    sViewsWithIds.put(R.ViewId.tv_mine_bank_card, 4);
-    sViewsWithIds.put(R.ViewId.tv_balance, 5);
-    sViewsWithIds.put(R.ViewId.btn_withdrawal, 6);
-    sViewsWithIds.put(R.ViewId.tab_layout, 7);
-    sViewsWithIds.put(R.ViewId.refreshLayout, 8);
-    sViewsWithIds.put(R.ViewId.recyclerView, 9);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbarTitle, 3);
+    sViewsWithIds.put(R.id.tv_mine_bank_card, 4);
+    sViewsWithIds.put(R.id.tv_balance, 5);
+    sViewsWithIds.put(R.id.btn_withdrawal, 6);
+    sViewsWithIds.put(R.id.tab_layout, 7);
+    sViewsWithIds.put(R.id.refreshLayout, 8);
+    sViewsWithIds.put(R.id.recyclerView, 9);
   }
 
   public WalletBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -34,30 +34,30 @@ public final class BankCardAdapter extends BaseQuickAdapter<BankInfo, BaseViewHo
 
         // The logo is square, using the same scaled size on both sides.
         ViewSizeUtil.setSize(holder.getView(R.ViewId.iv_logo), AppHelper.scaleToScreenHeight(100),AppHelper.scaleToScreenHeight(100));
-        ImageLoader.load((ImageView) holder.getView(R.ViewId.iv_logo),getContext(),item.getBankLogo(),R.drawable.shape_bg_circle_black_d9);
-        ((RelativeLayout) holder.getView(R.ViewId.layout_root)).getLayoutParams().height = AppHelper.percentOfScreenHeight(0.3988604F);
-        holder.setImageDrawable(R.ViewId.iv_bank_background, getBankCardDrawable(item.getBankName()));
-        holder.setText(R.ViewId.tv_bankname,  item.getBankName());
+        ImageLoader.load((ImageView) holder.getView(R.id.iv_logo),getContext(),item.getBankLogo(),R.drawable.shape_bg_circle_black_d9);
+        ((RelativeLayout) holder.getView(R.id.layout_root)).getLayoutParams().height = AppHelper.percentOfScreenHeight(0.3988604F);
+        holder.setImageDrawable(R.id.iv_bank_background, getBankCardDrawable(item.getBankName()));
+        holder.setText(R.id.tv_bankname,  item.getBankName());
         // Only type 1 counts as a debit card; every other value, including unknown ones, takes the
         // platform branch.
         if (item.getBankType()==1){
             //储蓄卡
-            holder.setText(R.ViewId.tv_bank_card_type,  "储蓄卡");
-            holder.setText(R.ViewId.tv_bank_no,  UserConfigKt.lastFourDigits(item.getAccountNo()));
-            holder.setText(R.ViewId.tv_email,  "");
+            holder.setText(R.id.tv_bank_card_type,  "储蓄卡");
+            holder.setText(R.id.tv_bank_no,  UserConfigKt.lastFourDigits(item.getAccountNo()));
+            holder.setText(R.id.tv_email,  "");
             // Both branches set all three texts and visibilities, because a recycled holder keeps
             // the previous row's state.
-            holder.setGone(R.ViewId.tv_card_number_sign,false);
-            holder.setGone(R.ViewId.tv_bank_no,false);
-            holder.setGone(R.ViewId.tv_email,true);
+            holder.setGone(R.id.tv_card_number_sign,false);
+            holder.setGone(R.id.tv_bank_no,false);
+            holder.setGone(R.id.tv_email,true);
         }else {
             //平台
-            holder.setText(R.ViewId.tv_bank_card_type,  "平台");
-            holder.setText(R.ViewId.tv_bank_no,  "");
-            holder.setText(R.ViewId.tv_email,  UserConfigKt.maskAccountNo(item.getAccountNo()));
-            holder.setGone(R.ViewId.tv_card_number_sign,true);
-            holder.setGone(R.ViewId.tv_bank_no,true);
-            holder.setGone(R.ViewId.tv_email,false);
+            holder.setText(R.id.tv_bank_card_type,  "平台");
+            holder.setText(R.id.tv_bank_no,  "");
+            holder.setText(R.id.tv_email,  UserConfigKt.maskAccountNo(item.getAccountNo()));
+            holder.setGone(R.id.tv_card_number_sign,true);
+            holder.setGone(R.id.tv_bank_no,true);
+            holder.setGone(R.id.tv_email,false);
         }
     }
 

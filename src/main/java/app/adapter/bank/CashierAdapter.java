@@ -20,8 +20,8 @@ public final class CashierAdapter extends BaseQuickAdapter<CashierBean, BaseView
     public void convert(@NotNull BaseViewHolder holder, @NotNull CashierBean item) {
         // Use type 1 gets a plus sign, and every other value a minus sign. The amount is rounded
         // to two decimals.
-        holder.setText(R.ViewId.tv_use_way,  item.getUseWay())
-                .setText(R.ViewId.tv_create_time,  item.getCreateTime())
-                .setText(R.ViewId.tv_tran_money,  (item.getUseType()==1?"+":"-")+NumberFormatter.roundToTwoDecimals(item.getTranMoney()));
+        holder.setText(R.id.tv_use_way,  item.getUseWay())
+                .setText(R.id.tv_create_time,  item.getCreateTime())
+                .setText(R.id.tv_tran_money,  (item.getUseType()==1?"+":"-")+NumberFormatter.roundToTwoDecimals(item.getTranMoney()));
     }
 }

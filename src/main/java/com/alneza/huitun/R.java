@@ -354,7 +354,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class ViewId {
+    public static class ViewId {
         public static int add_layout = 2131230825;
         public static int appBar = 2131230838;
         public static int appbar = 2131230839;
@@ -898,6 +898,10 @@ public final class R {
         public static int xpopup_divider = 2131232080;
 
         private ViewId() {}
+    }
+
+    public static final class id extends ViewId {
+        private id() {}
     }
 
     public static final class layout {

@@ -31,24 +31,24 @@ public final class BackgroundImageAdapter extends BaseQuickAdapter<ResourceRoomB
    @Override
    public void convert(BaseViewHolder holder, ResourceRoomBean item) {
       // Width and height are set on every bind so recycled views keep the square size.
-      ViewGroup.LayoutParams layoutParams = ((FrameLayout) holder.getView(R.ViewId.layout_background)).getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = ((FrameLayout) holder.getView(R.id.layout_background)).getLayoutParams();
       int size = this.itemSize;
       layoutParams.height = size;
       layoutParams.width = size;
       // Position 0 is the upload entry.
       if (holder.getLayoutPosition() == 0) {
-         ImageLoader.loadImageRes((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), R.mipmap.icon_live_background_image_upload);
+         ImageLoader.loadImageRes((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), R.mipmap.icon_live_background_image_upload);
          // The upload tile never shows the selection overlay.
-         holder.setGone(R.ViewId.view_creation_background_select, true);
-         holder.setGone(R.ViewId.iv_creation_background_select, true);
+         holder.setGone(R.id.view_creation_background_select, true);
+         holder.setGone(R.id.iv_creation_background_select, true);
       } else {
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
          if (item.isCheck()) {
-            holder.setGone(R.ViewId.view_creation_background_select, false);
-            holder.setGone(R.ViewId.iv_creation_background_select, false);
+            holder.setGone(R.id.view_creation_background_select, false);
+            holder.setGone(R.id.iv_creation_background_select, false);
          } else {
-            holder.setGone(R.ViewId.view_creation_background_select, true);
-            holder.setGone(R.ViewId.iv_creation_background_select, true);
+            holder.setGone(R.id.view_creation_background_select, true);
+            holder.setGone(R.id.iv_creation_background_select, true);
          }
       }
 

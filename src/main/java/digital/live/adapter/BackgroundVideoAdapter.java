@@ -32,34 +32,34 @@ public final class BackgroundVideoAdapter extends BaseQuickAdapter<ResourceRoomB
 
    @Override
    public void convert(BaseViewHolder holder, ResourceRoomBean item) {
-      ViewGroup.LayoutParams layoutParams = ((FrameLayout) holder.getView(R.ViewId.layout_background)).getLayoutParams();
+      ViewGroup.LayoutParams layoutParams = ((FrameLayout) holder.getView(R.id.layout_background)).getLayoutParams();
       int size = this.itemSize;
       layoutParams.height = size;
       layoutParams.width = size;
       // Position 0 is the upload entry.
       if (holder.getLayoutPosition() == 0) {
-         ImageLoader.loadImageRes((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), R.mipmap.icon_live_background_video_upload);
-         holder.setGone(R.ViewId.view_creation_background_select, true);
-         holder.setGone(R.ViewId.iv_creation_background_select, true);
+         ImageLoader.loadImageRes((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), R.mipmap.icon_live_background_video_upload);
+         holder.setGone(R.id.view_creation_background_select, true);
+         holder.setGone(R.id.iv_creation_background_select, true);
          // The upload tile hides the play icon and the order label that real items show.
-         holder.setGone(R.ViewId.iv_video_player, true);
-         holder.setGone(R.ViewId.tv_sort, true);
+         holder.setGone(R.id.iv_video_player, true);
+         holder.setGone(R.id.tv_sort, true);
       } else {
-         holder.setGone(R.ViewId.iv_video_player, false);
-         holder.setGone(R.ViewId.tv_sort, false);
-         int sortViewId = R.ViewId.tv_sort;
+         holder.setGone(R.id.iv_video_player, false);
+         holder.setGone(R.id.tv_sort, false);
+         int sortViewId = R.id.tv_sort;
          // The label is the layout position, so the first real item reads "01" because the upload
          // tile sits at position 0.
          String pos = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
          holder.setText(sortViewId, pos);
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
          // The checked state comes from the item, so selection changes need a rebind to show.
          if (item.isCheck()) {
-            holder.setGone(R.ViewId.view_creation_background_select, false);
-            holder.setGone(R.ViewId.iv_creation_background_select, false);
+            holder.setGone(R.id.view_creation_background_select, false);
+            holder.setGone(R.id.iv_creation_background_select, false);
          } else {
-            holder.setGone(R.ViewId.view_creation_background_select, true);
-            holder.setGone(R.ViewId.iv_creation_background_select, true);
+            holder.setGone(R.id.view_creation_background_select, true);
+            holder.setGone(R.id.iv_creation_background_select, true);
          }
       }
 

@@ -67,25 +67,25 @@ public final class DigitalLiveSoundAdapter extends BaseQuickAdapter<LiveResource
 
    @Override
    public void convert(BaseViewHolder holder, LiveResourceBean item) {
-      ((FrameLayout) holder.getView(R.ViewId.layout_root)).getLayoutParams().height = this.cardHeight;
+      ((FrameLayout) holder.getView(R.id.layout_root)).getLayoutParams().height = this.cardHeight;
       String format;
       // Position 0 is the "add" entry showing how many uploads remain.
       if (holder.getLayoutPosition() == 0) {
-         holder.setGone(R.ViewId.layout_sound, true);
-         holder.setGone(R.ViewId.layout_add, false);
+         holder.setGone(R.id.layout_sound, true);
+         holder.setGone(R.id.layout_add, false);
          // The remaining count is 201 minus the item count, and the add entry is part of that
          // count. With 200 real items plus the add entry, it shows 0.
-         holder.setText(R.ViewId.tv_add_residue, this.getContext().getResources().getString(R.string.text_can_upload) + (201 - this.getItemCount()));
+         holder.setText(R.id.tv_add_residue, this.getContext().getResources().getString(R.string.text_can_upload) + (201 - this.getItemCount()));
       } else {
          Integer itemStatus = item.getItemStatus();
          // Status 200 uses the first card layout. Every other status, including null, uses the
          // second card layout.
          if (itemStatus != null && itemStatus == 200) {
-            holder.setGone(R.ViewId.layout_sound, false);
-            holder.setGone(R.ViewId.layout_sound2, true);
-            holder.setGone(R.ViewId.layout_add, true);
-            holder.setText(R.ViewId.tv_digital_name, item.getItemName());
-            int sortViewId = R.ViewId.tv_sort;
+            holder.setGone(R.id.layout_sound, false);
+            holder.setGone(R.id.layout_sound2, true);
+            holder.setGone(R.id.layout_add, true);
+            holder.setText(R.id.tv_digital_name, item.getItemName());
+            int sortViewId = R.id.tv_sort;
             format = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
             holder.setText(sortViewId, " " + format + " ");
             long selectedId = this.selectedItemId;
@@ -93,28 +93,28 @@ public final class DigitalLiveSoundAdapter extends BaseQuickAdapter<LiveResource
             // A null item id never matches the selection, so that card always gets the unselected
             // border.
             if (soundLiveItemId == null || selectedId != soundLiveItemId) {
-               holder.setBackgroundResource(R.ViewId.layout_sound, R.drawable.shape_bg_2d3039_r5_border_4d4d4d);
+               holder.setBackgroundResource(R.id.layout_sound, R.drawable.shape_bg_2d3039_r5_border_4d4d4d);
             } else {
-               holder.setBackgroundResource(R.ViewId.layout_sound, R.drawable.shape_bg_2d3039_r5_border_7948ea);
+               holder.setBackgroundResource(R.id.layout_sound, R.drawable.shape_bg_2d3039_r5_border_7948ea);
             }
 
             // The duration is passed straight to SimpleDateFormat, which expects a Date or a
             // Number. A null duration would throw.
-            holder.setText(R.ViewId.tv_digital_time, this.timeFormat.format(item.getItemDuration()).toString());
+            holder.setText(R.id.tv_digital_time, this.timeFormat.format(item.getItemDuration()).toString());
          } else {
-            holder.setGone(R.ViewId.layout_sound, true);
-            holder.setGone(R.ViewId.layout_sound2, false);
-            holder.setGone(R.ViewId.layout_add, true);
-            holder.setText(R.ViewId.tv_digital_name2, item.getItemName());
-            int sortViewId = R.ViewId.tv_sort2;
+            holder.setGone(R.id.layout_sound, true);
+            holder.setGone(R.id.layout_sound2, false);
+            holder.setGone(R.id.layout_add, true);
+            holder.setText(R.id.tv_digital_name2, item.getItemName());
+            int sortViewId = R.id.tv_sort2;
             format = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
             holder.setText(sortViewId, " " + format + " ");
             long selectedId = this.selectedItemId;
             Long soundLiveItemId = item.getSoundLiveItemId();
             if (soundLiveItemId == null || selectedId != soundLiveItemId) {
-               holder.setBackgroundResource(R.ViewId.layout_sound2, R.drawable.shape_bg_000000_r5_border_4d4d4d);
+               holder.setBackgroundResource(R.id.layout_sound2, R.drawable.shape_bg_000000_r5_border_4d4d4d);
             } else {
-               holder.setBackgroundResource(R.ViewId.layout_sound2, R.drawable.shape_bg_000000_r5_border_7948ea);
+               holder.setBackgroundResource(R.id.layout_sound2, R.drawable.shape_bg_000000_r5_border_7948ea);
             }
          }
       }

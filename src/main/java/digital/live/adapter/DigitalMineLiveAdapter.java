@@ -34,24 +34,24 @@ public final class DigitalMineLiveAdapter extends BaseQuickAdapter<LiveResourceB
 
    @Override
    public void convert(BaseViewHolder holder, LiveResourceBean item) {
-      ((CardView) holder.getView(R.ViewId.layout_digital_cardview)).getLayoutParams().height = this.cardHeight;
+      ((CardView) holder.getView(R.id.layout_digital_cardview)).getLayoutParams().height = this.cardHeight;
       int styleImageMissing;
       // Position 0 is the "create" entry with a fixed icon.
       if (holder.getLayoutPosition() == 0) {
          // Recycled holders may still show item views, so the create entry hides them all
          // explicitly.
-         holder.setGone(R.ViewId.iv_digital_more, true);
-         holder.setGone(R.ViewId.tv_digital_name, true);
-         holder.setGone(R.ViewId.layout_shadow, true);
-         holder.setGone(R.ViewId.imageView_background, true);
-         ((ImageView)holder.getView(R.ViewId.imageView)).setImageResource(R.mipmap.icon_digital_mine_live);
+         holder.setGone(R.id.iv_digital_more, true);
+         holder.setGone(R.id.tv_digital_name, true);
+         holder.setGone(R.id.layout_shadow, true);
+         holder.setGone(R.id.imageView_background, true);
+         ((ImageView)holder.getView(R.id.imageView)).setImageResource(R.mipmap.icon_digital_mine_live);
       } else {
          // Every view that position 0 hides is shown again here for recycled holders.
-         holder.setGone(R.ViewId.iv_digital_more, false);
-         holder.setGone(R.ViewId.tv_digital_name, false);
-         holder.setGone(R.ViewId.layout_shadow, false);
-         holder.setGone(R.ViewId.imageView_background, false);
-         holder.setText(R.ViewId.tv_digital_name, item.getItemName());
+         holder.setGone(R.id.iv_digital_more, false);
+         holder.setGone(R.id.tv_digital_name, false);
+         holder.setGone(R.id.layout_shadow, false);
+         holder.setGone(R.id.imageView_background, false);
+         holder.setText(R.id.tv_digital_name, item.getItemName());
          DrawStyleBean styleBean = item.getAvatarDrawStyleBean();
          String avatarImage = null;
          CharSequence styleImage;
@@ -70,7 +70,7 @@ public final class DigitalMineLiveAdapter extends BaseQuickAdapter<LiveResourceB
          }
 
          if (styleImageMissing == 0) {
-            ImageView avatarView = (ImageView)holder.getView(R.ViewId.imageView);
+            ImageView avatarView = (ImageView)holder.getView(R.id.imageView);
             Context context = this.getContext();
             DrawStyleBean avatarStyleBean = item.getAvatarDrawStyleBean();
             if (avatarStyleBean != null) {
@@ -96,7 +96,7 @@ public final class DigitalMineLiveAdapter extends BaseQuickAdapter<LiveResourceB
          }
 
          if (styleImageMissing == 0) {
-            ImageView backgroundView = (ImageView)holder.getView(R.ViewId.imageView_background);
+            ImageView backgroundView = (ImageView)holder.getView(R.id.imageView_background);
             Context context = this.getContext();
             DrawStyleBean backgroundStyleBean = item.getBackgroundDrawStyleBean();
             String backgroundImage;

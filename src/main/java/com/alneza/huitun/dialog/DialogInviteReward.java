@@ -37,10 +37,10 @@ public final class DialogInviteReward extends CenterPopupView {
 
     }
 
-    public final Lazy ivCode = LazyKt.lazy(() -> (ImageView) findViewById(R.ViewId.iv_code));
-    public final Lazy tvInviteSaveImage = LazyKt.lazy(() -> (TextView) findViewById(R.ViewId.tv_invite_save_image));
-    public final Lazy btnInviteToWx = LazyKt.lazy(() -> (LinearLayout) findViewById(R.ViewId.tv_invite_to_wx));
-    public final Lazy layoutInvite = LazyKt.lazy(() -> (FrameLayout) findViewById(R.ViewId.layout_invite));
+    public final Lazy ivCode = LazyKt.lazy(() -> (ImageView) findViewById(R.id.iv_code));
+    public final Lazy tvInviteSaveImage = LazyKt.lazy(() -> (TextView) findViewById(R.id.tv_invite_save_image));
+    public final Lazy btnInviteToWx = LazyKt.lazy(() -> (LinearLayout) findViewById(R.id.tv_invite_to_wx));
+    public final Lazy layoutInvite = LazyKt.lazy(() -> (FrameLayout) findViewById(R.id.layout_invite));
 
 
     private TextView getTv_invite_save_image() {

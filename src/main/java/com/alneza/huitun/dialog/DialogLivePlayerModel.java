@@ -60,15 +60,15 @@ public final class DialogLivePlayerModel extends BubbleAttachPopupView {
     }
 
     public static final TextView btnPlayerRandom_delegate$lambda$1(DialogLivePlayerModel dialogLivePlayerModel) {
-        return (TextView) dialogLivePlayerModel.findViewById(R.ViewId.btn_player_random);
+        return (TextView) dialogLivePlayerModel.findViewById(R.id.btn_player_random);
     }
 
     public static final TextView btnPlayerSequence_delegate$lambda$0(DialogLivePlayerModel dialogLivePlayerModel) {
-        return (TextView) dialogLivePlayerModel.findViewById(R.ViewId.btn_player_sequence);
+        return (TextView) dialogLivePlayerModel.findViewById(R.id.btn_player_sequence);
     }
 
     public static final TextView btnPlayerSingle_delegate$lambda$2(DialogLivePlayerModel dialogLivePlayerModel) {
-        return (TextView) dialogLivePlayerModel.findViewById(R.ViewId.btn_player_single);
+        return (TextView) dialogLivePlayerModel.findViewById(R.id.btn_player_single);
     }
 
     /**

@@ -24,46 +24,46 @@ import com.blankj.utilcode.util.LogUtils
  */
 class DialogPayVipSelect(context: Context,val vipInfoBean:VipInfoBean,val choseCallback:((payType:Int,vipInfoBean:VipInfoBean) ->Unit)?=null):BottomPopupView(context) {
     private val rlWxPay by lazy {
-        findViewById<RelativeLayout>(R.ViewId.rl_wx_pay)
+        findViewById<RelativeLayout>(R.id.rl_wx_pay)
     }
     private val rlAliPay by lazy {
-        findViewById<RelativeLayout>(R.ViewId.rl_zfb_pay)
+        findViewById<RelativeLayout>(R.id.rl_zfb_pay)
     }
     private val rlCashierPay by lazy {
-        findViewById<RelativeLayout>(R.ViewId.rl_cashier_pay)
+        findViewById<RelativeLayout>(R.id.rl_cashier_pay)
     }
 
     private val rbWxPay by lazy {
-        findViewById<RadioButton>(R.ViewId.rb_wx_pay)
+        findViewById<RadioButton>(R.id.rb_wx_pay)
     }
     private val rbAliPay by lazy {
-        findViewById<RadioButton>(R.ViewId.rb_zfb_pay)
+        findViewById<RadioButton>(R.id.rb_zfb_pay)
     }
     private val rbCashierPay by lazy {
-        findViewById<RadioButton>(R.ViewId.rb_cashier_pay)
+        findViewById<RadioButton>(R.id.rb_cashier_pay)
     }
     private val btn_cancel by lazy {
-        findViewById<TextView>(R.ViewId.btn_cancel)
+        findViewById<TextView>(R.id.btn_cancel)
     }
 
     private val btn_pay by lazy {
-        findViewById<TextView>(R.ViewId.btn_pay)
+        findViewById<TextView>(R.id.btn_pay)
     }
 
     private val tv_cashier_balance by lazy {
-        findViewById<TextView>(R.ViewId.tv_cashier_balance)
+        findViewById<TextView>(R.id.tv_cashier_balance)
     }
 
     private val tv_vip_money by lazy {
-        findViewById<TextView>(R.ViewId.tv_vip_money)
+        findViewById<TextView>(R.id.tv_vip_money)
     }
 
     private val tv_vip_time by lazy {
-        findViewById<TextView>(R.ViewId.tv_vip_time)
+        findViewById<TextView>(R.id.tv_vip_time)
     }
 
     private val tv_vip_type by lazy {
-        findViewById<TextView>(R.ViewId.tv_vip_type)
+        findViewById<TextView>(R.id.tv_vip_type)
     }
 
     private var payType:Int = 0

@@ -41,15 +41,15 @@ public final class DialogVideoPlayChroma extends CenterPopupView implements Chro
     }
 
     public static final ImageView btnClose_delegate$lambda$0(DialogVideoPlayChroma dialogVideoPlayChroma) {
-        return (ImageView) dialogVideoPlayChroma.findViewById(R.ViewId.btn_close);
+        return (ImageView) dialogVideoPlayChroma.findViewById(R.id.btn_close);
     }
 
     public static final ProgressBar progressBar_delegate$lambda$1(DialogVideoPlayChroma dialogVideoPlayChroma) {
-        return (ProgressBar) dialogVideoPlayChroma.findViewById(R.ViewId.progressbar);
+        return (ProgressBar) dialogVideoPlayChroma.findViewById(R.id.progressbar);
     }
 
     public static final ChromaKeyVideoView videoView_delegate$lambda$2(DialogVideoPlayChroma dialogVideoPlayChroma) {
-        return (ChromaKeyVideoView) dialogVideoPlayChroma.findViewById(R.ViewId.video_view);
+        return (ChromaKeyVideoView) dialogVideoPlayChroma.findViewById(R.id.video_view);
     }
 
     private final ImageView getMBtnClose() {

@@ -26,21 +26,21 @@ public final class LoadMoreVerticalStyleView extends BaseLoadMoreView {
     @NotNull
     public View getLoadingView(@NotNull BaseViewHolder baseViewHolder) {
         // findView returns null when the id is missing, which breaks the NotNull contract.
-        return baseViewHolder.findView(R.ViewId.load_more_loading_view);
+        return baseViewHolder.findView(R.id.load_more_loading_view);
     }
 
     @NotNull
     public View getLoadComplete(@NotNull BaseViewHolder baseViewHolder) {
-        return baseViewHolder.findView(R.ViewId.load_more_load_complete_view);
+        return baseViewHolder.findView(R.id.load_more_load_complete_view);
     }
 
     @NotNull
     public View getLoadEndView(@NotNull BaseViewHolder baseViewHolder) {
-        return baseViewHolder.findView(R.ViewId.load_more_load_end_view);
+        return baseViewHolder.findView(R.id.load_more_load_end_view);
     }
 
     @NotNull
     public View getLoadFailView(@NotNull BaseViewHolder baseViewHolder) {
-        return baseViewHolder.findView(R.ViewId.load_more_load_fail_view);
+        return baseViewHolder.findView(R.id.load_more_load_fail_view);
     }
 }

@@ -123,7 +123,7 @@ class FeedBackDetailActivity : BaseActivity<FeedBackListViewModel, ActivityFeedb
             ScreenUtils.getAppScreenWidth()
                 - getDimensionById(com.zt.commonlib.R.dimen.dp_15) * 2, 4
         )
-        adapter.addChildClickViewIds(R.ViewId.ivImage)
+        adapter.addChildClickViewIds(R.id.ivImage)
         // The viewer opens at the tapped index and is given the whole image list.
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val builder = XPopup.Builder(mContext)

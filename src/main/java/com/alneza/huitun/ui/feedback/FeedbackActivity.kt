@@ -142,7 +142,7 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
             )
             //空视图
             layoutInflater.inflate(R.layout.view_empty_data_img, recyclerView, false).also { layout ->
-                layout.findViewById<TextView>(R.ViewId.tv_empty_data)
+                layout.findViewById<TextView>(R.id.tv_empty_data)
                     .text = recyclerView.resources.getString(R.string.text_toast_no_submission_record)
                 adapter.setEmptyView(layout)
             }

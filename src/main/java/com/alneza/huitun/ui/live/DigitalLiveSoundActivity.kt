@@ -72,9 +72,9 @@ class DigitalLiveSoundActivity :
                 }
             }
 
-            addChildClickViewIds(R.ViewId.iv_digital_more)
+            addChildClickViewIds(R.id.iv_digital_more)
             setOnItemChildClickListener { _, view, position ->
-                if (view.id == R.ViewId.iv_digital_more) {
+                if (view.id == R.id.iv_digital_more) {
                     Dialogs.Builder(this@apply.context).j(
                         "",
                         arrayOf(getString(R.string.text_btn_delete))

@@ -26,7 +26,7 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
     private var page = 1
     val adapter: DigitalMineLiveAdapter by lazy {
         DigitalMineLiveAdapter().apply {
-            this.addChildClickViewIds(R.ViewId.iv_digital_more)
+            this.addChildClickViewIds(R.id.iv_digital_more)
             this.setOnItemChildClickListener { baseQuickAdapter: f_2<*, *>, view: View, i: Int ->
                 onItemChildClick(
                     baseQuickAdapter,
@@ -44,7 +44,7 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
     }
 
     private fun onItemChildClick(baseQuickAdapter: f_2<*, *>, view: View, i: Int) {
-        if (view.id == R.ViewId.iv_digital_more) {
+        if (view.id == R.id.iv_digital_more) {
             b_2.b_3(adapter.context)
                 .j(
                     "",

@@ -68,13 +68,13 @@ public final class BethelBottomNavigationBar1 extends LinearLayout implements Vi
             paint1.setColor(Color.BLACK);
         LayoutInflater factory = LayoutInflater.from(context);
         View view = factory.inflate(R.layout.bottom_navigation_bethel_main1, this);
-        this.img1 = view.findViewById(R.ViewId.iv_first);
-        this.bt_text1 = view.findViewById(R.ViewId.tv_first);
-        this.bt_layout1 = view.findViewById(R.ViewId.layout_first);
-        this.img2 = view.findViewById(R.ViewId.iv_two);
-        this.bt_text2 = view.findViewById(R.ViewId.tv_two);
-        this.bt_layout2 = view.findViewById(R.ViewId.layout_two);
-        this.imgCenter = view.findViewById(R.ViewId.centerIcon);
+        this.img1 = view.findViewById(R.id.iv_first);
+        this.bt_text1 = view.findViewById(R.id.tv_first);
+        this.bt_layout1 = view.findViewById(R.id.layout_first);
+        this.img2 = view.findViewById(R.id.iv_two);
+        this.bt_text2 = view.findViewById(R.id.tv_two);
+        this.bt_layout2 = view.findViewById(R.id.layout_two);
+        this.imgCenter = view.findViewById(R.id.centerIcon);
         // Without this, LinearLayout skips onDraw and the bulged black background is never
         // painted.
         setWillNotDraw(false);
@@ -154,19 +154,19 @@ public final class BethelBottomNavigationBar1 extends LinearLayout implements Vi
 
         // Each side tab notifies the listener before it switches the selected page. The center
         // icon only notifies the listener and leaves the selection as it is.
-        if (id != null && id == R.ViewId.layout_first) {
+        if (id != null && id == R.id.layout_first) {
             OnBottomNavClickListener listener = this.listener;
             if (listener != null) {
                 listener.onIconClick(v.getId(), 0);
             }
 
             this.setCurrentPage(0);
-        } else if (id != null && id == R.ViewId.centerIcon) {
+        } else if (id != null && id == R.id.centerIcon) {
             OnBottomNavClickListener listener = this.listener;
             if (listener != null) {
                 listener.onCenterIconClick();
             }
-        } else if (id != null && id == R.ViewId.layout_two) {
+        } else if (id != null && id == R.id.layout_two) {
             OnBottomNavClickListener listener = this.listener;
             if (listener != null) {
                 listener.onIconClick(v.getId(), 2);
