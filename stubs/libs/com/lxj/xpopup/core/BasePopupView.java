@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -276,13 +275,11 @@ public abstract class BasePopupView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && popupInfo != null) {
-            Rect rect = new Rect();
-            popupContainer.getGlobalVisibleRect(rect);
-            int[] location = new int[2];
-            getLocationOnScreen(location);
-            int x = (int) event.getX() + location[0];
-            int y = (int) event.getY() + location[1];
-            if (!rect.contains(x, y)) {
+            float x = event.getX();
+            float y = event.getY();
+            boolean inside = x >= popupContainer.getX() && x < popupContainer.getX() + popupContainer.getWidth()
+                    && y >= popupContainer.getY() && y < popupContainer.getY() + popupContainer.getHeight();
+            if (!inside) {
                 if (popupInfo.xPopupCallback != null) {
                     popupInfo.xPopupCallback.onClickOutside(this);
                 }
