@@ -10,12 +10,16 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class ObservableLife<T> {
+    private static Scheduler mainThread;
+
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
@@ -57,6 +61,15 @@ public final class ObservableLife<T> {
 
     private static void removeObserver(Lifecycle lifecycle, LifecycleEventObserver observer) {
         if (observer != null) onMain(() -> lifecycle.removeObserver(observer));
+    }
+
+    /** A Scheduler that runs its work on the main thread's Looper. */
+    static synchronized Scheduler mainThread() {
+        if (mainThread == null) {
+            Handler handler = new Handler(Looper.getMainLooper());
+            mainThread = Schedulers.from(handler::post);
+        }
+        return mainThread;
     }
 
     // Lifecycle observers are added and removed on the main thread.
