@@ -22,7 +22,7 @@ class AiSolneRaViewModel : BaseViewModel() {
             // Observers get only a completion signal; the empty string carries no data.
             batchRemoveResult.postValue("")
         }, { error ->
-            uiEvents.errorMessage.postValue(error.message)
+            uiEvents.toastEvent.postValue(error.errorMsg)
         }, {
         }, true)
     }
@@ -33,14 +33,14 @@ class AiSolneRaViewModel : BaseViewModel() {
             draftList.postValue(UserApi.myDraftDrawWorkList(page, 1))
         }, { error ->
             // Error code -1 yields an empty list instead of an error message
-            if (error.code == -1) {
+            if (error.errorCode == -1) {
                 draftList.postValue(ArrayList())
             } else {
-                uiEvents.errorMessage.postValue(error.message)
+                uiEvents.toastEvent.postValue(error.errorMsg)
             }
         }, {
             // Loading is hidden here whether the request succeeded or failed.
-            uiEvents.hideLoading.postValue("")
+            uiEvents.dismissRefreshEvent.postValue("")
         }, false)
     }
 }
