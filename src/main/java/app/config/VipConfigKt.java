@@ -51,13 +51,13 @@ public final class VipConfigKt {
         // A null flag shows no indicator, the same as false.
         if (bool != null) {
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.i(fragmentActivity);
+                com.maning.mndialoglibrary.MProgressDialog.showProgress(fragmentActivity);
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
             }
         }
-        sh.f_2.V(CommonApi.INSTANCE.getMemberPriceList(), fragmentActivity).e(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
+        com.rxjava.rxlife.RxLifeKt.life(CommonApi.INSTANCE.getMemberPriceList(), fragmentActivity).subscribe(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
     }
 
     /**
@@ -105,12 +105,12 @@ public final class VipConfigKt {
             // The loading indicator is shown only for true; the result callbacks use the same flag
             // to dismiss it.
             if (bool.booleanValue()) {
-                com.maning.mndialoglibrary.b_2.i(t);
+                com.maning.mndialoglibrary.MProgressDialog.showProgress(t);
                 Some some = new Some(Unit.INSTANCE);
             } else {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
             }
         }
-        sh.f_2.V(CommonApi.INSTANCE.getMemberPriceList(), t).e(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
+        com.rxjava.rxlife.RxLifeKt.life(CommonApi.INSTANCE.getMemberPriceList(), t).subscribe(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogHelper
+
 
 class DialogCreationSoundSelect(
     context: Context,
@@ -104,7 +104,7 @@ class DialogCreationSoundSelect(
     }
 
     private fun onSureClick(view: View) {
-        ThreadUtils.s0 {
+        ThreadUtils.runOnUiThread {
             mRightAdapter.selectedStyle.drawStyleId
             // A drawStyleId of 0 means no tone was picked; the dialog stays open and shows a
             // prompt instead of calling back.
@@ -148,10 +148,10 @@ class DialogCreationSoundSelect(
                             null
                         )
                         withContext(Dispatchers.Main) {
-                            // J() and !I() are checked on the main thread before any adapter is
+                            // isShow and !isDismiss are checked on the main thread before any adapter is
                             // touched, so results that arrive after the dialog state changes are
                             // dropped.
-                            if (J() && !I()) {
+                            if (isShow && !isDismiss) {
                                 if (leftPage == 1) {
                                     mLeftAdapter.setList(leftList)
                                     // The first left item becomes the selected style and drives
@@ -165,17 +165,17 @@ class DialogCreationSoundSelect(
                                 leftPage += 1
                                 // Each successful page immediately requests the next one, so the
                                 // whole left list loads page after page until a request throws;
-                                // the loop only stops through the catch branch or when the J()/I()
+                                // the loop only stops through the catch branch or when the isShow/isDismiss
                                 // check fails.
                                 getLeftSoundType()
                             }
                         }
                     }
                 } catch (e: Throwable) {
-                    if (J() && !I()) {
+                    if (isShow && !isDismiss) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
-                                LogHelper.show(e.message)
+                                MessageUtil.showMessage(e.message)
                             }
                         }
                     }
@@ -203,10 +203,10 @@ class DialogCreationSoundSelect(
                             2021,
                             mLeftAdapter.selectedStyle.drawStyleId,
                             null,
-                            sort = tab_layout.currentItemIndex
+                            isMyExclusive = tab_layout.currentItemIndex
                         )
                         withContext(Dispatchers.Main) {
-                            if (J() && !I()) {
+                            if (isShow && !isDismiss) {
                                 if (rightPage == 1) {
                                     mRightAdapter.setList(rightList)
                                 } else {
@@ -220,10 +220,10 @@ class DialogCreationSoundSelect(
                         }
                     }
                 } catch (e: Throwable) {
-                    if (J() && !I()) {
+                    if (isShow && !isDismiss) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
-                                LogHelper.show(e.message)
+                                MessageUtil.showMessage(e.message)
                             } else {
                                 if (rightPage == 1) {
                                     mRightAdapter.setList(mutableListOf())
@@ -239,8 +239,8 @@ class DialogCreationSoundSelect(
         }
     }
 
-    override fun L() {
-        super.L()
+    override fun onCreate() {
+        super.onCreate()
 
         mBtnClose.setOnClickListener { onCloseClick(it) }
         mBtnSure.setOnClickListener { onSureClick(it) }
@@ -280,16 +280,16 @@ class DialogCreationSoundSelect(
         return R.layout.dialog_creation_sound_select
     }
 
-    override fun m() {
+    override fun onDismiss() {
         // Playback is reset before the base dismissal runs, so audio does not keep going after the
         // dialog closes.
         mRightAdapter.resetPlaybackState()
-        super.m()
+        super.onDismiss()
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Loading starts when the view is attached, not when it is built, so the J()/I() checks
+        // Loading starts when the view is attached, not when it is built, so the isShow/isDismiss checks
         // and lifecycleScope apply to a live dialog.
         getLeftSoundType()
     }

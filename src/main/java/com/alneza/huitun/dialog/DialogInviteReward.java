@@ -37,10 +37,10 @@ public final class DialogInviteReward extends CenterPopupView {
 
     }
 
-    public final Lazy ivCode = LazyKt.lazy(() -> (ImageView) findViewById(R.id.iv_code));
-    public final Lazy tvInviteSaveImage = LazyKt.lazy(() -> (TextView) findViewById(R.id.tv_invite_save_image));
-    public final Lazy btnInviteToWx = LazyKt.lazy(() -> (LinearLayout) findViewById(R.id.tv_invite_to_wx));
-    public final Lazy layoutInvite = LazyKt.lazy(() -> (FrameLayout) findViewById(R.id.layout_invite));
+    public final Lazy ivCode = LazyKt.lazy(() -> (ImageView) findViewById(R.ViewId.iv_code));
+    public final Lazy tvInviteSaveImage = LazyKt.lazy(() -> (TextView) findViewById(R.ViewId.tv_invite_save_image));
+    public final Lazy btnInviteToWx = LazyKt.lazy(() -> (LinearLayout) findViewById(R.ViewId.tv_invite_to_wx));
+    public final Lazy layoutInvite = LazyKt.lazy(() -> (FrameLayout) findViewById(R.ViewId.layout_invite));
 
 
     private TextView getTv_invite_save_image() {
@@ -60,18 +60,18 @@ public final class DialogInviteReward extends CenterPopupView {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // The QR code is generated from the referral URL each time the popup content is created.
         getIv_code().setImageBitmap(QrCodeGenerator.createQrCode(referralInfo.getReferralUrl()));
 
         getTv_invite_save_image().setOnClickListener(view -> {
 
             // Captures the whole invite layout, QR code included, as it is drawn at this moment,
-            // so this must happen before t() dismisses it.
+            // so this must happen before dismiss() closes it.
             Bitmap bitmap = ConvertUtils.view2Bitmap(getLayout_invite());
             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            t();
+            dismiss();
             MessageUtil.showMessage(getContext().getString(R.string.text_toast_save_success));
         });
         getTv_invite_to_wx().setOnClickListener(view -> {
@@ -79,7 +79,7 @@ public final class DialogInviteReward extends CenterPopupView {
             // WeChat opens.
             Bitmap bitmap = ConvertUtils.view2Bitmap(getLayout_invite());
             ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-            t();
+            dismiss();
             WeChatHelper.openWeChat(getContext());
         });
     }

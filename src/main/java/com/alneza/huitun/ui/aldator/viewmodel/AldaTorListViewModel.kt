@@ -16,7 +16,7 @@ class AldaTorListViewModel: BaseViewModel() {
     val audioDrawWorkList = MutableLiveData<List<ArtisticDetailBean>>()
 
     fun getAudioDrawWorkList(page: Int) {
-        launchRequest(request = {
+        launchRequest(block = {
             val listData = DrawStyleApi.getAudioDrawList(page)
             val listTemp = mutableListOf<ArtisticDetailBean>()
             // the first page starts with an empty placeholder entry
@@ -29,7 +29,7 @@ class AldaTorListViewModel: BaseViewModel() {
             audioDrawWorkList.postValue(listTemp)
         }, error = {
             // code -1 is treated as an empty result rather than an error
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 val listTemp = mutableListOf<ArtisticDetailBean>()
                 // The error branch still inserts the placeholder on page 1, so an empty first page
                 // shows the same leading entry as a successful one.
@@ -39,10 +39,10 @@ class AldaTorListViewModel: BaseViewModel() {
                 listTemp.addAll(listOf())
                 audioDrawWorkList.postValue(listTemp)
             } else {
-                uiEvents.toast.postValue(it.message)
+                uiEvents.toastEvent.postValue(it.errorMsg)
             }
         }, complete = {
-            uiEvents.dismissLoading.postValue("")
+            uiEvents.dismissRefreshEvent.postValue("")
         }, false)
     }
 
@@ -51,33 +51,33 @@ class AldaTorListViewModel: BaseViewModel() {
      * bean together with its orderCreateInfo.
      */
     fun createAvatarAudioModelDrawWorkOrder(detailBean: ArtisticDetailBean) {
-        launchRequest(request = {
+        launchRequest(block = {
             detailBean.orderCreateInfo = OrderApi.createAvatarAudioModelDrawWorkOrder(detailBean.drawWorkId.toLong())
             artisticDetail.postValue(detailBean)
         }, error = {
-            uiEvents.toast.postValue(it.message)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {}, true)
     }
 
     fun payForAli(orderCreateInfo: OrderCreateInfo) {
         // The tradeNo is first exchanged for a tranOrderId; if that call throws, the payment call
         // never runs.
-        launchRequest(request = {
+        launchRequest(block = {
             val payMallOrderInfo = OrderApi.payMallOrderInfo(orderCreateInfo.tradeNo)
             val payAliBean = OrderApi.alipayFastPayTran(payMallOrderInfo.tranOrderId)
             payAliResult.postValue(payAliBean)
         }, error = {
-            uiEvents.toast.postValue(it.message)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {}, true)
     }
 
     fun payForWalle(orderCreateInfo: OrderCreateInfo) {
-        launchRequest(request = {
+        launchRequest(block = {
             val payMallOrderInfo = OrderApi.payMallOrderInfo(orderCreateInfo.tradeNo)
             val orderStates = OrderApi.walletPayTran(payMallOrderInfo.tranOrderId)
             payWalletResult.postValue(orderStates)
         }, error = {
-            uiEvents.toast.postValue(it.message)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {}, true)
     }
 }
