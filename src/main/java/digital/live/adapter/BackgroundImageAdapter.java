@@ -9,23 +9,23 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.lite.ResourceRoomBean;
 
-import adaptermodule.ItemModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.ViewExtKt;
 import image.ImageLoader;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Three-column grid of background images. Position 0 is the upload tile, and the rest show
  * thumbnails with a checked overlay.
  */
-public final class BackgroundImageAdapter extends BaseQuickAdapter<ResourceRoomBean, BaseViewHolder> implements ItemModule {
+public final class BackgroundImageAdapter extends BaseQuickAdapter<ResourceRoomBean, BaseViewHolder> implements LoadMoreModule {
    public int itemSize;
 
    public BackgroundImageAdapter() {
-      super(R.layout.item_live_background_image, null, 2, null);
+      super(R.layout.item_live_background_image, null);
       // Square tiles fill three columns. The calculation removes two 8dp gaps and 20dp side
       // margins, so a 360dp screen gives (360-16-40)/3 = 101dp.
-      this.itemSize = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0F) * 2 - ViewExtKt.dpToPxFloat(20.0F) * 2) / 3.0F);
+      this.itemSize = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dp(8.0F) * 2 - ViewExtKt.dp(20.0F) * 2) / 3.0F);
    }
 
    @Override
@@ -42,7 +42,7 @@ public final class BackgroundImageAdapter extends BaseQuickAdapter<ResourceRoomB
          holder.setGone(R.ViewId.view_creation_background_select, true);
          holder.setGone(R.ViewId.iv_creation_background_select, true);
       } else {
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
          if (item.isCheck()) {
             holder.setGone(R.ViewId.view_creation_background_select, false);
             holder.setGone(R.ViewId.iv_creation_background_select, false);

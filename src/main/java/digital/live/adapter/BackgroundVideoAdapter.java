@@ -11,23 +11,23 @@ import com.alneza.huitun.bean.lite.ResourceRoomBean;
 
 import java.util.Arrays;
 
-import adaptermodule.ItemModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.ViewExtKt;
 import image.ImageLoader;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Three-column grid of background videos. Position 0 is the upload tile, and the others show a
  * thumbnail, a play icon and a two-digit order label.
  */
-public final class BackgroundVideoAdapter extends BaseQuickAdapter<ResourceRoomBean, BaseViewHolder> implements ItemModule {
+public final class BackgroundVideoAdapter extends BaseQuickAdapter<ResourceRoomBean, BaseViewHolder> implements LoadMoreModule {
    public int itemSize;
 
    public BackgroundVideoAdapter() {
-      super(R.layout.item_live_background_video, null, 2, null);
+      super(R.layout.item_live_background_video, null);
       // Same three-column square size as the other background grids. Two 8dp gaps and 20dp side
       // margins are removed, then the remainder is divided by 3.
-      this.itemSize = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0F) * 2 - ViewExtKt.dpToPxFloat(20.0F) * 2) / 3.0F);
+      this.itemSize = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dp(8.0F) * 2 - ViewExtKt.dp(20.0F) * 2) / 3.0F);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class BackgroundVideoAdapter extends BaseQuickAdapter<ResourceRoomB
          // tile sits at position 0.
          String pos = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
          holder.setText(sortViewId, pos);
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
          // The checked state comes from the item, so selection changes need a rebind to show.
          if (item.isCheck()) {
             holder.setGone(R.ViewId.view_creation_background_select, false);

@@ -12,15 +12,15 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TimeZone;
 
-import adaptermodule.ItemModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.ViewExtKt;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid adapter for sound items. Position 0 is always the add entry, so data item N shows at
  * position N and its two-digit sort label is N.
  */
-public final class DigitalLiveSoundAdapter extends BaseQuickAdapter<LiveResourceBean, BaseViewHolder> implements ItemModule {
+public final class DigitalLiveSoundAdapter extends BaseQuickAdapter<LiveResourceBean, BaseViewHolder> implements LoadMoreModule {
    /**
     * Formats durations as minutes and seconds. It takes a millisecond value, and a value past an
     * hour wraps around because hours are not shown.
@@ -31,13 +31,13 @@ public final class DigitalLiveSoundAdapter extends BaseQuickAdapter<LiveResource
    public long selectedItemId;
 
    public DigitalLiveSoundAdapter() {
-      super(R.layout.item_digital_live_sound, null, 2, null);
+      super(R.layout.item_digital_live_sound, null);
       // GMT+0 makes the formatter treat the duration as elapsed time from the epoch. A local zone
       // with a non-whole-hour offset would shift the minutes shown.
       this.timeFormat.setTimeZone(TimeZone.getTimeZone("GMT+0"));
       // The cards are square. The width is the screen less a 12dp gap and 20dp side margins, split
       // into two columns. For example, a 360dp-wide screen gives (360-12-40)/2 = 154dp.
-      this.cardHeight = this.cardWidth = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(12.0F) - ViewExtKt.dpToPxFloat(20.0F) * 2) / 2.0F);
+      this.cardHeight = this.cardWidth = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dp(12.0F) - ViewExtKt.dp(20.0F) * 2) / 2.0F);
    }
 
    // Returns the last item whose id matches the selection, or an empty bean when none does.

@@ -11,24 +11,24 @@ import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 import com.alneza.huitun.bean.LiveResourceBean;
 
-import adaptermodule.ItemModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.ViewExtKt;
 import image.ImageLoader;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid adapter for the user's own live items. Position 0 is the create entry, and the rest show an
  * avatar over a background image.
  */
-public final class DigitalMineLiveAdapter extends BaseQuickAdapter<LiveResourceBean, BaseViewHolder> implements ItemModule {
+public final class DigitalMineLiveAdapter extends BaseQuickAdapter<LiveResourceBean, BaseViewHolder> implements LoadMoreModule {
    public int cardWidth;
    public int cardHeight;
 
    public DigitalMineLiveAdapter() {
-      super(R.layout.item_digital_mine_live, null, 2, null);
+      super(R.layout.item_digital_mine_live, null);
       // The width is the screen less a 10dp gap and 20dp side margins, split into two columns. The
       // height keeps a width-to-height ratio of 0.745, so a 150px width gives a height of 201px.
-      this.cardWidth = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(10.0F) - ViewExtKt.dpToPxFloat(20.0F) * 2) / 2.0F);
+      this.cardWidth = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dp(10.0F) - ViewExtKt.dp(20.0F) * 2) / 2.0F);
       this.cardHeight = (int)((float)this.cardWidth / 0.745F);
    }
 

@@ -11,22 +11,22 @@ import com.alneza.huitun.bean.lite.ResourceRoomBean;
 
 import java.util.Arrays;
 
-import adaptermodule.ItemModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import app.common.ViewExtKt;
 import image.ImageLoader;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Three-column grid of stickers. Position 0 is the upload tile, and the others show a thumbnail, a
  * two-digit order label and a checked overlay.
  */
-public final class StickerAdapter extends BaseQuickAdapter<ResourceRoomBean, BaseViewHolder> implements ItemModule {
+public final class StickerAdapter extends BaseQuickAdapter<ResourceRoomBean, BaseViewHolder> implements LoadMoreModule {
    public int itemSize;
 
    public StickerAdapter() {
-      super(R.layout.item_live_sticker, null, 2, null);
+      super(R.layout.item_live_sticker, null);
       // Square tiles fill three columns after removing two 8dp gaps and 20dp side margins.
-      this.itemSize = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0F) * 2 - ViewExtKt.dpToPxFloat(20.0F) * 2) / 3.0F);
+      this.itemSize = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dp(8.0F) * 2 - ViewExtKt.dp(20.0F) * 2) / 3.0F);
    }
 
    @Override
@@ -50,7 +50,7 @@ public final class StickerAdapter extends BaseQuickAdapter<ResourceRoomBean, Bas
          // tile.
          String pos = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
          holder.setText(sortViewId, pos);
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dpToPxFloat(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
          if (item.isCheck()) {
             holder.setGone(R.ViewId.view_creation_background_select, false);
             holder.setGone(R.ViewId.iv_creation_background_select, false);

@@ -8,13 +8,13 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.alneza.huitun.R;
 
-import qr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sq.Lazy;
-import sq.LazyKt;
-import sq.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 播放模式选择
@@ -72,26 +72,26 @@ public final class DialogLivePlayerModel extends BubbleAttachPopupView {
     }
 
     /**
-     * The callback runs before t(). The random and single handlers below keep the same order.
+     * The callback runs before dismiss(). The random and single handlers below keep the same order.
      */
     public static final void onCreate$lambda$3(DialogLivePlayerModel dialogLivePlayerModel, View view) {
         dialogLivePlayerModel.callBackModel.invoke(0);
-        dialogLivePlayerModel.t();
+        dialogLivePlayerModel.dismiss();
     }
 
     public static final void onCreate$lambda$4(DialogLivePlayerModel dialogLivePlayerModel, View view) {
         dialogLivePlayerModel.callBackModel.invoke(1);
-        dialogLivePlayerModel.t();
+        dialogLivePlayerModel.dismiss();
     }
 
     public static final void onCreate$lambda$5(DialogLivePlayerModel dialogLivePlayerModel, View view) {
         dialogLivePlayerModel.callBackModel.invoke(2);
-        dialogLivePlayerModel.t();
+        dialogLivePlayerModel.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // These getter calls are what first resolve the three buttons.
         this.getBtn_player_sequence().setOnClickListener(view -> onCreate$lambda$3(this, view));
         this.getBtn_player_random().setOnClickListener(view -> onCreate$lambda$4(this, view));

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
-import qr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rr.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sq.Unit;
+import kotlin.Unit;
 
-import uu.NotNull;
-import uu.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DialogLiveSoundText extends FullScreenPopupView {
 

@@ -10,10 +10,10 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 import com.alneza.huitun.widget.chromakeyvideo.ChromaKeyVideoView;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Plays into a ChromaKeyVideoView and implements its start listener.
@@ -65,12 +65,12 @@ public final class DialogVideoPlayChroma extends CenterPopupView implements Chro
     }
 
     public static final void onCreate$lambda$3(DialogVideoPlayChroma dialogVideoPlayChroma, View view) {
-        dialogVideoPlayChroma.t();
+        dialogVideoPlayChroma.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         this.getMBtnClose().setOnClickListener(view -> onCreate$lambda$3(this, view));
         ChromaKeyVideoView video_view = getVideo_view();
         Uri parse = Uri.parse("android.resource://" + video_view.getContext().getPackageName() + "/raw/test_video_01");
