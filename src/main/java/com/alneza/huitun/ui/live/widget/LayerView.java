@@ -12,15 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import as.u_2;
+import kotlin.ranges.RangesKt;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.alneza.huitun.bean.lite.ResourceRoomBean;
 
-import cs.k0_2;
+import kotlin.sequences.SequencesKt;
 
-import h1.m1_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,9 +38,7 @@ import org.jetbrains.annotations.Nullable;
 
 import state.IndicatorState;
 
-import uq.i0_2;
-import uq.m0_2;
-import uq.r0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 自定义图层容器：背景图层位于最底层，其余为前景图层。
@@ -193,7 +191,7 @@ public final class LayerView extends ViewGroup {
     public final LayerItem findLayerAt(float x, float y) {
         // Only the drawn image area counts as a hit, not the whole layer box. Layers that have no
         // bitmap are skipped, so they can never be picked.
-        Iterator iterator = ((Iterable) r0_2.a5((Iterable) this.layers)).iterator();
+        Iterator iterator = ((Iterable) CollectionsKt.reversed((Iterable) this.layers)).iterator();
 
         while (iterator.hasNext()) {
             LayerItem layerItem = (LayerItem) iterator.next();
@@ -324,7 +322,7 @@ public final class LayerView extends ViewGroup {
         // width holds x, height holds y, count holds the layout width, position holds the layout
         // height, and offset holds rotation. restoreLayers and loadResourceLayers read them back
         // with the same mapping. The background is never included.
-        ArrayList<IndicatorState> result = new ArrayList<>(i0_2.b0(foreground, 10));
+        ArrayList<IndicatorState> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(foreground, 10));
         for (LayerItem layer : foreground) {
             IndicatorState indicatorState = new IndicatorState();
             indicatorState.setTime(layer.getId());
@@ -353,8 +351,8 @@ public final class LayerView extends ViewGroup {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         // Drops every layer except the background, then removes every child view except the
         // background's content view. The background survives a restore.
-        m0_2.L0(this.layers, item -> shouldRemoveOnRestore(this, item));
-        Iterator children = k0_2.N0(m1_2.e(this), child -> shouldRemoveViewOnRestore(this, child)).iterator();
+        CollectionsKt.removeAll(this.layers, item -> shouldRemoveOnRestore(this, item));
+        Iterator children = SequencesKt.filter(ViewGroupKt.getChildren(this), child -> shouldRemoveViewOnRestore(this, child)).iterator();
 
         while (children.hasNext()) {
             View it = (View) children.next();
@@ -391,7 +389,7 @@ public final class LayerView extends ViewGroup {
             this.removeView(old.getContentView());
         }
 
-        m0_2.L0(this.layers, item -> shouldRemoveOnLoad(this, item));
+        CollectionsKt.removeAll(this.layers, item -> shouldRemoveOnLoad(this, item));
 
         for (ResourceRoomBean res : resources) {
             // Finds the first saved state whose time equals the resource id. If none matches,
@@ -432,12 +430,12 @@ public final class LayerView extends ViewGroup {
 
         this.requestLayout();
         this.invalidate();
-        Collection<String> layerIds = new ArrayList<>(i0_2.b0(this.layers, 10));
+        Collection<String> layerIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.layers, 10));
         for (LayerItem item : this.layers) {
             layerIds.add("id=" + item.getId());
         }
 
-        p0_2.l("Updated layers: " + layerIds);
+        LogUtils.d("Updated layers: " + layerIds);
         // Listeners are notified with the new foreground state after every load, even when nothing
         // was added.
         Function1<? super List<IndicatorState>, Unit> callback = this.onLayerChanged;
@@ -502,8 +500,8 @@ public final class LayerView extends ViewGroup {
 
         for (LayerItem layer : foreground) {
             View content = layer.getContentView();
-            int width = u_2.u(layer.getLayoutWidth(), 1);
-            int height = u_2.u(layer.getLayoutHeight(), 1);
+            int width = RangesKt.coerceAtLeast(layer.getLayoutWidth(), 1);
+            int height = RangesKt.coerceAtLeast(layer.getLayoutHeight(), 1);
             content.measure(MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
         }
     }
@@ -580,8 +578,8 @@ public final class LayerView extends ViewGroup {
                             float scale = distance / pinchDistance;
                             int oldWidth = layer.getLayoutWidth();
                             int oldHeight = layer.getLayoutHeight();
-                            layer.setWidth(u_2.u((int) (layer.getLayoutWidth() * scale), 1));
-                            layer.setHeight(u_2.u((int) (layer.getLayoutHeight() * scale), 1));
+                            layer.setWidth(RangesKt.coerceAtLeast((int) (layer.getLayoutWidth() * scale), 1));
+                            layer.setHeight(RangesKt.coerceAtLeast((int) (layer.getLayoutHeight() * scale), 1));
                             // Keeps the centre fixed. In the 120x60 example, left moves by -10 and
                             // top by -5.
                             float oldCenterX = layer.getLeft() + oldWidth / 2.0f;
@@ -701,7 +699,7 @@ public final class LayerView extends ViewGroup {
                 166,
                 (DefaultConstructorMarker) null);
         this.backgroundLayer = newBg;
-        if (!r0_2.Y1((Iterable) this.layers, newBg)) {
+        if (!CollectionsKt.contains((Iterable) this.layers, newBg)) {
             // Index 0 in both the list and the children keeps the background under every
             // foreground layer.
             this.layers.add(0, this.backgroundLayer);
