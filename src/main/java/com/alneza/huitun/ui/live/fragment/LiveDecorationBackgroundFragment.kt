@@ -29,7 +29,7 @@ import decoration.GridDividerDecoration
 import engine.PictureCompressEngine
 import engine.PictureImageEngine
 import explainer.PermissionExplainer
-import ext.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream

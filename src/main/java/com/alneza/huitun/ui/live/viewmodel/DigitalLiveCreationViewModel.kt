@@ -7,7 +7,7 @@ import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
 
-import exception.ApiException
+import errors.ErrorWrapper
 
 class DigitalLiveCreationViewModel : BaseViewModel() {
 
@@ -98,7 +98,7 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
                 // resource and a toast is shown instead.
                 liveResource.value = liveResourceBean
             },
-            { error: ApiException ->
+            { error: ErrorWrapper ->
                 uiEvents.toastEvent.value = error.errorMsg
             },
             { },

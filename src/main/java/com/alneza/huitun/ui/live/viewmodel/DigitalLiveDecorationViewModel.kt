@@ -2,7 +2,7 @@ package com.alneza.huitun.ui.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.bean.lite.ResourceRoomBean
@@ -10,8 +10,8 @@ import com.alneza.huitun.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
 import app.common.MessageUtil
-import common.getDefaultStore
-import config.getImageCachePath
+import app.common.PreferenceDelegatesKt.getDefaultStore
+import app.config.CacheFilesKt.getImageCachePath
 import org.litepal.LitePal
 
 class DigitalLiveDecorationViewModel : BaseViewModel() {
@@ -49,11 +49,11 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
     }
 
     fun findLiveStickerResource(liveResourceBean: LiveResourceBean) {
-        getUiEvents().getShowDialogEvent().postValue(BaseApplication.getInstance().getString(R.string.text_resource_loading))
+        uiEvents.showLoadingEvent.postValue(BaseApplication.getInstance().getString(R.string.text_resource_loading))
         // The loading dialog is shown before the request and is always dismissed on completion,
         // whether the request succeeds or fails.
         launchRequest(
-            onRequest = {
+            block = {
                 var list = LitePal.where(
                     "userId = ? and soundLiveItemId = ? and ( type = ? or type = ? )",
                     getDefaultStore().decodeLong("userId").toString(),
@@ -69,7 +69,7 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
                     if (!defaultSticker.isCheck) {
                         defaultSticker.isCheck = true
                         defaultSticker.saveOrUpdate("id = ${defaultSticker.id}")
-                        LogUtils.l("Updated default sticker: id=${defaultSticker.id}, type=401, isCheck=true")
+                        LogUtils.d("Updated default sticker: id=${defaultSticker.id}, type=401, isCheck=true")
                     }
                 } else {
                     // With no 401 row for this user and item, one is built from the style image
@@ -85,14 +85,14 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
                         val locationPath = getImageCachePath(liveResourceBean.avatarDrawStyleBean.styleImage)
                         // Downloads only when the local cache file check fails, so an existing
                         // cached image is reused.
-                        if (!h0_2.h0(locationPath))
+                        if (!FileUtils.isFileExists(locationPath))
                             CommonApi.downLoadFile(liveResourceBean.avatarDrawStyleBean.styleImage, locationPath)
 
                         setLocationPath(locationPath)
                     }
 
                     resourceRoomBean.save()
-                    LogUtils.l("Added default sticker: id=${resourceRoomBean.id}, type=401, rank=${resourceRoomBean.rank}")
+                    LogUtils.d("Added default sticker: id=${resourceRoomBean.id}, type=401, rank=${resourceRoomBean.rank}")
                     // 重新查询以包含新添加的记录
                     list = LitePal.where(
                         "userId = ? and soundLiveItemId = ? and ( type = ? or type = ? )",
@@ -110,21 +110,21 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
                     if (it.locationPath.isEmpty()) {
                         val cachePath = getImageCachePath(it.resourcePath)
                         it.locationPath = cachePath
-                        if (!h0_2.h0(cachePath))
+                        if (!FileUtils.isFileExists(cachePath))
                             CommonApi.downLoadFile(it.resourcePath, cachePath)
                         it.update(it.id)
-                        LogUtils.l("Updated locationPath for sticker: id=${it.id}, type=${it.type}, locationPath=${it.locationPath}")
+                        LogUtils.d("Updated locationPath for sticker: id=${it.id}, type=${it.type}, locationPath=${it.locationPath}")
                     }
                 }
-                LogUtils.l("Loaded sticker list: ${list.map { "id=${it.id}, type=${it.type}, rank=${it.rank}" }}")
+                LogUtils.d("Loaded sticker list: ${list.map { "id=${it.id}, type=${it.type}, rank=${it.rank}" }}")
                 list.add(0, ResourceRoomBean())
                 getPendantStickerList().postValue(list)
             },
-            onError = {
+            error = {
                 MessageUtil.showMessage(it.message)
             },
-            onCompletion = {
-                getUiEvents().getDismissDialogEvent().postValue("")
+            complete = {
+                uiEvents.dismissLoadingEvent.postValue("")
             },
             showLoading = false
         )
@@ -193,7 +193,7 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
             if (sticker.id != 0L) { // 只更新已保存的贴纸
                 sticker.rank = index
                 sticker.saveOrUpdate("id = ${sticker.id}")
-                LogUtils.l("Updated sticker rank: id=${sticker.id}, type=${sticker.type}, new rank=${index}")
+                LogUtils.d("Updated sticker rank: id=${sticker.id}, type=${sticker.type}, new rank=${index}")
             }
         }
         // 重新加载完整列表

@@ -2,9 +2,9 @@ package com.alneza.huitun.ui.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.common.MessageUtil
-import app.common.getDefaultStore
-import app.config.getImageCachePath
-import app.config.getMediaCachePath
+import app.common.PreferenceDelegatesKt.getDefaultStore
+import app.config.CacheFilesKt.getImageCachePath
+import app.config.CacheFilesKt.getMediaCachePath
 import com.blankj.utilcode.util.FileUtils
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.bean.lite.LiveRoomConfig

@@ -4,12 +4,12 @@ import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
 import kotlinx.coroutines.delay
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class DigitalLiveSoundAddViewModel : BaseViewModel() {
 
     private val resultLiveData by lazy { createResultLiveData() }
-    private fun createResultLiveData() = EventLiveData<String>()
+    private fun createResultLiveData() = SingleLiveEvent<String>()
 
     fun getResultLiveData() = resultLiveData
 

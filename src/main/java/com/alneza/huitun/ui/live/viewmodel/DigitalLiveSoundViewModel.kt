@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
-import event.LiveEvent
+import livedata.SingleLiveEvent
 import kotlinx.coroutines.delay
 
 class DigitalLiveSoundViewModel : BaseViewModel() {
@@ -15,10 +15,10 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
     val liveList = ObservableArrayList<LiveResourceBean>()
     val pageNoLiveData = ObservableField<Int>(page)
 
-    val removedEvent: LiveEvent<LiveResourceBean> by lazy { createRemovedEvent() }
-    private fun createRemovedEvent() = LiveEvent<LiveResourceBean>()
-    val messageEvent: LiveEvent<String> by lazy { createMessageEvent() }
-    private fun createMessageEvent() = LiveEvent<String>()
+    val removedEvent: SingleLiveEvent<LiveResourceBean> by lazy { createRemovedEvent() }
+    private fun createRemovedEvent() = SingleLiveEvent<LiveResourceBean>()
+    val messageEvent: SingleLiveEvent<String> by lazy { createMessageEvent() }
+    private fun createMessageEvent() = SingleLiveEvent<String>()
 
     fun loadSoundLiveList(loadShop: Boolean, id: Long, resultList: (List<LiveResourceBean>) -> Unit) {
         // A non-empty cached list is returned as is unless loadShop forces a reload from page 1.
@@ -89,7 +89,7 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
             page++
             shopStoreResult(themeId, finish)
         }, { error ->
-            if (error.code == -1) {
+            if (error.errorCode == -1) {
                 val results = mutableListOf<LiveResourceBean>()
                 // When the very first request ends the chain, the blank leading entry is still
                 // added so the list has the same shape as after a normal load.

@@ -1,13 +1,13 @@
 package com.alneza.huitun.ui.live.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
-import im.d_2
+import livedata.SingleLiveEvent
 
 /**
  * 数字分身Viewmodel
@@ -17,9 +17,9 @@ class DigitalMineLiveViewModel : BaseViewModel() {
     /**
      * 我创作的LiveData
      */
-    val mineLiveData = p0_2<List<LiveResourceBean>>()
+    val mineLiveData = MutableLiveData<List<LiveResourceBean>>()
 
-    val removedWorks by lazy { d_2<LiveResourceBean>() }
+    val removedWorks by lazy { SingleLiveEvent<LiveResourceBean>() }
 
     /**
      * 数字分身直播列表
@@ -43,8 +43,8 @@ class DigitalMineLiveViewModel : BaseViewModel() {
             }
             livedList.addAll(result)
             mineLiveData.postValue(livedList)
-        }, onError = { _, e ->
-            if (e.d() == -1) {
+        }, error = { e ->
+            if (e.errorCode == -1) {
                 val livedList = arrayListOf<LiveResourceBean>()
                 if (pageNo == 1) {
                     livedList.add(LiveResourceBean())
@@ -62,12 +62,12 @@ class DigitalMineLiveViewModel : BaseViewModel() {
                     livedList.addAll(data)
                     mineLiveData.postValue(livedList)
                 }
-                uiEvents.errorEvent.postValue(e.e())
+                uiEvents.errorDialogEvent.postValue(e.errorMsg)
             }
-        }, onCompletion = {
+        }, complete = {
             uiEvents.dismissRefreshEvent.postValue("")
 
-        }, isLoadingView = false)
+        }, showLoading = false)
     }
 
     /**
@@ -79,8 +79,8 @@ class DigitalMineLiveViewModel : BaseViewModel() {
 
             // Only posted after the remove call returns without throwing.
             removedWorks.postValue(detailBean)
-        }, onError = { _, e ->
-            uiEvents.toastEvent.postValue(e.e())
-        }, onCompletion = {}, isLoadingView = true)
+        }, error = { e ->
+            uiEvents.toastEvent.postValue(e.errorMsg)
+        }, complete = {}, showLoading = true)
     }
 }

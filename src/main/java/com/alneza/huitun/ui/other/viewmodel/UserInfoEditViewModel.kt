@@ -2,7 +2,7 @@ package com.alneza.huitun.ui.other.viewmodel
 
 import android.text.TextUtils
 import androidx.databinding.ObservableField
-import app.common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import com.alibaba.fastjson.JSON
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.UserInfo
