@@ -46,7 +46,7 @@ class DigitalLiveCreationActivity :
                 // Items whose drawStyleId is 0 are never selectable, and tapping the style already
                 // selected does not post it again.
                 if (item != 0L && findSelectedBean().drawStyleId != getItem(position).drawStyleId) {
-                    viewModel.pendingStyle.o(getItem(position))
+                    viewModel.getPendingStyle().postValue(getItem(position))
                 }
             }
             loadMoreModule.loadMoreView = LoadMoreVerticalStyleView()
@@ -92,12 +92,12 @@ class DigitalLiveCreationActivity :
 
     private fun requestData(refresh: Boolean) {
         if (refresh) pageNumber == 1
-        viewModel.loadDigitalList(pageNumber)
+        viewModel.getDigitalList(pageNumber)
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.run {
-            styleList.observe(this@DigitalLiveCreationActivity) {
+            getStyleList().observe(this@DigitalLiveCreationActivity) {
                 // Page 1 replaces the whole list; later pages append, and an empty page marks the
                 // end of loading.
                 if (pageNumber == 1) {
@@ -105,7 +105,7 @@ class DigitalLiveCreationActivity :
                     // The first item is selected only when nothing is selected yet, so a selection
                     // made before the reload is kept.
                     if (adapter.findSelectedBean().drawStyleId == 0L) {
-                        it.firstOrNull()?.let { pendingStyle.o(it) }
+                        it.firstOrNull()?.let { getPendingStyle().postValue(it) }
                     }
                 } else {
                     adapter.run {
@@ -117,14 +117,14 @@ class DigitalLiveCreationActivity :
                 // The counter advances after every delivered page, including an empty one.
                 pageNumber++
             }
-            liveResource.observe(this@DigitalLiveCreationActivity) {
+            getLiveResource().observe(this@DigitalLiveCreationActivity) {
                 // The created room is broadcast under event code 3058 before this screen closes.
                 EventBus.getDefault().post(EventMessage(3058, it))
                 finish()
             }
             // The adapter highlight and the preview image both follow pendingStyle, so selecting
             // goes through it.
-            pendingStyle.observe(this@DigitalLiveCreationActivity) {
+            getPendingStyle().observe(this@DigitalLiveCreationActivity) {
                 adapter.setSelectedId(it.drawStyleId)
                 mBinding.ivCreationDetail.load(mContext, it.styleImage)
             }

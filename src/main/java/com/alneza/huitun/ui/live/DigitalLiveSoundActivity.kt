@@ -18,21 +18,21 @@ import com.alneza.huitun.dialog.DialogLivePlayerModel
 import com.alneza.huitun.ui.live.viewmodel.DigitalLiveSoundViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
-import common.dpToPxFloat
+import app.common.ViewExtKt
 import common.showConfirmPopup
 import app.databinding.DigitalLiveSoundBinding
 import digital.live.adapter.DigitalLiveSoundAdapter
-import popup.Dialogs
+import com.lxj.xpopup.XPopup
 import decoration.GridItemDecoration
-import enums.DialogPosition
+import com.lxj.xpopup.enums.PopupPosition
 import event.EventMessage
 import kotlinx.coroutines.launch
-import listener.ItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import org.greenrobot.eventbus.Subscribe
 import java.util.Collections
 
 class DigitalLiveSoundActivity :
-    BaseActivity<DigitalLiveSoundViewModel, DigitalLiveSoundBinding>(), ItemDragListener {
+    BaseActivity<DigitalLiveSoundViewModel, DigitalLiveSoundBinding>(), OnItemDragListener {
 
     companion object Starter {
         fun start(context: Context, liveResourceBean: LiveResourceBean) {
@@ -75,7 +75,7 @@ class DigitalLiveSoundActivity :
             addChildClickViewIds(R.ViewId.iv_digital_more)
             setOnItemChildClickListener { _, view, position ->
                 if (view.id == R.ViewId.iv_digital_more) {
-                    Dialogs.Builder(this@apply.context).j(
+                    XPopup.Builder(this@apply.context).asCenterList(
                         "",
                         arrayOf(getString(R.string.text_btn_delete))
                     ) { which, _ ->
@@ -95,7 +95,7 @@ class DigitalLiveSoundActivity :
                                 }
                             }
                         }
-                    }.R()
+                    }.show()
                 }
             }
         }
@@ -128,20 +128,20 @@ class DigitalLiveSoundActivity :
             )
         }
 
-        mBinding.refreshLayout.C {
+        mBinding.refreshLayout.setOnRefreshListener {
             loadSoundList(true)
         }
 
         mBinding.contentLayout.setOnClickListener {
-            Dialogs.Builder(mContext)
-                .F(mBinding.contentLayout)
-                .q0(DialogPosition.Bottom)
-                .S(false)
-                .m0(-dpToPxFloat(5f))
-                .r(DialogLivePlayerModel(mContext) {
+            XPopup.Builder(mContext)
+                .atView(mBinding.contentLayout)
+                .popupPosition(PopupPosition.Bottom)
+                .hasShadowBg(false)
+                .offsetY(-ViewExtKt.dp(5f))
+                .asCustom(DialogLivePlayerModel(mContext) {
                     setPlayMode(it)
                 })
-                .R()
+                .show()
         }
 
         mBinding.titleView.setOnClickListener {
@@ -153,7 +153,7 @@ class DigitalLiveSoundActivity :
             // Play modes: 0 plays items in list order, 1 plays them shuffled, 2 plays only the
             // selected item. Items without workVideoUrl are always skipped. Other values leave the
             // list empty.
-            when (viewModel.pageNoLiveData.b()) {
+            when (viewModel.pageNoLiveData.get()) {
                 0 -> {
                     adapter.data.forEach {
                         if (!it.workVideoUrl.isNullOrEmpty()) {
@@ -299,7 +299,7 @@ class DigitalLiveSoundActivity :
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun lazyResumeData() {
@@ -307,7 +307,7 @@ class DigitalLiveSoundActivity :
         // Reset the flag before refreshing so a single event causes only one reload.
         if (needsRefresh) {
             needsRefresh = false
-            mBinding.refreshLayout.D()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
@@ -335,17 +335,17 @@ class DigitalLiveSoundActivity :
             adapter.setList(it)
             // Load-more is ended after each result, so the list only ever holds what setList gave
             // it.
-            adapter.loadMoreModule.C()
+            adapter.loadMoreModule.loadMoreEnd()
         }
     }
 
     private fun setPlayMode(mode: Int) {
-        viewModel.pageNoLiveData.c(mode)
+        viewModel.pageNoLiveData.set(mode)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.removedEvent.k(this) {
+        viewModel.removedEvent.observe(this) {
             showSuccessMsgDialog(getString(R.string.text_toast_delete_success))
             adapter.remove(it)
             // Row 0 is rebound after a delete, so the add tile reflects the new count or state.
@@ -355,7 +355,7 @@ class DigitalLiveSoundActivity :
         viewModel.pageNoLiveData.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                when (viewModel.pageNoLiveData.b()) {
+                when (viewModel.pageNoLiveData.get()) {
                     0 -> {
                         mBinding.actionView.text = getString(R.string.text_verbal_sequential)
                     }
@@ -373,7 +373,7 @@ class DigitalLiveSoundActivity :
             }
         })
 
-        viewModel.messageEvent.k(this) {
+        viewModel.messageEvent.observe(this) {
             adapter.notifyDataSetChanged()
         }
     }
@@ -387,7 +387,7 @@ class DigitalLiveSoundActivity :
         toPos: Int
     ) {
         //从fromPos移动到toPos
-        LogUtils.m(
+        LogUtils.d(
             "onItemDrag",
             "onItemDragMoving -> from : $fromPos -> to : $toPos"
         )
@@ -395,7 +395,7 @@ class DigitalLiveSoundActivity :
 
     override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
         //结束拖动
-        LogUtils.m("onItemDrag", "onItemDragEnd -> pos : $pos")
+        LogUtils.d("onItemDrag", "onItemDragEnd -> pos : $pos")
 
         // The dropped item's final data index is sent as its new rank. This runs after every drag,
         // including a drop back at the starting place.
@@ -404,11 +404,11 @@ class DigitalLiveSoundActivity :
 
     override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
         //开始拖动
-        LogUtils.m("onItemDrag", "onItemDragStart -> pos : $pos")
+        LogUtils.d("onItemDrag", "onItemDragStart -> pos : $pos")
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 }

@@ -19,16 +19,15 @@ import com.alneza.huitun.network.UploadFileManager
 import com.alneza.huitun.ui.live.viewmodel.DigitalLiveSoundAddViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.DigitalLiveSoundAddBinding
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import engine.GlideEngine
-import engine.MediaCompressEngine
-import event.MessageEvent
+import app.picture.PictureCompressEngine
+import event.EventMessage
 import app.common.MessageUtil
 import org.greenrobot.eventbus.EventBus
 import permission.PermissionInterceptor
-import wg.i_2
-import wg.t0_2
-import xg.m_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,DigitalLiveSoundAddBinding>(){
     companion object{
@@ -87,16 +86,16 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
         )
         // Only READ_MEDIA_AUDIO is requested. The gallery opens only when every requested
         // permission is granted; otherwise the no-permission message is shown.
-        t0_2.b0(activity).s(*ss).g(PermissionInterceptor()).t(object :
-            i_2 {
-            override fun b(permissions: MutableList<String>, all: Boolean) {
+        XXPermissions.with(activity).permission(*ss).interceptor(PermissionInterceptor()).request(object :
+            OnPermissionCallback {
+            override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 if (!all) {
-                    m_2.A("当前暂无权限")
+                    MessageUtil.showMessage("当前暂无权限")
                 } else {  PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofAudio())
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .isDisplayCamera(false)
-                    .setCompressEngine(MediaCompressEngine())
+                    .setCompressEngine(PictureCompressEngine())
                     .setMaxSelectNum(9)
                     .setMinSelectNum(1)
                     .isOriginalControl(true)
@@ -183,15 +182,15 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
                 }
             }
 
-            override fun a(
+            override fun onDenied(
                 permissions: MutableList<String>,
                 never: Boolean
             ) {
                 // Both branches show the same message, whether or not the denial is permanent.
                 if (never) {
-                    m_2.A("当前暂无权限")
+                    MessageUtil.showMessage("当前暂无权限")
                 } else {
-                    m_2.A("当前暂无权限")
+                    MessageUtil.showMessage("当前暂无权限")
                 }
             }
         })
@@ -203,15 +202,15 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
     ) {
         // The dialog's callback hands text, speed, voice and the chosen style to submitInput,
         // which creates a sound from text instead of from an uploaded file.
-        b_2.b_3(mContext)
-            .j0(false)
-            .r(
+        XPopup.Builder(mContext)
+            .dismissOnTouchOutside(false)
+            .asCustom(
                 (
                         DialogCreationInputText(mContext,"",null,null, DrawStyleBean()
                         ) { text, speed, voice,selectSound -> submitInput(this,text,speed,voice,selectSound) }
                         )
             )
-            .R()
+            .show()
     }
 
     private fun submitInput(
@@ -239,6 +238,6 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
 private fun finishWithUploadEvent(activity: DigitalLiveSoundAddActivity) {
     // The event with code 3061 is posted before finish so that subscribers, such as a list screen,
     // are notified while this activity still exists.
-    EventBus.getDefault().post(MessageEvent(3061,""))
+    EventBus.getDefault().post(EventMessage(3061,""))
     activity.finish()
 }

@@ -14,10 +14,10 @@ import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
 import common.awaitConfirmDialog
 import app.databinding.CustomListBinding
-import eh.b_2
+import com.lxj.xpopup.XPopup
 import grid.decoration.e_2
 import event.EventMessage
-import f7.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
     val adapter: DigitalMineLiveAdapter by lazy {
         DigitalMineLiveAdapter().apply {
             this.addChildClickViewIds(R.ViewId.iv_digital_more)
-            this.setOnItemChildClickListener { baseQuickAdapter: f_2<*, *>, view: View, i: Int ->
+            this.setOnItemChildClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
                 onItemChildClick(
                     baseQuickAdapter,
                     view,
@@ -43,10 +43,10 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
         }
     }
 
-    private fun onItemChildClick(baseQuickAdapter: f_2<*, *>, view: View, i: Int) {
+    private fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == R.ViewId.iv_digital_more) {
-            b_2.b_3(adapter.context)
-                .j(
+            XPopup.Builder(adapter.context)
+                .asCenterList(
                     "",
                     arrayOf<String>(getString(R.string.text_btn_delete))
                 ) { index: Int, _: String? ->
@@ -63,16 +63,16 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
                                 // The item is read by the index captured when the menu was opened.
                                 // That index is used only after both the menu and the confirm
                                 // dialog return.
-                                viewModel.deleteMineLive(adapter.getItem(i))
+                                viewModel.removeDrawWork(adapter.getItem(i))
                             }
                         }
                     }
-                }.R()
+                }.show()
         }
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.getMineLiveData().observe(this) {
+        viewModel.mineLiveData.observe(this) {
             // A first-page result replaces the whole list, including the placeholder item added in
             // initView. Later pages append.
             if (page == 1) {
@@ -82,9 +82,9 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
                 // An empty later page marks the end of loading more. Any other page only finishes
                 // the current load-more state.
                 if (it.isEmpty()) {
-                    adapter.loadMoreModule.C()
+                    adapter.loadMoreModule.loadMoreEnd()
                 } else {
-                    adapter.loadMoreModule.z()
+                    adapter.loadMoreModule.loadMoreComplete()
                 }
             }
             // Incremented after every delivery, including the first refresh, so the next
@@ -93,18 +93,18 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
         }
         // The view model reports each removed item, so the list drops that entry locally instead
         // of reloading.
-        viewModel.getRemovedWorks().observe(this){
+        viewModel.removedWorks.observe(this){
             showSuccessMsgDialog(getString(R.string.text_toast_delete_success))
             adapter.remove(it)
         }
     }
 
-    private fun onItemClick(adapter: f_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Position 0 is the placeholder added in initView, so it opens the name-input dialog
         // instead of a work.
         if (position == 0) {
-            b_2.b_3(mContext)
-                .x(
+            XPopup.Builder(mContext)
+                .asInputConfirm(
                     resources.getString(R.string.text_create_digital_live),
                     "",
                     "",
@@ -121,7 +121,7 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
 
                     }, R.layout.dialog_custom_input_confirm
                 )
-                .R()
+                .show()
         } else {
             DigitalLiveSoundActivity.start(mContext, this.adapter.getItem(position))
         }
@@ -148,11 +148,11 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
                 adapter.setList(ArrayList<LiveResourceBean>().apply {
                     add(LiveResourceBean())//第一条显示我要创建
                 })
-                // Calls C() on the load-more module before any data arrives, the same call the
+                // Calls loadMoreEnd() on the load-more module before any data arrives, the same call the
                 // observer makes when a page comes back empty.
-                adapter.loadMoreModule.C()
+                adapter.loadMoreModule.loadMoreEnd()
             }
-            refreshLayout.C {
+            refreshLayout.setOnRefreshListener {
                 loadData(true)
             }
         }
@@ -163,14 +163,14 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun dismissRefreshLoading() {
         super.dismissRefreshLoading()
         // Stops the refresh layout's indicator whenever the base class dismisses its loading
         // state.
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     override fun lazyResumeData() {
@@ -179,7 +179,7 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
         // screen resumes.
         if (needReload) {
             needReload = false
-            mBinding.refreshLayout.D()
+            mBinding.refreshLayout.autoRefresh()
         }
     }
 
