@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import app.media.ViewHeightAnimator
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.p0_2
-import com.blankj.utilcode.util.q1_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.bean.lite.LiveRoomConfig
@@ -20,10 +20,10 @@ import com.alneza.huitun.ui.live.fragment.LiveDecorationStickerFragment
 import com.alneza.huitun.ui.live.viewmodel.DigitalLiveDecorationViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.DigitalLiveDecorationBinding
-import ext.defaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import org.litepal.LitePal
 import state.IndicatorState
-import widget.FragmentPagerAdapter
+import ui.widgets.FragmentListAdapter
 
 /**
  * 作用　数字直播装饰界面
@@ -34,10 +34,10 @@ class DigitalLiveDecorationActivity :
     companion object {
 
         /**
-         * Fixed when the class loads: the panel opens to the value of q1_2.g() divided by 2.32,
+         * Fixed when the class loads: the panel opens to the value of ScreenUtils.getScreenHeight() divided by 2.32,
          * truncated; for example, 1000 gives 431.
          */
-        private val panelHeight = (q1_2.g() / 2.32f).toInt()
+        private val panelHeight = (ScreenUtils.getScreenHeight() / 2.32f).toInt()
 
         fun start(context: Context, liveResourceBean: LiveResourceBean) {
             context.startActivity(Intent(context, DigitalLiveDecorationActivity::class.java).apply {
@@ -80,12 +80,12 @@ class DigitalLiveDecorationActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewPager.apply {
-            adapter = FragmentPagerAdapter(mActivity.supportFragmentManager, lifecycle, fragments)
+            adapter = FragmentListAdapter(mActivity.supportFragmentManager, lifecycle, fragments)
             // Pages change only through the toolbar tabs, not by swiping.
             isUserInputEnabled = false
             offscreenPageLimit = 4
             registerOnPageChangeCallback(PageChangeListener())
-            (adapter as FragmentPagerAdapter).notifyDataSetChanged()
+            (adapter as FragmentListAdapter).notifyDataSetChanged()
         }
 
         // Every layer change is written straight to the database, not only when leaving.
@@ -104,7 +104,7 @@ class DigitalLiveDecorationActivity :
 
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.run {
-            selectedTab.observe(this@DigitalLiveDecorationActivity) {
+            getSelectedTab().observe(this@DigitalLiveDecorationActivity) {
                 when (it) {
                     1 -> mBinding.actionText.text = ""
                     2 -> mBinding.actionText.text = resources.getString(R.string.text_drag_video_sequence)
@@ -115,7 +115,7 @@ class DigitalLiveDecorationActivity :
                 if (it != null) {
                     // A null style clears the background to a transparent 1x1 bitmap rather than
                     // removing the view.
-                    val bitmap = l0_2.Y(it.thumbnailPath)
+                    val bitmap = ImageUtils.getBitmap(it.thumbnailPath)
                     val backgroundImage = ImageView(this@DigitalLiveDecorationActivity).apply {
                         setImageBitmap(bitmap)
                         scaleType = ImageView.ScaleType.FIT_CENTER
@@ -129,11 +129,11 @@ class DigitalLiveDecorationActivity :
                     mBinding.layerView.setBackground(transparentImage)
                 }
             }
-            secondaryStickerList.observe(this@DigitalLiveDecorationActivity) {
+            getSecondaryStickerList().observe(this@DigitalLiveDecorationActivity) {
                 // Only the first sticker in the list sets the background; a null or empty list
                 // clears it.
                 if (it != null && it.isNotEmpty()) {
-                    val bitmap = l0_2.Y(it[0].thumbnailPath)
+                    val bitmap = ImageUtils.getBitmap(it[0].thumbnailPath)
                     val backgroundImage = ImageView(this@DigitalLiveDecorationActivity).apply {
                         setImageBitmap(bitmap)
                         scaleType = ImageView.ScaleType.FIT_CENTER
@@ -147,15 +147,15 @@ class DigitalLiveDecorationActivity :
                     mBinding.layerView.setBackground(transparentImage)
                 }
             }
-            tertiaryStickerList.observe(this@DigitalLiveDecorationActivity) {
+            getTertiaryStickerList().observe(this@DigitalLiveDecorationActivity) {
                 val resourceNames = it.map { bean -> "id=${bean.id}, type=${bean.type}" }
-                p0_2.l("selectStickerResource triggered, resources: $resourceNames")
+                LogUtils.d("selectStickerResource triggered, resources: $resourceNames")
                 // Saved layers are looked up by live item and user; with no saved row or JSON, an
                 // empty list is used.
                 val liveRoomConfig = LitePal.where(
                     "soundLiveItemId = ? and userId = ?",
                     mLiveResourceBean.soundLiveItemId.toString(),
-                    defaultStore().decodeLong("userId").toString()
+                    getDefaultStore().decodeLong("userId").toString()
                 ).findFirst(LiveRoomConfig::class.java)?.layerDataJson?.let {
                     JSON.parseArray(it, IndicatorState::class.java)
                 } ?: emptyList()
@@ -191,7 +191,7 @@ class DigitalLiveDecorationActivity :
                     mBinding.toolbarBinding.digitalIcon.setImageResource(R.mipmap.icon_creation_tab_digital_selector)
                     mBinding.toolbarBinding.digitalText.setTextColor(getColorById(R.color.color_ae95e8))
                     mBinding.priceText.text = getString(R.string.text_select_sticker)
-                    viewModel.selectedTab.o(3)
+                    viewModel.getSelectedTab().postValue(3)
                 }
             }
             // The page switches without animation; the panel then opens over 300 ms only if it is
@@ -219,18 +219,18 @@ class DigitalLiveDecorationActivity :
         LitePal.where(
             "soundLiveItemId = ? and userId = ?",
             mLiveResourceBean.soundLiveItemId.toString(),
-            defaultStore().decodeLong("userId").toString()
+            getDefaultStore().decodeLong("userId").toString()
         ).run {
             val roomConfigs = find(LiveRoomConfig::class.java)
             if (roomConfigs.isEmpty()) {
                 result = LiveRoomConfig()
                 result.soundLiveItemId = mLiveResourceBean.soundLiveItemId
-                result.userId = defaultStore().decodeLong("userId")
-                result.bannerType = viewModel.selectedCategory.value ?: 101
+                result.userId = getDefaultStore().decodeLong("userId")
+                result.bannerType = viewModel.getSelectedCategory().value ?: 101
                 result.layerDataJson = JSON.toJSONString(layers)
             } else {
                 result = roomConfigs.first().apply {
-                    bannerType = viewModel.selectedCategory.value ?: 101
+                    bannerType = viewModel.getSelectedCategory().value ?: 101
                     layerDataJson = JSON.toJSONString(layers)
                 }
             }
@@ -238,7 +238,7 @@ class DigitalLiveDecorationActivity :
         result.saveOrUpdate(
             "soundLiveItemId = ? and userId = ?",
             mLiveResourceBean.soundLiveItemId.toString(),
-            defaultStore().decodeLong("userId").toString()
+            getDefaultStore().decodeLong("userId").toString()
         )
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.FileUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.bean.lite.ResourceRoomBean
@@ -21,14 +21,14 @@ import com.alneza.huitun.widget.hbannerview.hbanner.VideoSubView
 import com.alneza.huitun.widget.hbannerview.hbanner.VideoViewType
 import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
-import common.Otherwise
-import common.WithData
+import app.common.None
+import app.common.Some
 import common.showConfirmPopup
 import app.databinding.DigitalLiveRoomBinding
-import interceptor.PermissionInterceptor
+import permission.PermissionInterceptor
 import kotlinx.coroutines.launch
-import com.alneza.huitun.ui.live.PermissionCallback
-import permissions.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class DigitalLiveRoomActivity :
     BaseActivity<DigitalLiveRoomViewModel, DigitalLiveRoomBinding>() {
@@ -108,7 +108,7 @@ class DigitalLiveRoomActivity :
             }
 
             val sub: ImageSubView = ImageSubView.Builder(baseContext)
-                .file(h0_2.C(it.locationPath))
+                .file(FileUtils.getFileByPath(it.locationPath))
                 .gravity(ImageView.ScaleType.CENTER_CROP)
                 .duration(6000L)
                 .build()
@@ -134,7 +134,7 @@ class DigitalLiveRoomActivity :
             }
 
             val sub: VideoSubView = VideoSubView.Builder(baseContext)
-                .file(h0_2.C(it.locationPath))
+                .file(FileUtils.getFileByPath(it.locationPath))
                 .gravity(VideoViewType.CENTER)
                 .playOffset(600L)
                 .isSub(false)
@@ -192,7 +192,7 @@ class DigitalLiveRoomActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if (mLiveResourceVideoList.isEmpty()) Otherwise else WithData(Unit)
+        if (mLiveResourceVideoList.isEmpty()) None.INSTANCE else Some(Unit)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -202,13 +202,13 @@ class DigitalLiveRoomActivity :
     override fun lazyLoadData() {
         super.lazyLoadData()
 
-        PermissionRequest.with(this)
+        XXPermissions.with(this)
             .permission(arrayOf(android.Manifest.permission.READ_MEDIA_AUDIO,
                 android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_MEDIA_VIDEO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
             .interceptor(PermissionInterceptor())
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     MessageUtil.showMessage(resources.getString(R.string.text_toast_no_permission))
@@ -276,9 +276,9 @@ class DigitalLiveRoomActivity :
 
             if (confirmed) {
                 finish()
-                WithData(Unit)
+                Some(Unit)
             } else {
-                Otherwise
+                None.INSTANCE
             }
         }
     }

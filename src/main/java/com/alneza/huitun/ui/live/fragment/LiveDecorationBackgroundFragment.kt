@@ -26,21 +26,21 @@ import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.LiveDecorationBackgroundBinding
 import decoration.GridDividerDecoration
-import engine.PictureCompressEngine
-import engine.PictureImageEngine
-import explainer.PermissionExplainer
+import app.picture.PictureCompressEngine
+import engine.GlideEngine
+import permission.PermissionInterceptor
 import app.common.PreferenceDelegatesKt.getDefaultStore
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Collections
-import listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
 import app.media.PathUtils
 import org.litepal.LitePal
-import permission.PermissionCallback
-import permission.PermissionRequest
-import util.LogHelper
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import app.common.MessageUtil
 
 /**
  * Fragment for picking the live room background. The image grid holds type 101 items and the video
@@ -73,19 +73,19 @@ class LiveDecorationBackgroundFragment :
             setOnItemClickListener { adapter, view, pos ->
                 if (pos == 0) {
                     activity?.let { fragmentActivity ->
-                        PermissionRequest.with(fragmentActivity)
-                            .permissions(arrayOf("android.permission.CAMERA"))
-                            .explain(PermissionExplainer())
-                            .request(object : PermissionCallback {
+                        XXPermissions.with(fragmentActivity)
+                            .permission(arrayOf("android.permission.CAMERA"))
+                            .interceptor(PermissionInterceptor())
+                            .request(object : OnPermissionCallback {
                                 override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
-                                    LogHelper.toast("当前暂无权限")
+                                    MessageUtil.showMessage("当前暂无权限")
                                 }
 
                                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                     if (allGranted) {
                                         PictureSelector.create(fragmentActivity)
                                             .openGallery(SelectMimeType.ofImage())
-                                            .setImageEngine(PictureImageEngine.createEngine())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setCompressEngine(PictureCompressEngine())
                                             .setMaxSelectNum(9)
                                             .setMinSelectNum(1)
@@ -96,7 +96,7 @@ class LiveDecorationBackgroundFragment :
                                                     // An empty selection stops here with a toast, so
                                                     // nothing is uploaded.
                                                     if (result.isNullOrEmpty()) {
-                                                        LogHelper.toast("选择图片失败")
+                                                        MessageUtil.showMessage("选择图片失败")
                                                         return
                                                     }
 
@@ -169,7 +169,7 @@ class LiveDecorationBackgroundFragment :
                                                 }
                                             })
                                     } else {
-                                        LogHelper.toast("当前暂无权限")
+                                        MessageUtil.showMessage("当前暂无权限")
                                     }
                                 }
 
@@ -201,25 +201,25 @@ class LiveDecorationBackgroundFragment :
             setOnItemClickListener { adapter, view, pos ->
                 if (pos == 0) {
                     activity?.let {
-                        PermissionRequest.with(it)
-                            .permissions(
+                        XXPermissions.with(it)
+                            .permission(
                                 arrayOf(
                                     "android.permission.READ_MEDIA_VIDEO",
                                     "android.permission.READ_MEDIA_AUDIO",
                                     "android.permission.CAMERA"
                                 )
                             )
-                            .explain(PermissionExplainer())
-                            .request(object : PermissionCallback {
+                            .interceptor(PermissionInterceptor())
+                            .request(object : OnPermissionCallback {
                                 override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
-                                    LogHelper.toast("当前暂无权限")
+                                    MessageUtil.showMessage("当前暂无权限")
                                 }
 
                                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                     if (allGranted) {
                                         PictureSelector.create(it)
                                             .openGallery(SelectMimeType.ofVideo())
-                                            .setImageEngine(PictureImageEngine.createEngine())
+                                            .setImageEngine(GlideEngine.createGlideEngine())
                                             .setCompressEngine(PictureCompressEngine())
                                             .setMaxSelectNum(1)
                                             .setMinSelectNum(1)
@@ -229,7 +229,7 @@ class LiveDecorationBackgroundFragment :
                                                 override fun onResult(result: ArrayList<LocalMedia>) {
                                                     val pathList = result
                                                     if (pathList.isNullOrEmpty()) {
-                                                        LogHelper.toast("选择视频失败")
+                                                        MessageUtil.showMessage("选择视频失败")
                                                         return
                                                     }
 
@@ -305,7 +305,7 @@ class LiveDecorationBackgroundFragment :
 
                                             })
                                     } else {
-                                        LogHelper.toast("当前暂无权限")
+                                        MessageUtil.showMessage("当前暂无权限")
                                     }
                                 }
 
@@ -629,7 +629,7 @@ class LiveDecorationBackgroundFragment :
     }
 
     override fun onItemDragEnd(holder: RecyclerView.ViewHolder?, pos: Int) {
-        LogUtils.m("onItemDrag", "onItemDragEnd -> pos : $pos")
+        LogUtils.d("onItemDrag", "onItemDragEnd -> pos : $pos")
 
         // The whole video list is sent in its dragged order, including the add tile at index 0, so
         // ranks can be rewritten to match.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.p0_2
+import com.blankj.utilcode.util.LogUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -21,20 +21,19 @@ import com.zt.commonlib.R as CommonR
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.LiveDecorationStickerBinding
 import decoration.GridDividerDecoration
-import drag.ItemDragListener
-import engine.PictureCompressEngine
-import engine.PictureImageEngine
-import ext.MMKVHelper
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import app.picture.PictureCompressEngine
+import engine.GlideEngine
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.common.MessageUtil
-import interceptor.PermissionInterceptor
-import com.alneza.huitun.ui.live.fragment.PermissionCallback
-import permission.PermissionHelper
+import permission.PermissionInterceptor
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import digital.live.adapter.StickerAdapter
-import util.LogHelper
 import java.util.Collections
 
 class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewModel, LiveDecorationStickerBinding>(),
-    ItemDragListener {
+    OnItemDragListener {
 
     private lateinit var mLiveResourceBean: LiveResourceBean
     private var itemTouchHelper: ItemTouchHelper? = null
@@ -202,14 +201,14 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
 
                 // 申请相机权限后从相册选择图片，上传后作为自定义贴纸
                 this.activity?.let {
-                    PermissionHelper.with(it)
+                    XXPermissions.with(it)
                         .permission(
                             arrayOf(
                                 "android.permission.CAMERA"
                             )
                         ).interceptor(
                             PermissionInterceptor()
-                        ).request(object : PermissionCallback {
+                        ).request(object : OnPermissionCallback {
                             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                 if (allGranted) {
 
@@ -224,7 +223,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: ArrayList<LocalMedia>) {
                                                 if (result.isEmpty()) {
-                                                    LogHelper.d("\u9009\u62e9\u56fe\u7247\u5931\u8d25")
+                                                    MessageUtil.showMessage("\u9009\u62e9\u56fe\u7247\u5931\u8d25")
                                                     return
                                                 }
                                                 val list = ArrayList<String>()
@@ -259,7 +258,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
                                                                         roomBean.soundLiveItemId = mLiveResourceBean.soundLiveItemId
                                                                         // The user id comes from MMKV. If the key was never
                                                                         // written, decodeLong returns 0.
-                                                                        roomBean.userId = MMKVHelper.getMMKV().decodeLong("userId")
+                                                                        roomBean.userId = getDefaultStore().decodeLong("userId")
                                                                         roomBean.resourcePath = path
                                                                         roomBean.thumbnailPath = path
                                                                         roomBean.type = 301
@@ -285,12 +284,12 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
                                         })
 
                                 } else {
-                                    LogHelper.d("\u5f53\u524d\u6682\u65e0\u6743\u9650")
+                                    MessageUtil.showMessage("\u5f53\u524d\u6682\u65e0\u6743\u9650")
                                 }
                             }
 
                             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                                LogHelper.d("\u5f53\u524d\u6682\u65e0\u6743\u9650")
+                                MessageUtil.showMessage("\u5f53\u524d\u6682\u65e0\u6743\u9650")
                             }
 
                         })
@@ -375,7 +374,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
             if (item.id != 0L) {
                 item.rank = index
                 item.saveOrUpdate("id = ${item.id}")
-                p0_2.l("Updated sticker rank: id=${item.id}, type=${item.type}, new rank=$index")
+                LogUtils.d("Updated sticker rank: id=${item.id}, type=${item.type}, new rank=$index")
             }
         }
         // Checked stickers are republished in their new order, so whatever reads the shared list
