@@ -53,35 +53,35 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
 
     override fun initListener(savedInstanceState: Bundle?) {
 
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { messageList ->
+        viewModel.history.observe(viewLifecycleOwner) { messageList ->
             onMessagesChanged(messageList)
         }
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { message ->
+        viewModel.errorToast.observe(viewLifecycleOwner) { message ->
             onErrorMessage(message)
         }
 
-        viewModel.sendSuccessLiveData.observe(viewLifecycleOwner) { sentItem ->
+        viewModel.pendingChat.observe(viewLifecycleOwner) { sentItem ->
             onSendSuccess(sentItem)
         }
 
-        viewModel.sendCompleteLiveData.observe(viewLifecycleOwner) { sentItem ->
+        viewModel.sentChat.observe(viewLifecycleOwner) { sentItem ->
             onSendComplete(sentItem)
         }
 
-        viewModel.pollSuccessLiveData.observe(viewLifecycleOwner) { updatedItem ->
+        viewModel.pollSuccess.observe(viewLifecycleOwner) { updatedItem ->
             onPollSuccess(updatedItem)
         }
 
-        viewModel.pollUpdateLiveData.observe(viewLifecycleOwner) { item ->
+        viewModel.pollFail.observe(viewLifecycleOwner) { item ->
             onPollUpdate(item)
         }
 
-        viewModel.loadingStateLiveData.observe(viewLifecycleOwner) { loadingList ->
+        viewModel.trainingList.observe(viewLifecycleOwner) { loadingList ->
             onLoadingStateChanged(loadingList)
         }
 
-        viewModel.responseLiveData.observe(viewLifecycleOwner) { info ->
+        viewModel.workTextResult.observe(viewLifecycleOwner) { info ->
             updateChatResponse(info)
         }
 
@@ -249,7 +249,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
             MessageUtil.showMessage(getString(R.string.text_toast_message_not_null))
         } else {
             // 用户发送数据
-            viewModel.sendMessage(text, drawStyleBean.drawStyleId, 0)
+            viewModel.sendCreateText(text, drawStyleBean.drawStyleId, 0)
         }
     }
 
@@ -279,7 +279,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
             mBinding.recyclerView.scrollToPosition(adapter.data.size - 1)
             // Reloads the loading state after the first fill, so pending items can be found by id
             // in the adapter.
-            viewModel.refreshState()
+            viewModel.loadTrainingTasks()
         } else {
             // Later emissions may repeat the whole list, so only items whose id is not already
             // shown are appended. Items already present are updated through refreshItem instead.
@@ -300,7 +300,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
         if (it == getString(R.string.text_toast_undercount)) {
             VipDetailNewActivity.Starter.start(requireContext())
         }
-        viewModel.refreshState()
+        viewModel.loadTrainingTasks()
     }
 
     /**
@@ -317,7 +317,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
         // Clears the input again because completion can arrive without a prior success callback.
         // The refresh then releases the send button.
         mBinding.etContent.setText("")
-        viewModel.refreshState()
+        viewModel.loadTrainingTasks()
     }
 
     /**
@@ -329,7 +329,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
         LitePal.where(
             "drawWorkId = ? AND userId = ? AND chatType = ?",
             item.drawWorkId.toString(),
-            viewModel.getUserId().toString(),
+            viewModel.currentUserId().toString(),
             "1"
         ).findFirst(ChatAiContentBean::class.java)?.let {
             refreshItem(it)
@@ -338,7 +338,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
                 "pollSuccess: id=${it.id}, isTrainingSuccess=${it.isTrainingSuccess}, responseText=${it.responseText}"
             )
         }
-        viewModel.refreshState()
+        viewModel.loadTrainingTasks()
     }
 
     /**
@@ -369,7 +369,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
         sessionItem?.let {
             refreshItem(it)
         }
-        viewModel.refreshState()
+        viewModel.loadTrainingTasks()
     }
 
     /**
@@ -418,7 +418,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
             LitePal.where(
                 "drawWorkId = ? AND userId = ? AND chatType = ?",
                 drawWorkId.toString(),
-                viewModel.getUserId().toString(),
+                viewModel.currentUserId().toString(),
                 "1"
             ).findFirst(ChatAiContentBean::class.java)?.let {
                 // Training status and result status are copied from the database, because the
@@ -443,6 +443,6 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
     }
 
     override fun lazyLoadData() {
-        viewModel.loadData()
+        viewModel.loadHistory()
     }
 }

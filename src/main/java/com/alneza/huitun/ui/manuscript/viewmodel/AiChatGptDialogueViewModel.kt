@@ -34,7 +34,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
     val workTextResult = MutableLiveData<Pair<Long, String>>()
 
     /** 当前登录用户 ID，统一从 KvStore 取。 */
-    fun currentUserId(): Long = KvStore.getLong("userId")
+    fun currentUserId(): Long = KvStore.INSTANCE.getLong("userId", 0L)
 
     /** chatType=1 的文本对话，按 createTime 倒序查询后取 findLast（用于续聊的 analyseWorkId）。 */
     fun lastTextChat(): ChatAiContentBean? =
