@@ -332,29 +332,29 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
             })
 
             // setList replaces the model options each time the data is emitted.
-            modelListData.observe(this@AiDrawCreateTextFragment, Observer { list ->
+            drawModeList.observe(this@AiDrawCreateTextFragment, Observer { list ->
                 modelAdapter.setList(list)
             })
-            picSizeListData.observe(this@AiDrawCreateTextFragment, Observer { list ->
+            sizeStyleList.observe(this@AiDrawCreateTextFragment, Observer { list ->
                 sizeAdapter.setList(list)
             })
 
-            ratioListData.observe(this@AiDrawCreateTextFragment, Observer { list ->
+            genModelStyleList.observe(this@AiDrawCreateTextFragment, Observer { list ->
                 ratioAdapter.setList(list)
             })
 
             // addData appends, so every emission adds to the items already shown rather than
             // replacing them.
-            styleListData.observe(this@AiDrawCreateTextFragment, Observer { list ->
+            picStyleList.observe(this@AiDrawCreateTextFragment, Observer { list ->
                 styleAdapter.addData(list!!)
             })
-            artistListData.observe(this@AiDrawCreateTextFragment, Observer { list ->
+            artisticList.observe(this@AiDrawCreateTextFragment, Observer { list ->
                 artistAdapter.addData(list!!)
             })
-            wordListData.observe(this@AiDrawCreateTextFragment, Observer { list ->
+            defaultWordList.observe(this@AiDrawCreateTextFragment, Observer { list ->
                 wordAdapter.addData(list!!)
             })
-            memberRefreshEvent.observe(this@AiDrawCreateTextFragment, Observer {
+            inputEvent.observe(this@AiDrawCreateTextFragment, Observer {
                 refreshMemberInfo()
             })
         }
@@ -372,8 +372,8 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
      */
     override fun lazyLoadData() {
         super.lazyLoadData()
-        viewModel.loadOptions()
-        viewModel.loadPage(1)
+        viewModel.getDrawWorkRecommendList()
+        viewModel.getStyleRefresh(1)
         //更新我的剩余作图次数
         if (!getDefaultStore().decodeString("sessionId").isNullOrEmpty() && getDefaultStore().decodeLong("userId") > 0) {
             refreshMemberInfo()
@@ -624,7 +624,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
                 // Model and size come from each adapter's own selectedPosition. Ratios are every
                 // checked item, in list order. Style and artist are the chips currently shown in
                 // the two selected lists.
-                viewModel.createDraw(
+                viewModel.createAIDrawWork(
                     modelAdapter.getItem(modelAdapter.selectedPosition),//模型
                     sizeAdapter.getItem(sizeAdapter.selectedPosition),//图片大小
                     selectRatio,

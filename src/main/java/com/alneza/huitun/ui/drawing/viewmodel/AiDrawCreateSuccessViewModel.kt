@@ -49,7 +49,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
       onCompletion = {
         uiEvents.dismissRefreshEvent.value = ""
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -68,7 +68,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
       onCompletion = {
 
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -94,7 +94,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         uiEvents.dismissRefreshEvent.value = ""
         uiEvents.dismissRefreshEvent.value = ""
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -120,7 +120,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
       onCompletion = {
 
       },
-      isShowLoading = false
+      showLoading = false
     )
   }
 

@@ -57,7 +57,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
 
         }, {
             uiEvents.toastEvent.value = it.errorMsg
-        }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
+        }, { uiEvents.dismissRefreshEvent.value = "" }, showLoading = false)
     }
 
     private fun getPicStyleList() {
@@ -77,7 +77,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             if (it.errorCode != -1) {
                 uiEvents.toastEvent.value = it.errorMsg
             }
-        }, {}, isShowLoading = false)
+        }, {}, showLoading = false)
     }
 
     private fun getArtisticList() {
@@ -96,7 +96,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             if (it.errorCode != -1) {
                 uiEvents.toastEvent.value = it.errorMsg
             }
-        }, {}, isShowLoading = false)
+        }, {}, showLoading = false)
     }
 
     private fun getDrawModeList() {
@@ -131,7 +131,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             if (it.errorCode != -1) {
                 uiEvents.toastEvent.value = it.errorMsg
             }
-        }, {}, isShowLoading = false)
+        }, {}, showLoading = false)
     }
 
     fun getDrawWorkRecommendList() {
@@ -139,7 +139,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             defaultWordList.value = DrawStyleApi.getDrawWorkRecommendList()
         }, {
             uiEvents.toastEvent.value = it.errorMsg
-        }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
+        }, { uiEvents.dismissRefreshEvent.value = "" }, showLoading = false)
     }
 
 
@@ -197,7 +197,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             uiEvents.toastEvent.value = it.errorMsg
         }, {
             uiEvents.dismissRefreshEvent.value = ""
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
 }
