@@ -90,12 +90,12 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     override fun initListener(bundle: Bundle?) {
         viewModel.detail.observe(this) { onDetailLoaded(it) }
-        viewModel.createFailMsg.observe(this) { showCreateFailed(it) }
-        viewModel.createResult.observe(this) { showCreateDialog(it) }
-        viewModel.undercountEvent
+        viewModel.toastEventValue.observe(this) { showCreateFailed(it) }
+        viewModel.drawWorkEvent.observe(this) { showCreateDialog(it) }
+        viewModel.errorEvent
             .observe(this) { onUndercount(it) }
-        viewModel.styleList.observe(this) { updateStyleList(it) }
-        viewModel.savedWorkId.observe(this) { onSaveWorks(it) }
+        viewModel.drawStyles.observe(this) { updateStyleList(it) }
+        viewModel.completeEvent.observe(this) { onSaveWorks(it) }
 
         mBinding.photoView.setOnClickListener { onPreviewClick(it) }
         mBinding.contentLayout.setOnClickListener { onRegenerateClick(it) }
@@ -132,7 +132,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                 }
                 // Style list is requested only for DRAW_IMAGE, because only that branch sets up
                 // the recycler view and its adapter.
-                viewModel.loadStyleList()
+                viewModel.getDrawStyleList()
             }
 
             else -> {}
@@ -143,7 +143,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         super.lazyLoadData()
         // Detail loading happens here rather than in initData, so it runs once the base class
         // triggers lazy loading.
-        viewModel.loadDetail(drawWorkId)
+        viewModel.getSingleDrawWork(drawWorkId)
     }
 
     override fun showLoadingPage() {
@@ -217,7 +217,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.loadDetail(drawWorkId)
+        viewModel.getSingleDrawWork(drawWorkId)
     }
 
     private fun onDetailLoaded(entity: ArtisticDetailBean) {
@@ -248,7 +248,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     private fun onEditClick(v: View) {
         KeyboardUtils.hideSoftInput(this)
-        viewModel.createAgain(drawWorkId)
+        viewModel.createAIDrawWorkAgain(drawWorkId)
     }
 
     private fun onPreviewClick(v: View) {
@@ -273,7 +273,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     private fun onRegenerateClick(v: View) {
         // Despite the handler name, tapping the content layout saves the current work to the
         // library.
-        viewModel.saveWork(drawWorkId)
+        viewModel.complementDrawWork(drawWorkId)
     }
 
     private fun showCreateDialog(it: DrawWorkResult) {

@@ -34,7 +34,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
    */
   fun createAIDrawWorkAgain(history_id: Long) {
     launchRequest(
-      request = {
+      block = {
         val response = DrawStyleApi.createAIDrawWorkAgain(history_id)
         drawWorkEvent.value = response
       },
@@ -46,7 +46,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
           uiEvents.toastEvent.value = it.errorMsg
         }
       },
-      onCompletion = {
+      complete = {
         uiEvents.dismissRefreshEvent.value = ""
       },
       showLoading = true
@@ -58,14 +58,14 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
    */
   fun complementDrawWork(history_id: Long) {
     launchRequest(
-      request = {
+      block = {
         DrawStyleApi.complementDrawWork(history_id)
         completeEvent.value = history_id
       },
       error = {
         uiEvents.toastEvent.value = it.errorMsg
       },
-      onCompletion = {
+      complete = {
 
       },
       showLoading = true
@@ -74,7 +74,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
 
   fun getDrawStyleList() {
     launchRequest(
-      request = {
+      block = {
         // 逐页加载样式列表，直到请求出错为止
         var pageNo = 1
         while (true) {
@@ -90,7 +90,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
           uiEvents.toastEvent.value = it.errorMsg
         }
       },
-      onCompletion = {
+      complete = {
         uiEvents.dismissRefreshEvent.value = ""
         uiEvents.dismissRefreshEvent.value = ""
       },
@@ -108,7 +108,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
     // Runs without the loading indicator; success posts resetMessage and failure posts
     // refreshMessage.
     launchRequest(
-      request = {
+      block = {
         val response = DrawStyleApi.getSingleDrawWork(work_id)
         detail.value = response
         uiEvents.dismissRefreshEvent.value = ""
@@ -117,7 +117,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         uiEvents.toastEvent.value = it.errorMsg
         uiEvents.dismissRefreshEvent.value = ""
       },
-      onCompletion = {
+      complete = {
 
       },
       showLoading = false
