@@ -76,7 +76,7 @@ class AiDrawWorksListFragment : BaseFragment<AiDrawWorksListViewModel, FragmentC
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.worksListLiveData.observe(this) {
+        viewModel.worksList.observe(this) {
             // Page 1 replaces the whole list, which also replaces the draft placeholder at index
             // 0.
             if (pageIndex == 1) {
@@ -92,7 +92,7 @@ class AiDrawWorksListFragment : BaseFragment<AiDrawWorksListViewModel, FragmentC
             // Moves forward after each delivery, so pageIndex is always the next page to request.
             pageIndex++
         }
-        viewModel.getDraftItem()
+        viewModel.draftItem
             .observe(this) {
                 // Only swaps the draft entry once the placeholder exists; on an empty list the
                 // update is dropped.

@@ -193,7 +193,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
         if (isRefresh) {
             page = 1
         }
-        viewModel.loadDraftList(page)
+        viewModel.getDraftList(page)
     }
 
     /**

@@ -52,11 +52,11 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                         loading = true
                         when (locationFromType) {
                             ArtListType.IMAGE_DRAW_LIST -> {
-                                viewModel.loadMyDrawWorkList(pageNo)
+                                viewModel.getMyDrawWorkList(pageNo)
                             }
 
                             else -> {
-                                viewModel.loadMyDrawWorkList(pageNo)
+                                viewModel.getMyDrawWorkList(pageNo)
                             }
                         }
                     }

@@ -259,7 +259,7 @@ class ArtisticDetailPageFragment :
         // otherwise the latest observed detail is used, or the argument bean if nothing has been
         // loaded yet.
         if (forceRefresh) {
-            viewModel.loadSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong(), callBack)
+            viewModel.getSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong(), callBack)
         } else {
             // 不强制刷新时，使用本地数据
            viewModel.detail.value?.run {
@@ -360,7 +360,7 @@ class ArtisticDetailPageFragment :
 
         // Reloads on every onStart without a loading dialog, so returning to this page refreshes
         // the extra info panel.
-        viewModel.loadSingleDrawWork(artDetail.drawWorkId.toLong(), showLoadingDialog = false) { artBean, additionalBean ->
+        viewModel.getSingleDrawWork(artDetail.drawWorkId.toLong(), showLoadingDialog = false) { artBean, additionalBean ->
             mBinding.moreInfoLayout.setArtisticDetailBean(artBean, additionalBean)
         }
     }

@@ -8,7 +8,7 @@ import com.alneza.huitun.bean.DrawWorkResult
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class AiDrawCreateSuccessViewModel : BaseViewModel() {
 

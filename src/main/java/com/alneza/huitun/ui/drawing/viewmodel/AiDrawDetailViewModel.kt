@@ -6,7 +6,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class AiDrawDetailViewModel : BaseViewModel() {
 
@@ -16,7 +16,7 @@ class AiDrawDetailViewModel : BaseViewModel() {
     val drawWorkList = MutableLiveData<List<ArtisticDetailBean>>()
 
     // Receives the id of each work that was complemented successfully
-    val idFlow by lazy { EventLiveData<Long>() }
+    val idFlow by lazy { SingleLiveEvent<Long>() }
 
     fun complementDrawWork(id: Long) {
         launchRequest(

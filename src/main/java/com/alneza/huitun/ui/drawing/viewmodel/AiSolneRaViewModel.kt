@@ -7,11 +7,11 @@ import com.alneza.huitun.network.api.DrawStyleApi
 import com.alneza.huitun.network.api.UserApi
 import com.zt.commonlib.base.BaseViewModel
 
-import im.d_2
+import livedata.SingleLiveEvent
 
 class AiSolneRaViewModel : BaseViewModel() {
     val draftList: MutableLiveData<List<ArtisticDetailBean>> = MutableLiveData()
-    val batchRemoveResult: d_2<String> by lazy { d_2<String>() }
+    val batchRemoveResult: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
 
     fun batchRemoveDrawWork(artList: List<ArtisticDetailBean>) {
         launchRequest({
