@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 public final class CreationVideoTextInfoAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
 
     public CreationVideoTextInfoAdapter() {
-        super(R.layout.item_creation_video_text_info, null, 2, null);
+        super(R.layout.item_creation_video_text_info, null);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class HomeItemAdapter extends com.chad.library.adapter.base.BaseQui
     public static final Companion Companion = new Companion(null);
 
     public HomeItemAdapter() {
-        super(R.layout.item_home_item, null, 2, null);
+        super(R.layout.item_home_item, null);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class AiDrawWorksListAdapter extends BaseQuickAdapter<ArtisticDetai
 
 
     public AiDrawWorksListAdapter() {
-        super(R.layout.item_ai_draw_works_list, null, 2, null);
+        super(R.layout.item_ai_draw_works_list, null);
     }
 
     /**

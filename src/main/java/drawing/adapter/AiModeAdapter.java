@@ -24,7 +24,7 @@ public final class AiModeAdapter extends BaseQuickAdapter<DrawStyleBean, BaseVie
     public int selectedPosition = 0;
 
     public AiModeAdapter() {
-        super(R.layout.item_ai_draw_create_text_mode, null, 2, null);
+        super(R.layout.item_ai_draw_create_text_mode, null);
     }
 
     public final int getSelectedPosition() {

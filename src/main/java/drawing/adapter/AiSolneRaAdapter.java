@@ -46,7 +46,7 @@ public final class AiSolneRaAdapter extends BaseQuickAdapter<ArtisticDetailBean,
     public int itemHeight = (int) (itemWidth / 0.75f);
 
     public AiSolneRaAdapter() {
-        super(R.layout.item_ai_draw_draft_box, null, 2, null);
+        super(R.layout.item_ai_draw_draft_box, null);
     }
 
     /**

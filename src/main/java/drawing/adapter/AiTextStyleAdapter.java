@@ -17,7 +17,7 @@ public final class AiTextStyleAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
         implements LoadMoreModule {
 
     public AiTextStyleAdapter() {
-        super(R.layout.item_ai_draw_create_text_style, null, 2, null);
+        super(R.layout.item_ai_draw_create_text_style, null);
     }
 
     @Override

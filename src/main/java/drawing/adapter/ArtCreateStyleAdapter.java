@@ -23,7 +23,7 @@ public final class ArtCreateStyleAdapter extends BaseQuickAdapter<DrawStyleBean,
     public long selectedStyleId;
 
     public ArtCreateStyleAdapter() {
-        super(R.layout.item_art_create_style, null, 2, null);
+        super(R.layout.item_art_create_style, null);
     }
 
     @Nullable

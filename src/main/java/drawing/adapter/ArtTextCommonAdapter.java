@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ArtTextCommonAdapter extends BaseQuickAdapter<DefaultWordBean, BaseViewHolder> {
     public ArtTextCommonAdapter() {
-        super(R.layout.item_art_text_common, null, 2, null);
+        super(R.layout.item_art_text_common, null);
     }
 
     @Override

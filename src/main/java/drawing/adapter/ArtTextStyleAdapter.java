@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArtTextStyleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DrawStyleBean, BaseViewHolder> {
     public ArtTextStyleAdapter() {
-        super(R.layout.item_art_text_common, null, 2, null);
+        super(R.layout.item_art_text_common, null);
     }
 
     @Override

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 @SourceDebugExtension("SMAP\nStyleAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 StyleAdapter.kt\ncom/zbkj/huitun/ui/drawing/adapter/StyleAdapter\n+ 2 BooleanExt.kt\ncom/zt/commonlib/ext/BooleanExtKt\n*L\n1#1,26:1\n12#2,4:27\n23#2,4:31\n*S KotlinDebug\n*F\n+ 1 StyleAdapter.kt\ncom/zbkj/huitun/ui/drawing/adapter/StyleAdapter\n*L\n20#1:27,4\n22#1:31,4\n*E\n")
 public final class StyleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DrawStyleBean, BaseViewHolder> {
     public StyleAdapter() {
-        super(R.layout.item_art_text_common, null, 2, null);
+        super(R.layout.item_art_text_common, null);
     }
 
     @Override

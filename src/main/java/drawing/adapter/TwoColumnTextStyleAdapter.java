@@ -24,7 +24,7 @@ public final class TwoColumnTextStyleAdapter extends com.chad.library.adapter.ba
     public int itemWidth;
 
     public TwoColumnTextStyleAdapter() {
-        super(R.layout.item_ai_draw_create_text_common, null, 2, null);
+        super(R.layout.item_ai_draw_create_text_common, null);
         // Measured once at construction, so a later change in screen width is not picked up until
         // a new adapter is made.
         this.itemWidth = (ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(52.0f)) / 2;

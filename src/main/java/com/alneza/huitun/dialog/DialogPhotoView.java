@@ -80,7 +80,7 @@ public final class DialogPhotoView extends CenterPopupView {
 
     @Override
     public int getMaxHeight() {
-        return ScreenUtils.c();
+        return ScreenUtils.getAppScreenHeight();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DialogPhotoView extends CenterPopupView {
 
     @Override
     public int getPopupHeight() {
-        return ScreenUtils.c();
+        return ScreenUtils.getAppScreenHeight();
     }
 
     @Override

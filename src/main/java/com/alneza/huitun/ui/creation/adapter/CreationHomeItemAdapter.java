@@ -39,7 +39,7 @@ public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBea
    public int portraitHeight;
 
    public CreationHomeItemAdapter(int type) {
-      super(R.layout.item_creation_home_item, null, 2, null);
+      super(R.layout.item_creation_home_item, null);
       this.type = type;
       // Two columns share the screen width minus 10dp between them and 20dp on each side. Example:
       // a 1080px screen at 3x density gives (1080 - 30 - 120) / 2 = 465px.
