@@ -57,7 +57,7 @@ class DialogAiDrawLoading(
             context.getString(R.string.text_dialog_close_or_interrupt),
             context.getString(R.string.text_btn_cancel),
             context.getString(R.string.text_btn_close),
-            { t() },
+            { dismiss() },
             null,
             false
         )
@@ -82,18 +82,18 @@ class DialogAiDrawLoading(
 
     private fun setupBanner() {
         bannerView.apply {
-            o0(lifecycle)
-            V(this@DialogAiDrawLoading.adapter)
-            m0(8)
-            n0(5000)
-            G0(1000)
-            W(true)
+            setLifecycleRegistry(lifecycle)
+            setAdapter(this@DialogAiDrawLoading.adapter)
+            setIndicatorVisibility(8)
+            setInterval(5000)
+            setScrollDuration(1000)
+            setAutoPlay(true)
         }
     }
 
     private fun setupClicks() {
         btnOpenVip.setOnClickListener { onOpenVipClick() }
-        tvBack.setOnClickListener { com.alneza.huitun.R() }
+        tvBack.setOnClickListener { cancelDialog.show() }
     }
 
     private fun onOpenVipClick() {
@@ -120,9 +120,9 @@ class DialogAiDrawLoading(
                 val result = withContext(Dispatchers.IO) {
                     DrawStyleApi.getCreateDrawWorkDetail(workId)
                 }
-                // Drops the result unless J() holds and I() does not, so callbacks never run once
+                // Drops the result unless isShow() holds and isDismiss() does not, so callbacks never run once
                 // that state has changed.
-                if (!J() || I()) return@launch
+                if (!isShow() || isDismiss()) return@launch
                 // Only status 200 counts as success. Every other status goes to onFailure.
                 if (result.workResultStatus == 200) {
                     onSuccess?.invoke(result)
@@ -130,10 +130,10 @@ class DialogAiDrawLoading(
                     onFailure?.invoke(result)
                 }
                 // Closes the dialog after either callback.
-                t()
+                dismiss()
             } catch (e: Exception) {
                 // Cancellation is swallowed silently. Other errors are only logged.
-                if (e !is CancellationException && J() && !I()) {
+                if (e !is CancellationException && isShow() && !isDismiss()) {
                     MessageUtil.showMessage("Error: ${e.message}")
                 }
             }
@@ -161,14 +161,14 @@ class DialogAiDrawLoading(
                     vipFlag = vipState,
                     loading = this
                 ),
-                VipStateErrorHandler<VipStateInfo>(vipState)
+                VipStateErrorHandler(vipState)
             )
     }
 
     private fun requestWellKnownWords() {
         AppViewModel.getInstance().loadWellKnownWords(false) { words ->
-            if (!J() || I()) return@loadWellKnownWords
-            bannerView.o(words)
+            if (!isShow() || isDismiss()) return@loadWellKnownWords
+            bannerView.create(words)
         }
     }
 
