@@ -11,7 +11,7 @@ public final class CreationSoundSelectLeftAdapter extends BaseQuickAdapter<DrawS
    public long selectedStyleId;
 
    public CreationSoundSelectLeftAdapter() {
-      super(R.layout.item_creation_sound_select_left, null, 2, null);
+      super(R.layout.item_creation_sound_select_left, null);
    }
 
    /**

@@ -23,13 +23,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.text.StringsKt;
 
-import adaptermodule.ListItemMarker;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import image.ImageLoader;
 
 import kotlin.Unit;
 
-public final class CreationSoundSelectRightAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements ListItemMarker {
+public final class CreationSoundSelectRightAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
    /**
     * Starts as an empty bean, so no row shows the selected border and play does nothing until a
     * style is set.
@@ -44,7 +44,7 @@ public final class CreationSoundSelectRightAdapter extends BaseQuickAdapter<Draw
    public ImageView playingImageView;
 
    public CreationSoundSelectRightAdapter() {
-      super(R.layout.item_creation_sound_select_right, null, 2, null);
+      super(R.layout.item_creation_sound_select_right, null);
    }
 
    public final DrawStyleBean getSelectedStyle() {

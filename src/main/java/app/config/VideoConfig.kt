@@ -76,11 +76,11 @@ fun getVideoDurationMs(url: String, block: (Long) -> Unit) {
             block(0L)
             Some(Unit)
         } else {
-            None
+            None.INSTANCE
         }
         when (result) {
             is Some -> result.value
-            None -> block(duration!!.toLong())
+            None.INSTANCE -> block(duration!!.toLong())
         }
     } catch (e: Exception) {
         // Any failure, including an unreadable source or a non-numeric duration, is reported as 0,

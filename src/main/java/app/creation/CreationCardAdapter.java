@@ -32,7 +32,7 @@ import org.jetbrains.annotations.NotNull;
  * holds.
  */
 public final class CreationCardAdapter
-        extends quickadapter.BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder>
+        extends com.chad.library.adapter.base.BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder>
         implements LoadMoreModule {
 
     public int itemHeight;

@@ -45,7 +45,7 @@ public final class MineCoverImageTarget extends CustomViewTarget<View, Drawable>
     public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         Intrinsics.checkNotNullParameter(drawable, "resource");
 
-        SafeRunner.run(() -> {
+        SafeRunner.runSafely(() -> {
             // Square images count as portrait (1, cropped); only images wider than tall use 2 and
             // are fitted.
             if (drawable.getIntrinsicHeight() >= drawable.getIntrinsicWidth()) {

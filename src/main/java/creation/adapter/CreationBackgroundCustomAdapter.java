@@ -30,7 +30,7 @@ public final class CreationBackgroundCustomAdapter extends BaseQuickAdapter<Draw
     public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
     
     public CreationBackgroundCustomAdapter() {
-        super(R.layout.item_creation_background, null, 2, null);
+        super(R.layout.item_creation_background, null);
     }
     
     public final com.alneza.huitun.bean.DrawStyleBean findSelectedBean() {

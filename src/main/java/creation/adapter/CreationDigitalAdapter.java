@@ -33,7 +33,7 @@ public final class CreationDigitalAdapter extends BaseQuickAdapter<DrawStyleBean
     public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
     
     public CreationDigitalAdapter() {
-        super(R.layout.item_creation_digital, null, 2, null);
+        super(R.layout.item_creation_digital, null);
     }
     
     public final com.alneza.huitun.bean.DrawStyleBean findSelectedBean() {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class SoundSelectAdapter extends BaseQuickAdapter<SoundSelectAdapter.SoundItem, BaseViewHolder> {
     
     public SoundSelectAdapter() {
-        super(R.layout.item_sound_select_list, null, 2, null);
+        super(R.layout.item_sound_select_list, null);
     }
     
     @java.lang.Override

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 public final class ArtisticDetailAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
     public ArtisticDetailAdapter() {
-        super(R.layout.item_digital_card_mine_info, null, 2, null);
+        super(R.layout.item_digital_card_mine_info, null);
     }
 
     @Override

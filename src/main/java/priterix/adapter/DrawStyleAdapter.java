@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
  */
 public final class DrawStyleAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     public DrawStyleAdapter() {
-        super(R.layout.item_digital_card_info, null, 2, null);
+        super(R.layout.item_digital_card_info, null);
     }
 
     @Override
