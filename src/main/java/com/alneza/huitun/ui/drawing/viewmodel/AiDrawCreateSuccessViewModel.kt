@@ -39,15 +39,15 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         drawWorkEvent.value = response
       },
       error = {
-        if (it.message == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
+        if (it.errorMsg == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
           // The empty string only signals the failure; observers get no message text.
           errorEvent.value = ""
         } else {
-          uiEvents.toastMessage.value = it.message
+          uiEvents.toastEvent.value = it.errorMsg
         }
       },
       onCompletion = {
-        uiEvents.loadingMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       isShowLoading = true
     )
@@ -63,7 +63,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         completeEvent.value = history_id
       },
       error = {
-        uiEvents.toastMessage.value = it.message
+        uiEvents.toastEvent.value = it.errorMsg
       },
       onCompletion = {
 
@@ -84,15 +84,15 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         }
       },
       error = {
-        if (it.code == -1) {
+        if (it.errorCode == -1) {
           drawStyles.value = ArrayList()
         } else {
-          uiEvents.toastMessage.value = it.message
+          uiEvents.toastEvent.value = it.errorMsg
         }
       },
       onCompletion = {
-        uiEvents.progressMessage.value = ""
-        uiEvents.loadingMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       isShowLoading = true
     )
@@ -111,11 +111,11 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
       request = {
         val response = DrawStyleApi.getSingleDrawWork(work_id)
         detail.value = response
-        uiEvents.resetMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       error = {
-        uiEvents.toastMessage.value = it.message
-        uiEvents.refreshMessage.value = ""
+        uiEvents.toastEvent.value = it.errorMsg
+        uiEvents.dismissRefreshEvent.value = ""
       },
       onCompletion = {
 

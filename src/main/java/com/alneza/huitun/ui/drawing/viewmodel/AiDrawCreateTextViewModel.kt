@@ -56,8 +56,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             sizeStyleList.value = DrawStyleApi.getDrawStyleList(type, null, 32)
 
         }, {
-            uiEvents.errorEvent().value = it.message
-        }, { uiEvents.loadingEvent().value = "" }, isShowLoading = false)
+            uiEvents.toastEvent.value = it.errorMsg
+        }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
     }
 
     private fun getPicStyleList() {
@@ -74,8 +74,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
         }, {
             // Failures with code -1 end the paging without showing an error; every other failure
             // is shown.
-            if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {}, isShowLoading = false)
     }
@@ -93,8 +93,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // 继续请求下一页，直到请求失败为止
             getArtisticList()
         }, {
-            if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {}, isShowLoading = false)
     }
@@ -128,8 +128,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             }
             drawModeList.value = list
         }, {
-            if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {}, isShowLoading = false)
     }
@@ -138,8 +138,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
         launchRequest({
             defaultWordList.value = DrawStyleApi.getDrawWorkRecommendList()
         }, {
-            uiEvents.errorEvent().value = it.message
-        }, { uiEvents.loadingEvent().value = "" }, isShowLoading = false)
+            uiEvents.toastEvent.value = it.errorMsg
+        }, { uiEvents.dismissRefreshEvent.value = "" }, isShowLoading = false)
     }
 
 
@@ -156,7 +156,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
     ) {
         // Only an empty prompt is stopped here; a prompt of only spaces still reaches the request.
         if (inputPrompt.isEmpty()) {
-            uiEvents.promptEvent().value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_artistic_enter_description)
             return
         }
@@ -189,14 +189,14 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // The error is matched by its localized text, so this branch depends on the server
             // message equalling this string resource exactly. The input event fires before the
             // error message is shown.
-            if (it.message == BaseApplication.getInstanceRef()
+            if (it.errorMsg == BaseApplication.getInstanceRef()
                     .getString(R.string.text_toast_undercount)
             ) {
                 inputEvent.value = ""
             }
-            uiEvents.errorEvent().value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, {
-            uiEvents.loadingEvent().value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, isShowLoading = true)
     }
 

@@ -2,7 +2,7 @@ package com.alneza.huitun.ui.manuscript.viewmodel
 
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
-import common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.bean.lite.ChatAiContentBean
 import com.alneza.huitun.network.api.DrawStyleApi
@@ -52,13 +52,13 @@ class AiChatGptListViewModel : BaseViewModel() {
         }, {
             // The loop has no normal exit, so an error with code -1 is treated as the end of
             // paging and publishes what was collected; any other error is shown as a toast.
-            if (it.code == -1) {
+            if (it.errorCode == -1) {
                 drawStyleList.value = drawStyles
             } else {
-                uiEvents.toast.value = it.message
+                uiEvents.toastEvent.value = it.errorMsg
             }
         }, {
-            uiEvents.loading.value = ""
+            uiEvents.dismissRefreshEvent.value = ""
         }, false)
     }
 }
