@@ -7,7 +7,7 @@ import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.network.api.CommonApi
 import com.zt.commonlib.base.BaseApplication
 import app.media.PathUtils
-import app.error.ErrorWrapper
+import errors.ErrorWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ fun hasOriginalFile(url: String): Boolean = FileUtils.isFileExists(getOriginalPa
 
 fun hasRepairFile(url: String): Boolean = FileUtils.isFileExists(getRepairPath(url))
 
-private fun handleError(e: Throwable) = ErrorWrapper(e).handle()
+private fun handleError(e: Throwable) = ErrorWrapper(e).show()
 
 private fun dismissDialogOnMain() = ThreadUtils.runOnUiThread {
     MProgressDialog.dismissProgress()

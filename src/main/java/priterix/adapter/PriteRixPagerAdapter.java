@@ -10,12 +10,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-import pager.DiffFragmentStateAdapter;
+import app.base.BaseDiffPagerAdapter;
 
 /**
  * Pager whose pages are prepared list fragments, swapped in by diffing the submitted list.
  */
-public final class PriteRixPagerAdapter extends DiffFragmentStateAdapter<PriteRixListFragment> {
+public final class PriteRixPagerAdapter extends BaseDiffPagerAdapter<PriteRixListFragment> {
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
@@ -40,7 +40,7 @@ public final class PriteRixPagerAdapter extends DiffFragmentStateAdapter<PriteRi
 
     @Override
     @NotNull
-    public DiffUtil.ItemCallback<PriteRixListFragment> getItemDiffCallback() {
+    public DiffUtil.ItemCallback<PriteRixListFragment> getItemCallback() {
         // One shared callback serves every adapter instance.
         return diffCallback;
     }

@@ -16,7 +16,7 @@ import app.databinding.ActivityCreationStartBinding;
 
 import com.lxj.xpopup.XPopup;
 
-import fs.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;

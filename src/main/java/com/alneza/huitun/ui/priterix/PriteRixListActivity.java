@@ -114,7 +114,7 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
       // This runs inside the loop, so the adapter is reset and fully redrawn once per style; the
       // list is never empty at this point.
       if (!fragments.isEmpty()) {
-        this$0.getAdapter().setFragments(fragments);
+        this$0.getAdapter().setList(fragments);
         this$0.getAdapter().notifyDataSetChanged();
       }
     }

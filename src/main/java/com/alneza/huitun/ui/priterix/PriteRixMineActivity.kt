@@ -23,7 +23,7 @@ import app.config.saveVideoToGallery
 import com.lxj.xpopup.XPopup
 import decoration.DividerDecoration.DividerBuilder
 import kotlinx.coroutines.launch
-import image.ImageManager
+import loader.ImageLoader
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
@@ -71,11 +71,11 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                                         }, {
                                         }, showLoading = true)
                                     !getItem(position).workCoverImage.isNullOrEmpty()->{
-                                        ImageManager.loadImage(this@apply.context,getItem(position).workCoverImage)
+                                        ImageLoader.downloadImage(this@apply.context,getItem(position).workCoverImage)
                                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
                                     }
                                     else->{
-                                        ImageManager.loadImage(this@apply.context,getItem(position).workInputImage)
+                                        ImageLoader.downloadImage(this@apply.context,getItem(position).workInputImage)
                                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
                                     }
                                 }

@@ -23,10 +23,10 @@ import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
 import app.config.transWavRepair
 import app.databinding.FragmentPriteRixNewOneBinding
-import app.image.toCircle
+import image.toCircle
 import com.lxj.xpopup.XPopup
 import com.alneza.huitun.utils.player.SoundPlayer
-import loader.loadImage
+import image.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
 

@@ -25,7 +25,7 @@ import common.showChooseImageDialog
 import app.config.CacheFilesKt.buildCacheFilePath
 import image.toCircle
 import com.lxj.xpopup.XPopup
-import imageloader.loadImage
+import image.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
 
