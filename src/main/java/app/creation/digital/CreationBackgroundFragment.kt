@@ -24,13 +24,13 @@ import creation.adapter.CreationBackgroundAdapter
 import creation.adapter.CreationBackgroundCustomAdapter
 import app.databinding.FragmentCreationBackgroundBinding
 import decoration.GridDividerDecoration
-import engine.PictureImageEngine
+import engine.GlideEngine
 import ext.awaitConfirmDialog
 import ext.showChooseImageDialog
-import interceptor.PermissionInterceptor
+import permission.PermissionInterceptor
 import kotlinx.coroutines.launch
 import com.hjq.permissions.OnPermissionCallback
-import permissions.PermissionRequester
+import com.hjq.permissions.XXPermissions
 import app.media.PathUtils
 import java.io.BufferedOutputStream
 import java.io.File
@@ -441,7 +441,7 @@ class CreationBackgroundFragment :
      */
     private fun requestVideoPermission() {
         // Requests image, video, audio and camera access together, although only video is picked.
-        PermissionRequester.with(this)
+        XXPermissions.with(this)
             .permission(
                 arrayOf(
                     "android.permission.READ_MEDIA_IMAGES",
@@ -459,7 +459,7 @@ class CreationBackgroundFragment :
                 if (allGranted) {
                     PictureSelector.create(this@CreationBackgroundFragment)
                         .openGallery(SelectMimeType.ofVideo())
-                        .setImageEngine(PictureImageEngine.create())
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .setMaxSelectNum(1)
                         .setMinSelectNum(1)
                         .isOriginalControl(true)

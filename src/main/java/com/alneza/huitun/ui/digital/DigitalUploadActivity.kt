@@ -21,11 +21,11 @@ import com.alneza.huitun.network.UploadFileManager
 import com.alneza.huitun.ui.digital.viewmodel.DigitalUploadViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.DigitalUploadBinding
-import engine.ImageEngineFactory
+import engine.GlideEngine
 import event.EventMessage
 import ext.dpToPxFloat
 import image.ImageLoader
-import interceptor.PermissionInterceptor
+import permission.PermissionInterceptor
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -33,8 +33,8 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import app.media.PathUtils
 import org.greenrobot.eventbus.EventBus
-import com.alneza.huitun.ui.digital.PermissionCallback
-import permissions.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.common.MessageUtil
 
 class DigitalUploadActivity :
@@ -215,7 +215,7 @@ class DigitalUploadActivity :
     }
 
     fun requestMediaPermissions() {
-        PermissionRequest.with(this)
+        XXPermissions.with(this)
             .permission(
                 arrayOf(
                     "android.permission.READ_MEDIA_IMAGES",
@@ -223,7 +223,7 @@ class DigitalUploadActivity :
                     "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA"
                 )
             ).interceptor(PermissionInterceptor())
-            .request(object : PermissionCallback {
+            .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>?, quick: Boolean) {
                 }
 
@@ -233,7 +233,7 @@ class DigitalUploadActivity :
                     if(all){
                         PictureSelector.create(this@DigitalUploadActivity)
                             .openGallery(SelectMimeType.ofVideo())
-                            .setImageEngine(ImageEngineFactory.create())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
                             .isOriginalControl(true)
