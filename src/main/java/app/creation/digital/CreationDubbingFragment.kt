@@ -476,7 +476,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
     private fun showInputTextDialog(view: View) {
         // This requires the fragment to be attached; a null context throws here.
         XPopup.Builder(mContext!!)
-            .enableDrag(false)
+            .hasShadowBg(false)
             .asCustom(
                 DialogCreationInputText(
                     mContext!!,
