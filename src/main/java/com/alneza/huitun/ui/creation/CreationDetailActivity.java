@@ -61,6 +61,15 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
    // Landscape (16:9) output
    public static final long LANDSCAPE_MODE = 3995L;
    public static final CreationDetailActivity.Companion Companion = new CreationDetailActivity.Companion((DefaultConstructorMarker)null);
+
+   // CreationDetailActivity.start(context[, styleConfigJson]) as the Kotlin callers write it
+   public static void start(Context context) {
+      Companion.start(context, null);
+   }
+
+   public static void start(Context context, String styleConfigJson) {
+      Companion.start(context, styleConfigJson);
+   }
    public static final int PANEL_HEIGHT;
    public static final int LANDSCAPE_PREVIEW_HEIGHT;
    /**

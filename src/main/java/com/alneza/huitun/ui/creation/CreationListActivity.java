@@ -22,6 +22,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CreationListActivity extends BaseActivity<NoViewModel, ActivityCustomContainerNoActionBinding> {
    public static final CreationListActivity.Companion Companion = new CreationListActivity.Companion((DefaultConstructorMarker)null);
 
+   // CreationListActivity.start(context) as the Kotlin callers write it
+   public static void start(Context context) {
+      Companion.start(context);
+   }
+
    @Override
    public int layoutId() {
       return R.layout.activity_custom_container_no_action;

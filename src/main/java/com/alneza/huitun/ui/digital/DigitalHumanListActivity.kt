@@ -50,7 +50,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
             setOnItemClickListener { adapter, view, position ->
                 // the first item is the placeholder that starts a new upload
                 if (position == 0) {
-                    DigitalUploadExampleSelectActivity.start(mContext)
+                    DigitalUploadExampleSelectActivity.launcher.start(mContext)
                     return@setOnItemClickListener
                 }
 
@@ -76,7 +76,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                 mContext, getString(R.string.text_fail_cause), getItem(position).workResultMsg,
                                 getString(R.string.text_btn_sure)
                             ) {
-                                DigitalUploadActivity.open(mContext, item = getItem(position))
+                                DigitalUploadActivity.startWithDetail(mContext, getItem(position))
                             }
                         )
                         .show()
@@ -111,7 +111,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                     if (styleConfigData.isNullOrEmpty()) {
                                         MessageUtil.showMessage(getString(R.string.text_toast_not_draw_style))
                                     } else {
-                                        DigitalSellNewActivity.start(mContext, getItem(position))
+                                        DigitalSellNewActivity.companion.start(mContext, getItem(position))
                                     }
                                 }
                             }

@@ -44,7 +44,7 @@ public final class DigitalUploadExampleActivity extends BaseActivity<NoViewModel
 
    public static final void initView$lambda$1(DigitalUploadExampleActivity activity, View view) {
       // Forwards the same type received, then closes so back returns past this example page.
-      DigitalUploadActivity.companion.start(activity.getMContext(), activity.getRequestedType());
+      DigitalUploadActivity.Companion.startForType(activity.getMContext(), activity.getRequestedType());
       activity.finish();
    }
 

@@ -40,6 +40,11 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
 
   public static final PriteRixListActivity.Launcher launcher = new PriteRixListActivity.Launcher((DefaultConstructorMarker)null);
 
+  // PriteRixListActivity.start(context) as the Kotlin callers write it
+  public static void start(Context context) {
+    launcher.start(context);
+  }
+
   // Pager adapter, created on first access
   public final Lazy adapter$delegate;
 

@@ -152,7 +152,7 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                                 .asCustom(
                                     DialogVideoPlay(
                                         requireContext(),
-                                        videoUrl = getItem(position).workVideoUrl
+                                        getItem(position).workVideoUrl
                                     )
                                 )
                                 .show()
