@@ -469,7 +469,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 打开AI聊天界面
      */
     private fun openAiChat(it: DrawStyleBean) {
-        AiChatGptDialogueActivity.start(requireContext(), it)
+        AiChatGptDialogueActivity.launcher.start(requireContext(), it)
     }
 
     ///////////////////////////输入文案///////////////////////////
