@@ -8,7 +8,9 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -32,6 +34,13 @@ open class DslTabLayout @JvmOverloads constructor(
 
     private val indicatorPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    /** Width of all tabs side by side; more than the view's width makes the strip scroll. */
+    private var contentWidth = 0
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var lastX = 0f
+    private var dragging = false
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
@@ -54,6 +63,7 @@ open class DslTabLayout @JvmOverloads constructor(
         currentItemIndex = index
         if (!reselect) {
             updateTabStyle()
+            scrollToTab(index)
         }
         if (notify) {
             tabLayoutConfig?.onSelectIndexChange?.invoke(fromIndex, listOf(index), reselect, fromUser)
@@ -88,6 +98,66 @@ open class DslTabLayout @JvmOverloads constructor(
             }
         }
         invalidate()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // tabs keep their own widths and may run past the view's edge
+        super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec)
+        contentWidth = measuredWidth
+        val size = MeasureSpec.getSize(widthMeasureSpec)
+        when (MeasureSpec.getMode(widthMeasureSpec)) {
+            // tabs that fit are laid out as the layout asks (weights included)
+            MeasureSpec.EXACTLY -> if (contentWidth <= size) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+                contentWidth = size
+            } else {
+                setMeasuredDimension(size, measuredHeight)
+            }
+            MeasureSpec.AT_MOST -> setMeasuredDimension(minOf(contentWidth, size), measuredHeight)
+            else -> Unit
+        }
+    }
+
+    private fun maxScroll() = maxOf(0, contentWidth - width)
+
+    private fun scrollToTab(index: Int) {
+        val tab = getChildAt(index) ?: return
+        val target = tab.left + tab.width / 2 - width / 2
+        scrollTo(target.coerceIn(0, maxScroll()), 0)
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = ev.x
+                lastX = ev.x
+                dragging = false
+            }
+            MotionEvent.ACTION_MOVE -> if (maxScroll() > 0 && Math.abs(ev.x - downX) > touchSlop) {
+                dragging = true
+                lastX = ev.x
+                parent?.requestDisallowInterceptTouchEvent(true)
+            }
+        }
+        return dragging
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.x
+                lastX = event.x
+                return maxScroll() > 0
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val dx = (lastX - event.x).toInt()
+                lastX = event.x
+                scrollTo((scrollX + dx).coerceIn(0, maxScroll()), 0)
+                return true
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dragging = false
+        }
+        return super.onTouchEvent(event)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
