@@ -19,8 +19,9 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     private static final int DISMISS = 0;
     private static final int SHOWING = 1;
@@ -28,6 +29,8 @@ public abstract class BasePopupView extends FrameLayout {
     private static final int DISMISSING = 3;
 
     public PopupInfo popupInfo;
+    /** The popup's own lifecycle: created with its content, resumed while shown, destroyed by destroy(). */
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private int popupStatus = DISMISS;
     private boolean isCreated;
     private Dialog dialog;
@@ -49,6 +52,18 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
         popupContainer = new MaxSizeFrameLayout(context);
         setClickable(true);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    private void moveLifecycle(Lifecycle.Event event) {
+        if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+            lifecycleRegistry.handleLifecycleEvent(event);
+        }
     }
 
     /** The layout of the popup's content. */
@@ -121,6 +136,7 @@ public abstract class BasePopupView extends FrameLayout {
         popupContainer.maxHeight = getMaxHeight();
         popupContainer.popupWidth = getPopupWidth();
         popupContainer.popupHeight = getPopupHeight();
+        moveLifecycle(Lifecycle.Event.ON_CREATE);
         onCreate();
         if (popupInfo != null && popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onCreated(this);
@@ -182,6 +198,8 @@ public abstract class BasePopupView extends FrameLayout {
             lifecycle.addObserver(lifecycleObserver);
         }
         popupStatus = SHOW;
+        moveLifecycle(Lifecycle.Event.ON_START);
+        moveLifecycle(Lifecycle.Event.ON_RESUME);
         onShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow(this);
@@ -205,6 +223,8 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         popupStatus = DISMISS;
+        moveLifecycle(Lifecycle.Event.ON_PAUSE);
+        moveLifecycle(Lifecycle.Event.ON_STOP);
         onDismiss();
         if (popupInfo != null && popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onDismiss(this);
@@ -224,6 +244,9 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** Lets go of the host: no callbacks after this. */
     public void destroy() {
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        }
         if (observedLifecycle != null) {
             observedLifecycle.removeObserver(lifecycleObserver);
             observedLifecycle = null;
