@@ -10,10 +10,10 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 import com.alneza.huitun.widget.chromakeyvideo.ChromaKeyVideoView;
 
-import sq.Lazy;
-import sq.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Plays into a ChromaKeyVideoView and implements its start listener.
@@ -41,15 +41,15 @@ public final class DialogVideoPlayChroma extends CenterPopupView implements Chro
     }
 
     public static final ImageView btnClose_delegate$lambda$0(DialogVideoPlayChroma dialogVideoPlayChroma) {
-        return (ImageView) dialogVideoPlayChroma.findViewById(R.ViewId.btn_close);
+        return (ImageView) dialogVideoPlayChroma.findViewById(R.id.btn_close);
     }
 
     public static final ProgressBar progressBar_delegate$lambda$1(DialogVideoPlayChroma dialogVideoPlayChroma) {
-        return (ProgressBar) dialogVideoPlayChroma.findViewById(R.ViewId.progressbar);
+        return (ProgressBar) dialogVideoPlayChroma.findViewById(R.id.progressbar);
     }
 
     public static final ChromaKeyVideoView videoView_delegate$lambda$2(DialogVideoPlayChroma dialogVideoPlayChroma) {
-        return (ChromaKeyVideoView) dialogVideoPlayChroma.findViewById(R.ViewId.video_view);
+        return (ChromaKeyVideoView) dialogVideoPlayChroma.findViewById(R.id.video_view);
     }
 
     private final ImageView getMBtnClose() {
@@ -65,12 +65,12 @@ public final class DialogVideoPlayChroma extends CenterPopupView implements Chro
     }
 
     public static final void onCreate$lambda$3(DialogVideoPlayChroma dialogVideoPlayChroma, View view) {
-        dialogVideoPlayChroma.t();
+        dialogVideoPlayChroma.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         this.getMBtnClose().setOnClickListener(view -> onCreate$lambda$3(this, view));
         ChromaKeyVideoView video_view = getVideo_view();
         Uri parse = Uri.parse("android.resource://" + video_view.getContext().getPackageName() + "/raw/test_video_01");

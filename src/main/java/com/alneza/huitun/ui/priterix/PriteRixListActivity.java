@@ -40,6 +40,11 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
 
   public static final PriteRixListActivity.Launcher launcher = new PriteRixListActivity.Launcher((DefaultConstructorMarker)null);
 
+  // PriteRixListActivity.start(context) as the Kotlin callers write it
+  public static void start(Context context) {
+    launcher.start(context);
+  }
+
   // Pager adapter, created on first access
   public final Lazy adapter$delegate;
 
@@ -114,7 +119,7 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
       // This runs inside the loop, so the adapter is reset and fully redrawn once per style; the
       // list is never empty at this point.
       if (!fragments.isEmpty()) {
-        this$0.getAdapter().setFragments(fragments);
+        this$0.getAdapter().setList(fragments);
         this$0.getAdapter().notifyDataSetChanged();
       }
     }
