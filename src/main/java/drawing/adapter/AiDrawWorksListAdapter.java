@@ -17,7 +17,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.ViewExtKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * @description AI绘画作品列表适配器

@@ -19,7 +19,7 @@ import app.common.DefaultLocaleSource;
 import app.common.Option;
 import app.common.Some;
 import app.common.ViewExtKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.alneza.huitun.widget.CornerImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 public final class AiTextStyleAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder>
         implements LoadMoreModule {

@@ -12,7 +12,7 @@ import com.alneza.huitun.widget.CornerImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * @description 绘画风格

@@ -50,7 +50,7 @@ public final class TwoColumnTextStyleAdapter extends com.chad.library.adapter.ba
         Intrinsics.checkNotNullParameter(item, "item");
         // Drops the picture-scale label prefix from the description, then appends the style name
         // after a space.
-        holder.setText(R.id.tv_name, fs.l0_2.r2(item.getStyleDesc(), getContext().getString(R.string.text_picture_scale) + " ", "", false, 4, null) + " " + item.getStyleName());
+        holder.setText(R.id.tv_name, kotlin.text.StringsKt.replace(item.getStyleDesc(), getContext().getString(R.string.text_picture_scale) + " ", "", false) + " " + item.getStyleName());
         holder.setGone(R.id.iv_delete, true);
         View view = holder.getView(R.id.layout_main);
         LinearLayout linearLayout = (LinearLayout) view;

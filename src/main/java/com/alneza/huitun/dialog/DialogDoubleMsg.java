@@ -93,15 +93,15 @@ public final class DialogDoubleMsg extends CenterPopupView {
         // failure in it skips the dismiss.
         getMBtnSure().setOnClickListener(view -> {
             callBack.invoke();
-            t();
+            dismiss();
         });
 
         getMBtnCancel().setOnClickListener(view -> {
-            t();
+            dismiss();
         });
         // The close icon behaves exactly like cancel: dismiss without calling the callback.
         getMBtnClose().setOnClickListener(view -> {
-            t();
+            dismiss();
         });
 
     }
