@@ -1,6 +1,6 @@
 package com.alneza.huitun.widget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,18 +25,20 @@ import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ArtisticDetailAdditionalBean;
 import com.alneza.huitun.bean.ArtisticDetailBean;
 import com.alneza.huitun.bean.UserInfo;
+import com.alneza.huitun.dialog.DialogPhotoView;
+import com.lxj.xpopup.XPopup;
 
-import ext.ActionRunner;
+import app.common.SafeRunner;
 
-import helper.LogHelper;
+import app.common.MessageUtil;
 
-import imageload.ImageLoader;
+import image.ImageLoader;
 
 import java.util.Objects;
 
-import model.ArtListType;
+import app.model.wrapper.ArtListType;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.media.KvStore;
 
@@ -85,27 +87,27 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
      */
     private final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_art_more_info_2, this);
-        this.mlayoutMain = (LinearLayout) findViewById(R.id.layout_sub_text_detail);
-        this.mLayoutOriginalImg = (CardView) findViewById(R.id.layout_original_img);
-        this.mIvOriginalImg = (ImageView) findViewById(R.id.iv_original_img);
-        this.mBtnOriginalImg = (TextView) findViewById(R.id.btn_original_img);
-        this.mIvOriginalImgThumb = (ImageView) findViewById(R.id.iv_art_original_thumb);
-        this.mLayoutInputPrompt = (LinearLayout) findViewById(R.id.layout_art_input_prompt);
-        this.mBtnInputPromptCopy = (TextView) findViewById(R.id.tv_art_describe_copy);
-        this.mTvInputPrompt = (TextView) findViewById(R.id.tv_art_input_prompt);
-        this.mIvInputPromptThumb = (ImageView) findViewById(R.id.iv_art_input_prompt_thumb);
-        this.mLayoutModeType = (LinearLayout) findViewById(R.id.layout_art_mode_type);
-        this.mTvModeType = (TextView) findViewById(R.id.tv_art_mode_type);
-        this.mLayoutMtvType = (LinearLayout) findViewById(R.id.layout_art_mtv_type);
-        this.mTvMtvType = (TextView) findViewById(R.id.tv_art_mtv_type);
-        this.mLayoutDrawStyle = (LinearLayout) findViewById(R.id.layout_art_draw_style);
-        this.mTvDrawStyle = (TextView) findViewById(R.id.tv_art_draw_style);
-        this.mLayoutStyleType = (LinearLayout) findViewById(R.id.layout_art_style_type);
-        this.mTvStyleType = (TextView) findViewById(R.id.tv_art_style_type);
-        this.mLayoutArtist = (LinearLayout) findViewById(R.id.layout_art_artist);
-        this.mTvArtist = (TextView) findViewById(R.id.tv_art_artist);
-        this.mLayoutPicRatio = (LinearLayout) findViewById(R.id.layout_art_picture_ratio);
-        this.mTvPicRatio = (TextView) findViewById(R.id.tv_art_picture_ratio);
+        this.mlayoutMain = (LinearLayout) findViewById(R.ViewId.layout_sub_text_detail);
+        this.mLayoutOriginalImg = (CardView) findViewById(R.ViewId.layout_original_img);
+        this.mIvOriginalImg = (ImageView) findViewById(R.ViewId.iv_original_img);
+        this.mBtnOriginalImg = (TextView) findViewById(R.ViewId.btn_original_img);
+        this.mIvOriginalImgThumb = (ImageView) findViewById(R.ViewId.iv_art_original_thumb);
+        this.mLayoutInputPrompt = (LinearLayout) findViewById(R.ViewId.layout_art_input_prompt);
+        this.mBtnInputPromptCopy = (TextView) findViewById(R.ViewId.tv_art_describe_copy);
+        this.mTvInputPrompt = (TextView) findViewById(R.ViewId.tv_art_input_prompt);
+        this.mIvInputPromptThumb = (ImageView) findViewById(R.ViewId.iv_art_input_prompt_thumb);
+        this.mLayoutModeType = (LinearLayout) findViewById(R.ViewId.layout_art_mode_type);
+        this.mTvModeType = (TextView) findViewById(R.ViewId.tv_art_mode_type);
+        this.mLayoutMtvType = (LinearLayout) findViewById(R.ViewId.layout_art_mtv_type);
+        this.mTvMtvType = (TextView) findViewById(R.ViewId.tv_art_mtv_type);
+        this.mLayoutDrawStyle = (LinearLayout) findViewById(R.ViewId.layout_art_draw_style);
+        this.mTvDrawStyle = (TextView) findViewById(R.ViewId.tv_art_draw_style);
+        this.mLayoutStyleType = (LinearLayout) findViewById(R.ViewId.layout_art_style_type);
+        this.mTvStyleType = (TextView) findViewById(R.ViewId.tv_art_style_type);
+        this.mLayoutArtist = (LinearLayout) findViewById(R.ViewId.layout_art_artist);
+        this.mTvArtist = (TextView) findViewById(R.ViewId.tv_art_artist);
+        this.mLayoutPicRatio = (LinearLayout) findViewById(R.ViewId.layout_art_picture_ratio);
+        this.mTvPicRatio = (TextView) findViewById(R.ViewId.tv_art_picture_ratio);
         // Kept hidden so that a mode which never touches mlayoutMain shows nothing. The
         // DOWNLOAD_LIST branch with same-style closed depends on this.
         this.mlayoutMain.setVisibility(8);
@@ -174,7 +176,7 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                                     // the load finishes.
                                     Glide.with(getContext()).asBitmap().load(!(artDetail.getWorkInputImage() == null || artDetail.getWorkInputImage().length() == 0) ? artDetail.getWorkInputImage() : additionalBean.getWorkInputImage()).into(new CustomTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> transition) {
+                                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                             Context context = ArtMoreInfoLayout2.this.getContext();
                                             // The image is shown blurred, not sharp, because this
                                             // is the path for viewers without same-style access.
@@ -227,7 +229,7 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                         ImageLoader.load$default(this.mIvOriginalImg, context, !(artDetail.getWorkInputImage() == null || artDetail.getWorkInputImage().length() == 0) ? artDetail.getWorkInputImage() : additionalBean.getWorkInputImage(), 0, null, null, 28, null);
                         // The click loads only the additional bean's image, even when the view
                         // above showed artDetail's image.
-                        this.mBtnOriginalImg.setOnClickListener(view -> Glide.with(this).asBitmap().load(additionalBean.getWorkInputImage()).into(new ArtMoreInfoLayout2$setArtisticDetailBean$2$1(this)));
+                        this.mBtnOriginalImg.setOnClickListener(view -> Glide.with(this).asBitmap().load(additionalBean.getWorkInputImage()).into(new PhotoDialogTarget(this)));
                     }
                     // The additional bean's prompt wins over artDetail's. When both are empty,
                     // only the text changes to the placeholder, and the copy button keeps its
@@ -244,9 +246,9 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                             this.mTvInputPrompt.setText(artDetail.getInputPrompt());
                             // The listener reads the prompt again at click time, so it copies
                             // whatever artDetail returns then.
-                            this.mBtnInputPromptCopy.setOnClickListener(view2 -> ActionRunner.run(() -> {
+                            this.mBtnInputPromptCopy.setOnClickListener(view2 -> SafeRunner.runSafely(() -> {
                                 ClipboardUtils.copyText(artDetail.getInputPrompt());
-                                LogHelper.show(getContext().getString(R.string.text_copy_success));
+                                MessageUtil.showMessage(getContext().getString(R.string.text_copy_success));
                                 return Unit.INSTANCE;
                             }));
                         }
@@ -255,9 +257,9 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                         this.mTvInputPrompt.setVisibility(0);
                         this.mIvInputPromptThumb.setVisibility(8);
                         this.mTvInputPrompt.setText(additionalBean.getInputPrompt());
-                        this.mBtnInputPromptCopy.setOnClickListener(view3 -> ActionRunner.run(() -> {
+                        this.mBtnInputPromptCopy.setOnClickListener(view3 -> SafeRunner.runSafely(() -> {
                             ClipboardUtils.copyText(additionalBean.getInputPrompt());
-                            LogHelper.show(getContext().getString(R.string.text_copy_success));
+                            MessageUtil.showMessage(getContext().getString(R.string.text_copy_success));
                             return Unit.INSTANCE;
                         }));
                     }
@@ -347,7 +349,7 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                     this.mBtnOriginalImg.setVisibility(0);
                     Context context3 = getContext();
                     ImageLoader.load$default(this.mIvOriginalImg, context3, !(artDetail.getWorkInputImage() == null || artDetail.getWorkInputImage().length() == 0) ? artDetail.getWorkInputImage() : additionalBean.getWorkInputImage(), 0, null, null, 28, null);
-                    this.mBtnOriginalImg.setOnClickListener(view7 -> Glide.with(this).asBitmap().load(additionalBean.getWorkInputImage()).into(new ArtMoreInfoLayout2$setArtisticDetailBean$18$1(this)));
+                    this.mBtnOriginalImg.setOnClickListener(view7 -> Glide.with(this).asBitmap().load(additionalBean.getWorkInputImage()).into(new PhotoDialogTarget(this)));
                 }
                 String inputPrompt5 = additionalBean.getInputPrompt();
                 if (inputPrompt5 == null || inputPrompt5.length() == 0) {
@@ -359,9 +361,9 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                         this.mTvInputPrompt.setVisibility(0);
                         this.mIvInputPromptThumb.setVisibility(8);
                         this.mTvInputPrompt.setText(artDetail.getInputPrompt());
-                        this.mBtnInputPromptCopy.setOnClickListener(view8 -> ActionRunner.run(() -> {
+                        this.mBtnInputPromptCopy.setOnClickListener(view8 -> SafeRunner.runSafely(() -> {
                             ClipboardUtils.copyText(artDetail.getInputPrompt());
-                            LogHelper.show(getContext().getString(R.string.text_copy_success));
+                            MessageUtil.showMessage(getContext().getString(R.string.text_copy_success));
                             return Unit.INSTANCE;
                         }));
                     }
@@ -370,9 +372,9 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                     this.mTvInputPrompt.setVisibility(0);
                     this.mIvInputPromptThumb.setVisibility(8);
                     this.mTvInputPrompt.setText(additionalBean.getInputPrompt());
-                    this.mBtnInputPromptCopy.setOnClickListener(view9 -> ActionRunner.run(() -> {
+                    this.mBtnInputPromptCopy.setOnClickListener(view9 -> SafeRunner.runSafely(() -> {
                         ClipboardUtils.copyText(additionalBean.getInputPrompt());
-                        LogHelper.show(getContext().getString(R.string.text_copy_success));
+                        MessageUtil.showMessage(getContext().getString(R.string.text_copy_success));
                         return Unit.INSTANCE;
                     }));
                 }
@@ -469,7 +471,7 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                                     if (!(workInputImage5 == null || workInputImage5.length() == 0) || !(additionalBean.getWorkInputImage() == null || additionalBean.getWorkInputImage().length() == 0)) {
                                         Glide.with(getContext()).asBitmap().load(!(artDetail.getWorkInputImage() == null || artDetail.getWorkInputImage().length() == 0) ? artDetail.getWorkInputImage() : additionalBean.getWorkInputImage()).into(new CustomTarget<Bitmap>() {
                                             @Override
-                                            public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> transition) {
+                                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                                 Context context3 = ArtMoreInfoLayout2.this.getContext();
                                                 ArtMoreInfoLayout2.this.mIvOriginalImg.setImageBitmap(ImageUtilsKt.blur(context3, bitmap));
                                             }
@@ -509,7 +511,7 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                             this.mBtnOriginalImg.setVisibility(0);
                             Context context2 = getContext();
                             ImageLoader.load$default(this.mIvOriginalImg, context2, !(artDetail.getWorkInputImage() == null || artDetail.getWorkInputImage().length() == 0) ? artDetail.getWorkInputImage() : additionalBean.getWorkInputImage(), 0, null, null, 28, null);
-                            this.mBtnOriginalImg.setOnClickListener(view4 -> Glide.with(this).asBitmap().load(additionalBean.getWorkInputImage()).into(new ArtMoreInfoLayout2$setArtisticDetailBean$33$1(this)));
+                            this.mBtnOriginalImg.setOnClickListener(view4 -> Glide.with(this).asBitmap().load(additionalBean.getWorkInputImage()).into(new PhotoDialogTarget(this)));
                         }
                         String inputPrompt3 = additionalBean.getInputPrompt();
                         if (inputPrompt3 == null || inputPrompt3.length() == 0) {
@@ -521,9 +523,9 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                                 this.mTvInputPrompt.setVisibility(0);
                                 this.mIvInputPromptThumb.setVisibility(8);
                                 this.mTvInputPrompt.setText(artDetail.getInputPrompt());
-                                this.mBtnInputPromptCopy.setOnClickListener(view5 -> ActionRunner.run(() -> {
+                                this.mBtnInputPromptCopy.setOnClickListener(view5 -> SafeRunner.runSafely(() -> {
                                     ClipboardUtils.copyText(artDetail.getInputPrompt());
-                                    LogHelper.show(getContext().getString(R.string.text_copy_success));
+                                    MessageUtil.showMessage(getContext().getString(R.string.text_copy_success));
                                     return Unit.INSTANCE;
                                 }));
                             }
@@ -532,9 +534,9 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
                             this.mTvInputPrompt.setVisibility(0);
                             this.mIvInputPromptThumb.setVisibility(8);
                             this.mTvInputPrompt.setText(additionalBean.getInputPrompt());
-                            this.mBtnInputPromptCopy.setOnClickListener(view6 -> ActionRunner.run(() -> {
+                            this.mBtnInputPromptCopy.setOnClickListener(view6 -> SafeRunner.runSafely(() -> {
                                 ClipboardUtils.copyText(additionalBean.getInputPrompt());
-                                LogHelper.show(getContext().getString(R.string.text_copy_success));
+                                MessageUtil.showMessage(getContext().getString(R.string.text_copy_success));
                                 return Unit.INSTANCE;
                             }));
                         }
@@ -637,5 +639,35 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
     public ArtMoreInfoLayout2(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         initView(context);
+    }
+
+    /**
+     * Shows the loaded bitmap in a photo dialog built from the layout's context.
+     */
+    private static final class PhotoDialogTarget extends CustomTarget<Bitmap> {
+
+        final ArtMoreInfoLayout2 layout;
+        /**
+         * The layout is held so that its context is still available when the load finishes later.
+         */
+        PhotoDialogTarget(ArtMoreInfoLayout2 layout) {
+            this.layout = layout;
+        }
+
+        @Override
+        public void onResourceReady(Bitmap bm, Transition<? super Bitmap> transition) {
+            // Opens a new dialog on every ready callback, so a repeated load shows one more dialog
+            // each time.
+            new XPopup.Builder(layout.getContext())
+                    .asCustom(new DialogPhotoView(layout.getContext(), bm))
+                    .show();
+        }
+
+        /**
+         * Empty because the bitmap is owned by the dialog view, not by this target.
+         */
+        @Override
+        public void onLoadCleared(Drawable placeholder) {
+        }
     }
 }
