@@ -24,6 +24,7 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewId.banner_view, 2);
     sViewsWithIds.put(R.ViewId.recyclerView, 5);
     sViewsWithIds.put(R.ViewId.tab_layout, 6);
     sViewsWithIds.put(R.ViewId.toolbar, 7);
@@ -56,7 +57,6 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
         );
     this.coordinatorLayout.setTag(null);
     this.appBarLayout.setTag(null);
-    this.bannerViewPager.setTag(null);
     this.ivTopBackground.setTag(null);
     this.layoutSearch.setTag(null);
     this.layoutDefault.setTag(null);

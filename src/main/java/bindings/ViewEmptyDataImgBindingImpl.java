@@ -24,6 +24,7 @@ public class ViewEmptyDataImgBindingImpl extends ViewEmptyDataImgBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
   }
 
   @NonNull
@@ -41,7 +42,6 @@ public class ViewEmptyDataImgBindingImpl extends ViewEmptyDataImgBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.tvEmpty.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
