@@ -19,7 +19,7 @@ import app.common.DefaultLocaleSource;
 import app.common.Option;
 import app.common.Some;
 import app.common.ViewExtKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class AiSolneRaAdapter extends BaseQuickAdapter<ArtisticDetailBean,
     public int itemHeight = (int) (itemWidth / 0.75f);
 
     public AiSolneRaAdapter() {
-        super(R.layout.item_ai_draw_draft_box, null, 2, null);
+        super(R.layout.item_ai_draw_draft_box, null);
     }
 
     /**

@@ -22,7 +22,6 @@ import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.network.api.WalletApi
 import com.zt.commonlib.base.BaseApplication
 import errors.ErrorWrapper
-import io.reactivex.rxjava3.functions.Consumer
 
 inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true, noinline block: (VipStateInfo) -> Unit) {
     showLoading?.let {
@@ -220,34 +219,3 @@ inline fun <reified T : FragmentActivity> T.configBankCards(noinline block: (Lis
     })
 }
 
-/**
- * 会员状态请求失败：关闭加载框（如果显示了），提示错误
- */
-class VipStateErrorHandler(private val showLoading: Boolean) : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
-        if (showLoading) {
-            MProgressDialog.dismissProgress()
-        }
-        ErrorWrapper(t).show()
-    }
-}
-
-/**
- * 用户信息请求失败
- */
-object UserInfoErrorHandler : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
-        MProgressDialog.dismissProgress()
-        ErrorWrapper(t).show()
-    }
-}
-
-/**
- * 用户信息（本地无缓存时从网络获取）请求失败
- */
-object UserInfoNetErrorHandler : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
-        MProgressDialog.dismissProgress()
-        ErrorWrapper(t).show()
-    }
-}

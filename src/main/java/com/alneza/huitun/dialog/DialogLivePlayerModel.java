@@ -8,13 +8,13 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
 import com.alneza.huitun.R;
 
-import qr.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sq.Lazy;
-import sq.LazyKt;
-import sq.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import uu.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 播放模式选择
@@ -60,38 +60,38 @@ public final class DialogLivePlayerModel extends BubbleAttachPopupView {
     }
 
     public static final TextView btnPlayerRandom_delegate$lambda$1(DialogLivePlayerModel dialogLivePlayerModel) {
-        return (TextView) dialogLivePlayerModel.findViewById(R.ViewId.btn_player_random);
+        return (TextView) dialogLivePlayerModel.findViewById(R.id.btn_player_random);
     }
 
     public static final TextView btnPlayerSequence_delegate$lambda$0(DialogLivePlayerModel dialogLivePlayerModel) {
-        return (TextView) dialogLivePlayerModel.findViewById(R.ViewId.btn_player_sequence);
+        return (TextView) dialogLivePlayerModel.findViewById(R.id.btn_player_sequence);
     }
 
     public static final TextView btnPlayerSingle_delegate$lambda$2(DialogLivePlayerModel dialogLivePlayerModel) {
-        return (TextView) dialogLivePlayerModel.findViewById(R.ViewId.btn_player_single);
+        return (TextView) dialogLivePlayerModel.findViewById(R.id.btn_player_single);
     }
 
     /**
-     * The callback runs before t(). The random and single handlers below keep the same order.
+     * The callback runs before dismiss(). The random and single handlers below keep the same order.
      */
     public static final void onCreate$lambda$3(DialogLivePlayerModel dialogLivePlayerModel, View view) {
         dialogLivePlayerModel.callBackModel.invoke(0);
-        dialogLivePlayerModel.t();
+        dialogLivePlayerModel.dismiss();
     }
 
     public static final void onCreate$lambda$4(DialogLivePlayerModel dialogLivePlayerModel, View view) {
         dialogLivePlayerModel.callBackModel.invoke(1);
-        dialogLivePlayerModel.t();
+        dialogLivePlayerModel.dismiss();
     }
 
     public static final void onCreate$lambda$5(DialogLivePlayerModel dialogLivePlayerModel, View view) {
         dialogLivePlayerModel.callBackModel.invoke(2);
-        dialogLivePlayerModel.t();
+        dialogLivePlayerModel.dismiss();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // These getter calls are what first resolve the three buttons.
         this.getBtn_player_sequence().setOnClickListener(view -> onCreate$lambda$3(this, view));
         this.getBtn_player_random().setOnClickListener(view -> onCreate$lambda$4(this, view));
