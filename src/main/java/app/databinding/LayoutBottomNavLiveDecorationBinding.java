@@ -20,37 +20,37 @@ import androidx.annotation.Nullable;
  */
 public abstract class LayoutBottomNavLiveDecorationBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView backgroundIcon;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout backgroundTab;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView digitalIcon;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout digitalTab;
     @NonNull
-    public final TextView labelText;
+    public final TextView backgroundText;
     @NonNull
-    public final TextView subLabelText;
+    public final TextView digitalText;
 
     /**
      * Parameters alternate left/right pairs of the same type: layouts, then icons, then texts. A
      * swapped pair still compiles but binds mirrored views.
      */
     public LayoutBottomNavLiveDecorationBinding(Object bindingComponent, View root, int localFieldCount
-            , LinearLayout leftLayout
-            , LinearLayout rightLayout
-            , ImageView leftIcon
-            , ImageView rightIcon
-            , TextView labelText
-            , TextView subLabelText
+            , LinearLayout backgroundTab
+            , LinearLayout digitalTab
+            , ImageView backgroundIcon
+            , ImageView digitalIcon
+            , TextView backgroundText
+            , TextView digitalText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.labelText = labelText;
-        this.subLabelText = subLabelText;
+        this.backgroundTab = backgroundTab;
+        this.digitalTab = digitalTab;
+        this.backgroundIcon = backgroundIcon;
+        this.digitalIcon = digitalIcon;
+        this.backgroundText = backgroundText;
+        this.digitalText = digitalText;
     }
 
     @Deprecated
