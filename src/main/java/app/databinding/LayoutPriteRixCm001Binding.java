@@ -20,10 +20,10 @@ import com.alneza.huitun.R;
  */
 public abstract class LayoutPriteRixCm001Binding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivCardImage;
+  public final ImageView cardImage;
 
   @NonNull
-  public final ImageView ivHeader;
+  public final ImageView headerImage;
 
   @NonNull
   public final FrameLayout layoutImage;
@@ -44,29 +44,29 @@ public abstract class LayoutPriteRixCm001Binding extends ViewDataBinding {
   public final Guideline guidelineVerStart;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView tvCompanyName;
+  public final TextView companyNameText;
 
   @NonNull
-  public final TextView tvEmail;
+  public final TextView emailText;
 
   @NonNull
-  public final TextView tvJobTitle;
+  public final TextView jobTitleText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvPhoneNumber;
+  public final TextView phoneNumberText;
 
   public LayoutPriteRixCm001Binding(Object _bindingComponent, View _root,
       int _localFieldCount, Guideline guidelineHor1, Guideline guidelineHor2,
       Guideline guidelineVer1, Guideline guidelineVerEnd,
-      Guideline guidelineVerStart, ImageView ivCardImage, ImageView ivHeader,
-      FrameLayout layoutImage, TextView tvAddress, TextView tvCompanyName, TextView tvEmail,
-      TextView tvJobTitle, TextView tvName, TextView tvPhoneNumber) {
+      Guideline guidelineVerStart, ImageView cardImage, ImageView headerImage,
+      FrameLayout layoutImage, TextView addressText, TextView companyNameText, TextView emailText,
+      TextView jobTitleText, TextView nameText, TextView phoneNumberText) {
     // Field assignment order differs from declaration order; only the constructor parameter order
     // matters to the subclass call.
     super(_bindingComponent, _root, _localFieldCount);
@@ -75,15 +75,15 @@ public abstract class LayoutPriteRixCm001Binding extends ViewDataBinding {
     this.guidelineVer1 = guidelineVer1;
     this.guidelineVerEnd = guidelineVerEnd;
     this.guidelineVerStart = guidelineVerStart;
-    this.ivCardImage = ivCardImage;
-    this.ivHeader = ivHeader;
+    this.cardImage = cardImage;
+    this.headerImage = headerImage;
     this.layoutImage = layoutImage;
-    this.tvAddress = tvAddress;
-    this.tvCompanyName = tvCompanyName;
-    this.tvEmail = tvEmail;
-    this.tvJobTitle = tvJobTitle;
-    this.tvName = tvName;
-    this.tvPhoneNumber = tvPhoneNumber;
+    this.addressText = addressText;
+    this.companyNameText = companyNameText;
+    this.emailText = emailText;
+    this.jobTitleText = jobTitleText;
+    this.nameText = nameText;
+    this.phoneNumberText = phoneNumberText;
   }
 
   @NonNull
