@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zt.commonlib.base.UserAuth;
 
+import app.common.AppExtKt;
+
 /**
  * The app configuration held by GlobalConfig: the view-model factory, the request retry count and
  * timeout, and the login factory used when a request needs a logged-in user.
@@ -13,6 +15,20 @@ public final class AppConfig {
     private Integer maxRetries;
     private Integer timeoutSeconds;
     private UserAuth loginFactory;
+
+    /**
+     * The device code sent with a login: the id derived from the device's build properties.
+     */
+    public static String deviceCode() {
+        return AppExtKt.deviceId();
+    }
+
+    /**
+     * The platform sent with a login as usePl.
+     */
+    public static String usePl() {
+        return PrefKeys.PLATFORM_NAME;
+    }
 
     public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;

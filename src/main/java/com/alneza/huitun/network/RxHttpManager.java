@@ -26,7 +26,7 @@ import rxhttp.wrapper.cookie.CookieStore;
 import rxhttp.wrapper.param.Param;
 
 import app.media.KvStore;
-import app.media.StorageUtils;
+import app.media.PathUtils;
 
 import kotlin.jvm.JvmField;
 
@@ -61,8 +61,8 @@ public final class RxHttpManager {
 
     public final void init(@NotNull Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Cookies are kept in the file RxHttpCookie under the directory given by StorageUtils.
-        File file = new File(StorageUtils.getRxHttpCookie(context), "RxHttpCookie");
+        // Cookies are kept in the file RxHttpCookie under the directory given by PathUtils.
+        File file = new File(PathUtils.getRxHttpCookie(context), "RxHttpCookie");
         OkHttpClient client = (new OkHttpClient.Builder())
                 .cookieJar(new CookieStore(file))
                 .connectTimeout(30L, TimeUnit.SECONDS)

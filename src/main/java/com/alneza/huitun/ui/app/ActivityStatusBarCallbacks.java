@@ -34,7 +34,7 @@ public final class ActivityStatusBarCallbacks implements Application.ActivityLif
     @Override
     public void onActivityStarted(Activity activity) {
         // This runs on every start, including a return from the background, not just on creation.
-        StatusBarUtil.setTransparent(activity);
+        StatusBarUtil.setLightMode(activity);
     }
 
     @Override
