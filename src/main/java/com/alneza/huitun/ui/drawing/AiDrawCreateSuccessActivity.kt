@@ -37,7 +37,7 @@ import drawconfig.ArtListType
 import drawconfig.DrawEvent
 import drawconfig.DrawEventType
 import org.greenrobot.eventbus.EventBus
-import util.LogHelper
+import app.common.MessageUtil
 
 class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, AiDrawCreateSuccessBinding>() {
     companion object {
@@ -90,12 +90,12 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     override fun initListener(bundle: Bundle?) {
         viewModel.detail.observe(this) { onDetailLoaded(it) }
-        viewModel.createFailMsg.observe(this) { showCreateFailed(it) }
-        viewModel.createResult.observe(this) { showCreateDialog(it) }
-        viewModel.undercountEvent
+        viewModel.toastEventValue.observe(this) { showCreateFailed(it) }
+        viewModel.drawWorkEvent.observe(this) { showCreateDialog(it) }
+        viewModel.errorEvent
             .observe(this) { onUndercount(it) }
-        viewModel.styleList.observe(this) { updateStyleList(it) }
-        viewModel.savedWorkId.observe(this) { onSaveWorks(it) }
+        viewModel.drawStyles.observe(this) { updateStyleList(it) }
+        viewModel.completeEvent.observe(this) { onSaveWorks(it) }
 
         mBinding.photoView.setOnClickListener { onPreviewClick(it) }
         mBinding.contentLayout.setOnClickListener { onRegenerateClick(it) }
@@ -132,7 +132,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                 }
                 // Style list is requested only for DRAW_IMAGE, because only that branch sets up
                 // the recycler view and its adapter.
-                viewModel.loadStyleList()
+                viewModel.getDrawStyleList()
             }
 
             else -> {}
@@ -143,7 +143,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         super.lazyLoadData()
         // Detail loading happens here rather than in initData, so it runs once the base class
         // triggers lazy loading.
-        viewModel.loadDetail(drawWorkId)
+        viewModel.getSingleDrawWork(drawWorkId)
     }
 
     override fun showLoadingPage() {
@@ -217,7 +217,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.loadDetail(drawWorkId)
+        viewModel.getSingleDrawWork(drawWorkId)
     }
 
     private fun onDetailLoaded(entity: ArtisticDetailBean) {
@@ -248,7 +248,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     private fun onEditClick(v: View) {
         KeyboardUtils.hideSoftInput(this)
-        viewModel.createAgain(drawWorkId)
+        viewModel.createAIDrawWorkAgain(drawWorkId)
     }
 
     private fun onPreviewClick(v: View) {
@@ -273,7 +273,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     private fun onRegenerateClick(v: View) {
         // Despite the handler name, tapping the content layout saves the current work to the
         // library.
-        viewModel.saveWork(drawWorkId)
+        viewModel.complementDrawWork(drawWorkId)
     }
 
     private fun showCreateDialog(it: DrawWorkResult) {
@@ -320,7 +320,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     private fun onUndercount(it: String) {
         val msg = resources.getString(R.string.text_toast_undercount)
-        LogHelper.showToast(msg)
+        MessageUtil.showMessage(msg)
     }
 
     // ========================================================================================
@@ -339,7 +339,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                 if (styleBean.drawStyleId != 0L) {
                     val artisticDetailBean = viewModel.detail.value
                     if (artisticDetailBean?.workInputImage.isNullOrEmpty()) {
-                        LogHelper.showToast(resources.getString(R.string.text_toast_get_image_error_or_edit))
+                        MessageUtil.showMessage(resources.getString(R.string.text_toast_get_image_error_or_edit))
                         return@setOnItemClickListener
                     }
                     setSelectedStyleId(styleBean.drawStyleId)

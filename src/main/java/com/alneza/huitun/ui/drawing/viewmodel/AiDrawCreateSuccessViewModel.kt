@@ -8,7 +8,7 @@ import com.alneza.huitun.bean.DrawWorkResult
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class AiDrawCreateSuccessViewModel : BaseViewModel() {
 
@@ -34,22 +34,22 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
    */
   fun createAIDrawWorkAgain(history_id: Long) {
     launchRequest(
-      request = {
+      block = {
         val response = DrawStyleApi.createAIDrawWorkAgain(history_id)
         drawWorkEvent.value = response
       },
       error = {
-        if (it.message == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
+        if (it.errorMsg == BaseApplication.instance.getString(R.string.text_toast_undercount)) {
           // The empty string only signals the failure; observers get no message text.
           errorEvent.value = ""
         } else {
-          uiEvents.toastMessage.value = it.message
+          uiEvents.toastEvent.value = it.errorMsg
         }
       },
-      onCompletion = {
-        uiEvents.loadingMessage.value = ""
+      complete = {
+        uiEvents.dismissRefreshEvent.value = ""
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -58,23 +58,23 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
    */
   fun complementDrawWork(history_id: Long) {
     launchRequest(
-      request = {
+      block = {
         DrawStyleApi.complementDrawWork(history_id)
         completeEvent.value = history_id
       },
       error = {
-        uiEvents.toastMessage.value = it.message
+        uiEvents.toastEvent.value = it.errorMsg
       },
-      onCompletion = {
+      complete = {
 
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
   fun getDrawStyleList() {
     launchRequest(
-      request = {
+      block = {
         // 逐页加载样式列表，直到请求出错为止
         var pageNo = 1
         while (true) {
@@ -84,17 +84,17 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         }
       },
       error = {
-        if (it.code == -1) {
+        if (it.errorCode == -1) {
           drawStyles.value = ArrayList()
         } else {
-          uiEvents.toastMessage.value = it.message
+          uiEvents.toastEvent.value = it.errorMsg
         }
       },
-      onCompletion = {
-        uiEvents.progressMessage.value = ""
-        uiEvents.loadingMessage.value = ""
+      complete = {
+        uiEvents.dismissRefreshEvent.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -108,19 +108,19 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
     // Runs without the loading indicator; success posts resetMessage and failure posts
     // refreshMessage.
     launchRequest(
-      request = {
+      block = {
         val response = DrawStyleApi.getSingleDrawWork(work_id)
         detail.value = response
-        uiEvents.resetMessage.value = ""
+        uiEvents.dismissRefreshEvent.value = ""
       },
       error = {
-        uiEvents.toastMessage.value = it.message
-        uiEvents.refreshMessage.value = ""
+        uiEvents.toastEvent.value = it.errorMsg
+        uiEvents.dismissRefreshEvent.value = ""
       },
-      onCompletion = {
+      complete = {
 
       },
-      isShowLoading = false
+      showLoading = false
     )
   }
 

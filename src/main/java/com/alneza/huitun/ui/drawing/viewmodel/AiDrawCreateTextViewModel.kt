@@ -8,7 +8,7 @@ import com.alneza.huitun.bean.DrawWorkResult
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class AiDrawCreateTextViewModel : BaseViewModel() {
 
@@ -56,8 +56,8 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             sizeStyleList.value = DrawStyleApi.getDrawStyleList(type, null, 32)
 
         }, {
-            uiEvents.errorEvent().value = it.message
-        }, { uiEvents.loadingEvent().value = "" }, isShowLoading = false)
+            uiEvents.toastEvent.value = it.errorMsg
+        }, { uiEvents.dismissRefreshEvent.value = "" }, showLoading = false)
     }
 
     private fun getPicStyleList() {
@@ -74,10 +74,10 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
         }, {
             // Failures with code -1 end the paging without showing an error; every other failure
             // is shown.
-            if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
-        }, {}, isShowLoading = false)
+        }, {}, showLoading = false)
     }
 
     private fun getArtisticList() {
@@ -93,10 +93,10 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // 继续请求下一页，直到请求失败为止
             getArtisticList()
         }, {
-            if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
-        }, {}, isShowLoading = false)
+        }, {}, showLoading = false)
     }
 
     private fun getDrawModeList() {
@@ -128,18 +128,18 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             }
             drawModeList.value = list
         }, {
-            if (it.code != -1) {
-                uiEvents.errorEvent().value = it.message
+            if (it.errorCode != -1) {
+                uiEvents.toastEvent.value = it.errorMsg
             }
-        }, {}, isShowLoading = false)
+        }, {}, showLoading = false)
     }
 
     fun getDrawWorkRecommendList() {
         launchRequest({
             defaultWordList.value = DrawStyleApi.getDrawWorkRecommendList()
         }, {
-            uiEvents.errorEvent().value = it.message
-        }, { uiEvents.loadingEvent().value = "" }, isShowLoading = false)
+            uiEvents.toastEvent.value = it.errorMsg
+        }, { uiEvents.dismissRefreshEvent.value = "" }, showLoading = false)
     }
 
 
@@ -156,7 +156,7 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
     ) {
         // Only an empty prompt is stopped here; a prompt of only spaces still reaches the request.
         if (inputPrompt.isEmpty()) {
-            uiEvents.promptEvent().value = BaseApplication.getInstanceRef()
+            uiEvents.toastEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_artistic_enter_description)
             return
         }
@@ -189,15 +189,15 @@ class AiDrawCreateTextViewModel : BaseViewModel() {
             // The error is matched by its localized text, so this branch depends on the server
             // message equalling this string resource exactly. The input event fires before the
             // error message is shown.
-            if (it.message == BaseApplication.getInstanceRef()
+            if (it.errorMsg == BaseApplication.getInstanceRef()
                     .getString(R.string.text_toast_undercount)
             ) {
                 inputEvent.value = ""
             }
-            uiEvents.errorEvent().value = it.message
+            uiEvents.toastEvent.value = it.errorMsg
         }, {
-            uiEvents.loadingEvent().value = ""
-        }, isShowLoading = true)
+            uiEvents.dismissRefreshEvent.value = ""
+        }, showLoading = true)
     }
 
 }

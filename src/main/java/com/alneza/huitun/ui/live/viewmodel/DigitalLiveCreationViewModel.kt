@@ -7,7 +7,7 @@ import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
 
-import exception.ApiException
+import errors.ErrorWrapper
 
 class DigitalLiveCreationViewModel : BaseViewModel() {
 
@@ -53,13 +53,13 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
                 if (error.errorCode == -1) {
                     styleList.value = mutableListOf()
                 } else {
-                    uiEvents.showToastEvent.value = error.errorMsg
+                    uiEvents.toastEvent.value = error.errorMsg
                 }
             },
             {
                 // The final block runs on both success and failure, so any loading dialog is
                 // always dismissed.
-                uiEvents.dismissDialogEvent.value = ""
+                uiEvents.dismissLoadingEvent.value = ""
             },
             false
         )
@@ -98,8 +98,8 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
                 // resource and a toast is shown instead.
                 liveResource.value = liveResourceBean
             },
-            { error: ApiException ->
-                uiEvents.showToastEvent.value = error.errorMsg
+            { error: ErrorWrapper ->
+                uiEvents.toastEvent.value = error.errorMsg
             },
             { },
             true)

@@ -4,12 +4,12 @@ import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
 import kotlinx.coroutines.delay
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class DigitalLiveSoundAddViewModel : BaseViewModel() {
 
     private val resultLiveData by lazy { createResultLiveData() }
-    private fun createResultLiveData() = EventLiveData<String>()
+    private fun createResultLiveData() = SingleLiveEvent<String>()
 
     fun getResultLiveData() = resultLiveData
 
@@ -26,7 +26,7 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             // handler instead, and earlier items stay created.
             resultLiveData.post("")
         }, {
-            uiEvents.errorMessageEvent.post(it.errorMessage)
+            uiEvents.errorDialogEvent.postValue(it.errorMsg)
         }, {},true)
     }
 
@@ -46,7 +46,7 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             DrawStyleApi.createSoundLiveItem(liveResourceBean.soundLiveItemId, 501, list.last(), 2, soundUrl)
             resultLiveData.post("")
         }, {
-            uiEvents.errorMessageEvent.post(it.errorMessage)
+            uiEvents.errorDialogEvent.postValue(it.errorMsg)
         }, {}, true)
     }
 }

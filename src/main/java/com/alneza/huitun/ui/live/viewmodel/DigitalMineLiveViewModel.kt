@@ -1,13 +1,13 @@
 package com.alneza.huitun.ui.live.viewmodel
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
-import im.d_2
+import livedata.SingleLiveEvent
 
 /**
  * 数字分身Viewmodel
@@ -17,9 +17,9 @@ class DigitalMineLiveViewModel : BaseViewModel() {
     /**
      * 我创作的LiveData
      */
-    val mineLiveData = p0_2<List<LiveResourceBean>>()
+    val mineLiveData = MutableLiveData<List<LiveResourceBean>>()
 
-    val removedWorks by lazy { d_2<LiveResourceBean>() }
+    val removedWorks by lazy { SingleLiveEvent<LiveResourceBean>() }
 
     /**
      * 数字分身直播列表
@@ -42,16 +42,16 @@ class DigitalMineLiveViewModel : BaseViewModel() {
                 livedList.add(LiveResourceBean())
             }
             livedList.addAll(result)
-            mineLiveData.o(livedList)
-        }, onError = { _, e ->
-            if (e.d() == -1) {
+            mineLiveData.postValue(livedList)
+        }, error = { e ->
+            if (e.errorCode == -1) {
                 val livedList = arrayListOf<LiveResourceBean>()
                 if (pageNo == 1) {
                     livedList.add(LiveResourceBean())
                 }
                 val data = arrayListOf<LiveResourceBean>()
                 livedList.addAll(data)
-                mineLiveData.o(livedList)
+                mineLiveData.postValue(livedList)
             } else {
                 // For other errors only page 1 is posted, and only with the blank entry, so
                 // earlier pages stay shown.
@@ -60,14 +60,14 @@ class DigitalMineLiveViewModel : BaseViewModel() {
                     livedList.add(LiveResourceBean())
                     val data = arrayListOf<LiveResourceBean>()
                     livedList.addAll(data)
-                    mineLiveData.o(livedList)
+                    mineLiveData.postValue(livedList)
                 }
-                uiEvents.errorEvent.o(e.e())
+                uiEvents.errorDialogEvent.postValue(e.errorMsg)
             }
-        }, onCompletion = {
-            uiEvents.completeEvent.o("")
+        }, complete = {
+            uiEvents.dismissRefreshEvent.postValue("")
 
-        }, isLoadingView = false)
+        }, showLoading = false)
     }
 
     /**
@@ -78,9 +78,9 @@ class DigitalMineLiveViewModel : BaseViewModel() {
             DrawStyleApi.removeSoundLiveItem(detailBean.soundLiveItemId.toLong())
 
             // Only posted after the remove call returns without throwing.
-            removedWorks.o(detailBean)
-        }, onError = { _, e ->
-            uiEvents.toastEvent.o(e.e())
-        }, onCompletion = {}, isLoadingView = true)
+            removedWorks.postValue(detailBean)
+        }, error = { e ->
+            uiEvents.toastEvent.postValue(e.errorMsg)
+        }, complete = {}, showLoading = true)
     }
 }
