@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import app.image.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.ReferralInfo;

@@ -96,7 +96,7 @@ public final class DialogLivePlayerModel extends BubbleAttachPopupView {
         this.getBtn_player_sequence().setOnClickListener(view -> onCreate$lambda$3(this, view));
         this.getBtn_player_random().setOnClickListener(view -> onCreate$lambda$4(this, view));
         this.getBtn_player_single().setOnClickListener(view -> onCreate$lambda$5(this, view));
-        d0(ColorUtils.getColor(R.color.color_white));
+        setBubbleBgColor(ColorUtils.getColor(R.color.color_white));
     }
 
     /**
