@@ -3,10 +3,10 @@ package com.alneza.huitun.config
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.common.MessageUtil
-import app.common.catchThrow
+import app.common.SafeRunner.runSafely
 import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.media.KvStore
-import app.rx.bindLifecycle
+import com.rxjava.rxlife.lifeOnMain
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.maning.mndialoglibrary.MProgressDialog
@@ -29,7 +29,7 @@ inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true,
             MProgressDialog.showProgress(this)
         }
     }
-    UserApi.getMyMemberInfoOb().bindLifecycle(this)
+    UserApi.getMyMemberInfoOb().lifeOnMain(this)
         .subscribe({
             showLoading?.let {
                 if (it) {
@@ -49,7 +49,7 @@ inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true,
 
 inline fun <T : FragmentActivity> T.configRealNameStatus(noinline block: (VerifyStatusBean?) -> Unit) {
     MProgressDialog.showProgress(this)
-    UserApi.realNameVerifyStatus().bindLifecycle(this)
+    UserApi.realNameVerifyStatus().lifeOnMain(this)
         .subscribe({
             MProgressDialog.dismissProgress()
             block(it)
@@ -96,7 +96,7 @@ inline fun <reified T : FragmentActivity> T.configUserInfoByNet(showLoading: Boo
             if (showDialog == true) {
                 MProgressDialog.showProgress(this)
             }
-            UserApi.userInfoOb().bindLifecycle(this)
+            UserApi.userInfoOb().lifeOnMain(this)
                 .subscribe({
                     // dismissProgress runs even when showDialog is false and no dialog was shown
                     // by this call.
@@ -113,7 +113,7 @@ inline fun <reified T : FragmentActivity> T.configUserInfoByNet(showLoading: Boo
             if (!TextUtils.isEmpty(ui)) {
                 // A cached string that no longer parses is caught here, so the caller gets no
                 // callback and no network fallback runs.
-                catchThrow {
+                runSafely {
                     val userInfo = JSON.parseObject(ui, object : TypeReference<UserInfo>() {})
                     block(userInfo)
                 }
@@ -122,7 +122,7 @@ inline fun <reified T : FragmentActivity> T.configUserInfoByNet(showLoading: Boo
                     MProgressDialog.showProgress(this)
                 }
                 UserApi.userInfoOb()
-                    .bindLifecycle(this)
+                    .lifeOnMain(this)
                     .subscribe({
                         MProgressDialog.dismissProgress()
                         val str = JSON.toJSONString(it)
@@ -154,7 +154,7 @@ inline fun <reified T : FragmentActivity> T.configMyAccountInfo(showLoading: Boo
             MProgressDialog.showProgress(this)
         }
     }
-    UserApi.myAccountInfoOb().bindLifecycle(this).subscribe({
+    UserApi.myAccountInfoOb().lifeOnMain(this).subscribe({
         showLoading?.let {
             if (it) {
                 MProgressDialog.dismissProgress()
@@ -204,7 +204,7 @@ fun formatBankCardLabel(cardType: Int, bankName: String, accountNo: String): Str
 
 inline fun <reified T : FragmentActivity> T.configBankCards(noinline block: (List<BankInfo>?) -> Unit) {
     MProgressDialog.showProgress(this)
-    WalletApi.myBankCardsOb().bindLifecycle(this).subscribe({
+    WalletApi.myBankCardsOb().lifeOnMain(this).subscribe({
         MProgressDialog.dismissProgress()
         block(it)
     }, {

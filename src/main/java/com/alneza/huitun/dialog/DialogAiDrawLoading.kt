@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sh.V
+import com.rxjava.rxlife.life
 
 /**
  * Shows progress for one draw work. At most one of onSuccess or onFailure is called, with the
@@ -155,8 +155,8 @@ class DialogAiDrawLoading(
         val vipState: Boolean = true
         MProgressDialog.showProgress(activity)
         UserApi.getMyMemberInfoOb()
-            .V(activity)
-            .e(
+            .life(activity)
+            .subscribe(
                 VipStateConsumer<VipStateInfo>(
                     vipFlag = vipState,
                     loading = this

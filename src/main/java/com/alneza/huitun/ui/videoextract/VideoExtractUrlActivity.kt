@@ -25,7 +25,7 @@ class VideoExtractUrlActivity :
         viewModel.detailLiveData.observe(this) {
             // An empty workText means the server gave no playable address, so the result page is
             // not opened.
-            if (StringUtils.isNotEmpty(it.workText)) {
+            if (!StringUtils.isEmpty(it.workText)) {
                 showSuccessMsgDialog(getString(R.string.text_toast_extracting_success)) {
                     VideoExtractSuccessActivity.start(
                         mContext,

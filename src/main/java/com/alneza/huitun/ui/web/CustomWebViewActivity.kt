@@ -69,7 +69,7 @@ class CustomWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
         } else {
             // Titles longer than six characters are cut to their first six plus "...", e.g.
             // "Shipping Policy" becomes "Shippi...".
-            if (null != mViewTitle && mViewTitle!!.length > 6) setTitle(mViewTitle!!.subSequence(0, 6).toString() + "...") else setTitle(mViewTitle)
+            if (null != mViewTitle && mViewTitle!!.length > 6) setTitle(mViewTitle!!.subSequence(0, 6).toString() + "...") else setTitle(mViewTitle ?: "")
         }
         // Translucent pixel format is set before the page loads, while the web view is being
         // configured.
@@ -92,9 +92,9 @@ class CustomWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
             override fun onReceivedTitle(view: WebView?, s: String?) {
                 val empty: Boolean = TextUtils.isEmpty(mViewTitle)
                 if (empty) {
-                    if (null != s && s!!.length > 6) setTitle(s!!.subSequence(0, 6).toString() + "...") else setTitle(s)
+                    if (null != s && s!!.length > 6) setTitle(s!!.subSequence(0, 6).toString() + "...") else setTitle(s ?: "")
                 } else {
-                    if (null != mViewTitle && mViewTitle!!.length > 6) setTitle(mViewTitle!!.subSequence(0, 6).toString() + "...") else setTitle(mViewTitle)
+                    if (null != mViewTitle && mViewTitle!!.length > 6) setTitle(mViewTitle!!.subSequence(0, 6).toString() + "...") else setTitle(mViewTitle ?: "")
                 }
             }
 

@@ -99,7 +99,7 @@ class DouyinWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
                 if (mViewTitle?.length!! > 6) {
                     setTitle("${mViewTitle?.subSequence(0, 6)}...")
                 } else {
-                    setTitle(mViewTitle)
+                    setTitle(mViewTitle ?: "")
                 }
             }
 
@@ -136,13 +136,13 @@ class DouyinWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
                         if (title != null && title.length > 6) {
                             setTitle("${title.subSequence(0, 6)}...")
                         } else {
-                            setTitle(title)
+                            setTitle(title ?: "")
                         }
                     }) {
                         if (mViewTitle?.length!! > 6) {
                             setTitle("${mViewTitle?.subSequence(0, 6)}...")
                         } else {
-                            setTitle(mViewTitle)
+                            setTitle(mViewTitle ?: "")
                         }
                     }
             }

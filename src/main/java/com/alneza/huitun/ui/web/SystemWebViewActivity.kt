@@ -92,7 +92,7 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
                 if (mViewTitle?.length!! > 6) {
                     setTitle("${mViewTitle?.subSequence(0, 6)}...")
                 } else {
-                    setTitle(mViewTitle)
+                    setTitle(mViewTitle ?: "")
                 }
             }
 
@@ -142,13 +142,13 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
                         if (title != null && title.length > 6) {
                             setTitle("${title.subSequence(0, 6)}...")
                         } else {
-                            setTitle(title)
+                            setTitle(title ?: "")
                         }
                     }) {
                         if (mViewTitle?.length!! > 6) {
                             setTitle("${mViewTitle?.subSequence(0, 6)}...")
                         } else {
-                            setTitle(mViewTitle)
+                            setTitle(mViewTitle ?: "")
                         }
                     }
             }
