@@ -22,11 +22,11 @@ import com.alneza.huitun.ui.vip.VipDetailNewActivity
 import com.zt.commonlib.base.BaseFragment
 import com.lxj.xpopup.XPopup
 import grid.decoration.LinearDividerDecoration
-import im.MessageEvent
+import event.EventMessage
 import app.common.MessageUtil
 import app.common.dpToPx
-import app.common.ifTrue
-import app.common.otherwise
+import app.common.OptionKt.someIf
+import app.common.OptionKt.getOrElse
 import app.databinding.AiChatGptDialogueBinding
 import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
@@ -91,7 +91,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.setTranslucentForImageView(mContext, toolbar)
+        StatusBarUtil.setTransparentForImageViewInFragment(mContext, toolbar)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -139,9 +139,9 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
             this.doAfterTextChanged {
                 // The grey or green background only shows whether the input is empty. Empty text
                 // is still rejected in onSendClick.
-                mBinding.etContent.text.toString().isEmpty().ifTrue {
+                getOrElse(someIf(mBinding.etContent.text.toString().isEmpty()) {
                     mBinding.btnSend.setBackgroundResource(R.drawable.shape_bg_bdbdbd_r4)
-                }.otherwise {
+                }) {
                     mBinding.btnSend.setBackgroundResource(R.drawable.shape_bg_07c160_r4)
                 }
             }
@@ -190,10 +190,10 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
     private fun showStylePicker(gptList: List<DrawStyleBean>) {
         val builder = XPopup.Builder(requireContext())
         val itemArray: Array<String> = gptList.map { it.styleName }.toTypedArray()
-        builder.j("", itemArray) { position, str ->
+        builder.asBottomList("", itemArray) { position, str ->
             //选中的风格
             onStylePicked(gptList, position, str)
-        }.R()
+        }.show()
     }
 
     /**
@@ -226,7 +226,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
                 } else {
                     // Event code 1059 carries the reply text to the caller. The text is also
                     // copied to the clipboard before the screen closes.
-                    EventBus.getDefault().post(MessageEvent(1059, item.responseText))
+                    EventBus.getDefault().post(EventMessage(1059, item.responseText))
                     ClipboardUtils.copyText(item.responseText)
                     MessageUtil.showMessage(getString(R.string.text_copy_success))
                     mContext?.finish()

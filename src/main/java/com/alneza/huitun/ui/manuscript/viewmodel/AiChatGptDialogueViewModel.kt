@@ -95,7 +95,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
             workResultStatus = 100
             userId      = currentUserId()
             chatDrawStyleId     = type
-            createTime  = TimeUtils.getNowMills()
+            createTime  = TimeUtils.getNowString()
         }.apply { save() }
         // Re-reads the newest chatType 100 row for this user and style. If the query finds
         // nothing, it falls back to the bean that was just saved.
@@ -144,7 +144,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
                 userId  = currentUserId()
                 drawWorkId = apiMsgBean.drawWorkId
                 chatDrawStyleId = type
-                createTime     = TimeUtils.getNowMills()
+                createTime     = TimeUtils.getNowString()
             }.apply { save() }
             // Replaces history with only the sent row and its reply row, not the full list.
             // Observers must append these rather than redraw the whole list.
