@@ -20,7 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import span.SpanHelper
+import span.enableClicks
+import span.setClickSpan
+import span.setColor
 
 class AiChatMultiAdapter(private val mContext: Context) :
     BaseMultiItemQuickAdapter<ChatAiContentBean, AiChatMultiAdapter.ViewHolder>() {
@@ -155,15 +157,15 @@ class AiChatMultiAdapter(private val mContext: Context) :
                         val openVip = context.getString(R.string.text_ai_chat_open_vip)
                         val span =
                             SpannableString(context.getString(R.string.text_ai_chat_open_vip2) + openVip)
-                        SpanHelper.setClickSpan(span, openVip, object : ClickableSpan() {
+                        span.setClickSpan(openVip, object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 VipDetailNewActivity.start(context)
                             }
                         })
-                        SpanHelper.setForegroundColor(span, openVip, ColorUtils.getColor(R.color.color_fe2b54))
+                        span.setColor(openVip, ColorUtils.getColor(R.color.color_fe2b54))
                         textView.text = span
                         // Link clicks on the span need link handling enabled on the TextView.
-                        SpanHelper.enableLinkClick(textView)
+                        textView.enableClicks()
                     }
 
                     2 -> textView.setText(R.string.text_ai_chat_open_vip2)
