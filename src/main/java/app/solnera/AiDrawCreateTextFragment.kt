@@ -29,8 +29,9 @@ import com.alneza.huitun.widget.flowlayout.FlowLayoutManager
 import com.alneza.huitun.widget.flowlayout.SpaceItemDecoration
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseFragment
-import app.config.DrawConfig
 import app.common.MessageUtil
+import app.config.CreateFailToastCallback
+import app.config.DrawLoadingPopupListener
 import app.common.dpToPxFloat
 import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.common.showConfirmDialog
@@ -43,8 +44,8 @@ import drawing.adapter.StyleAdapter
 import drawing.adapter.TwoColumnTextStyleAdapter
 import com.lxj.xpopup.XPopup
 import grid.decoration.ItemDivider.DividerBuilder
-import reactive.ValueConsumer
-import rxutil.bindLifecycle
+import io.reactivex.rxjava3.functions.Consumer
+import com.rxjava.rxlife.lifeOnMain
 import draw.DrawEventType
 import kotlinx.coroutines.launch
 import ui.animation.AnimationState
@@ -80,7 +81,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
                     mContext?.let {
                         MProgressDialog.showProgress(it)
                         UserApi.getMyMemberInfoOb()
-                            .bindLifecycle(it)
+                            .lifeOnMain(it)
                             .subscribe(VipCheckConsumer(true, this@apply, position, this@AiDrawCreateTextFragment), VipStateErrorHandler(true))
                     }
                 } else if (getItem(position).drawStyleId != 0L) {
@@ -317,16 +318,16 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
                     XPopup.Builder(context)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
-                        .viewMode(true)
-                        .destroyOnDismiss(true)
-                        .hostLifecycle(context.lifecycle)
-                        .popupCallback(DrawConfig.DrawLoadingPopupListener())
+                        .isViewMode(true)
+                        .isDestroyOnDismiss(true)
+                        .customHostLifecycle(context.lifecycle)
+                        .setPopupCallback(DrawLoadingPopupListener())
                         .asCustom(DialogAiDrawLoading(context, it.drawWorkId.toLong(), {
                             // On success, show the toast, then open the result screen for the same
                             // work id.
                             showSuccessMsgDialog(getString(R.string.text_toast_creative_success))
-                            AiDrawCreateSuccessActivity.LAUNCHER.start(mContext!!, DrawEventType.AI_TEXT, it.drawWorkId.toLong())
-                        }, DrawConfig.CreateFailToastCallback(context)))
+                            AiDrawCreateSuccessActivity.start(mContext!!, DrawEventType.AI_TEXT, it.drawWorkId.toLong())
+                        }, CreateFailToastCallback(context)))
                         .show()
                 }
             })
@@ -469,7 +470,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
                 // Member info is fetched again on every tap, so the remaining-draw check uses
                 // current server counts.
                 UserApi.getMyMemberInfoOb()
-                    .bindLifecycle(it)
+                    .lifeOnMain(it)
                     .subscribe(VipStateConsumer(false), VipStateErrorHandler(false))
             }
         }
@@ -478,7 +479,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
     private fun refreshMemberInfo() {
         mContext?.let {
             UserApi.getMyMemberInfoOb()
-                .bindLifecycle(it)
+                .lifeOnMain(it)
                 .subscribe(MemberCountConsumer(false), VipStateErrorHandler(false))
         }
     }
@@ -603,7 +604,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
             .show()
     }
 
-    private inner class VipStateConsumer(private val isshowLoading: Boolean?) : ValueConsumer<VipStateInfo> {
+    private inner class VipStateConsumer(private val isshowLoading: Boolean?) : Consumer<VipStateInfo> {
         override fun accept(info: VipStateInfo) {
             // The progress dialog is dismissed only when this consumer was built with true. A null
             // or false value leaves any dialog as it is.
@@ -641,7 +642,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
         private val adapter: AiModeAdapter,
         private val position: Int,
         private val fragment: AiDrawCreateTextFragment,
-    ) : ValueConsumer<VipStateInfo> {
+    ) : Consumer<VipStateInfo> {
         override fun accept(info: VipStateInfo) {
             // The progress dialog opened in the model click handler is closed here, because this
             // consumer is built with true.
@@ -670,7 +671,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
         }
     }
 
-    private inner class MemberCountConsumer(private val isshowLoading: Boolean?) : ValueConsumer<VipStateInfo> {
+    private inner class MemberCountConsumer(private val isshowLoading: Boolean?) : Consumer<VipStateInfo> {
         override fun accept(info: VipStateInfo) {
             this.isshowLoading?.let {
                 if (it == true) {

@@ -29,8 +29,8 @@ import com.alneza.huitun.dialog.DialogAiDrawLoading
 import com.alneza.huitun.dialog.DialogPhotoView
 import com.alneza.huitun.ui.drawing.viewmodel.AiDrawCreateSuccessViewModel
 import com.zt.commonlib.base.BaseActivity
-import config.DrawConfig.CreateFailToastCallback
-import config.DrawConfig.DrawLoadingPopupListener
+import app.config.CreateFailToastCallback
+import app.config.DrawLoadingPopupListener
 import app.databinding.AiDrawCreateSuccessBinding
 import decoration.SpaceItemDecoration.DividerBuilder
 import drawconfig.ArtListType

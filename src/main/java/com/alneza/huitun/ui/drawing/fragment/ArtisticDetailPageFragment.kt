@@ -29,7 +29,7 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseFragment
 import com.zt.commonlib.base.BaseViewModel
 import actions.DrawAction
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.databinding.FragmentAiDrawDetailPageBinding
 import drawconfig.ArtListType
 import drawconfig.DrawEvent
@@ -181,7 +181,7 @@ class ArtisticDetailPageFragment :
                         .isDestroyOnDismiss(true)
                         .isViewMode(true)
                         .customHostLifecycle(activity.lifecycle)
-                        .setPopupCallback(object : PopupCallback() {
+                        .setPopupCallback(object : SimpleCallback() {
                             override fun onDismiss(view: BasePopupView) {
                                 super.onDismiss(view)
                                 RxHttpPlugins.cancelAll("getCreateDrawWorkDetail_Home_Poll")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import action.DrawAction
-import callback.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.ToastUtils
@@ -348,10 +348,10 @@ class ArtisticDraftDetailPageFragment :
                         XPopup.Builder(it)
                             .dismissOnBackPressed(false)
                             .dismissOnTouchOutside(false)
-                            .destroyOnDismiss(true)
+                            .isDestroyOnDismiss(true)
                             .hasShadowBg(true)
-                            .hostLifecycle(it.lifecycle)
-                            .popupCallback(object : PopupCallback() {
+                            .customHostLifecycle(it.lifecycle)
+                            .setPopupCallback(object : SimpleCallback() {
                                 // Stop polling for the draw result once the popup is dismissed
                                 override fun onDismiss(popupView: BasePopupView) {
                                     super.onDismiss(popupView)
