@@ -46,7 +46,7 @@ import com.lxj.xpopup.XPopup
 import grid.decoration.ItemDivider.DividerBuilder
 import io.reactivex.rxjava3.functions.Consumer
 import com.rxjava.rxlife.lifeOnMain
-import draw.DrawEventType
+import app.model.wrapper.DrawEventType
 import kotlinx.coroutines.launch
 import ui.animation.AnimationState
 import ui.animation.AnimationHelper

@@ -12,10 +12,10 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiDrawWorksListViewModel
 import com.zt.commonlib.base.BaseFragment
 import drawing.adapter.AiDrawWorksListAdapter
 import grid.decoration.Divider
-import action.DrawAction
-import event.ArtListType
-import event.DrawEvent
-import event.DrawEventType
+import draw.DrawAction
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import org.greenrobot.eventbus.Subscribe
 
 /**

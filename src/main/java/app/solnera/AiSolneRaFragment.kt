@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.dpToPxFloat
 import app.databinding.AiSolneRaBinding
-import cl.DrawAction
+import draw.DrawAction
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.dialog.DialogDoubleMsg
@@ -15,8 +15,8 @@ import com.zt.commonlib.base.BaseFragment
 import drawing.adapter.AiSolneRaAdapter
 import com.lxj.xpopup.XPopup
 import grid.decoration.GridItemDecoration
-import ki.DrawEvent
-import ki.DrawEventType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import org.greenrobot.eventbus.EventBus
 import app.common.MessageUtil
 
@@ -118,7 +118,7 @@ class AiSolneRaFragment : BaseFragment<AiSolneRaViewModel, AiSolneRaBinding>() {
             val hit: String = getString(R.string.text_dialog_delete_works_hint)
             val btnSure: String = getString(R.string.text_dialog_delete_works_btn_sure)
             val btnCancel: String = getString(R.string.text_dialog_delete_works_btn_cancel)
-            XPopup.Builder(mContext).r(
+            XPopup.Builder(mContext).asCustom(
                 DialogDoubleMsg(mContext!!, title, hit, btnSure, btnCancel) {
                     // The list captured when the dialog opened is the one removed, even if the
                     // selection changes before confirming.

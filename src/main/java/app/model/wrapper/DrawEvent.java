@@ -29,15 +29,15 @@ public class DrawEvent<T> {
         this.value = value;
     }
 
-    public DrawAction getInfo() {
+    public DrawAction getAction() {
         return info;
     }
 
-    public DrawEventType getCategory() {
+    public DrawEventType getType() {
         return category;
     }
 
-    public T getValue() {
+    public T getData() {
         return value;
     }
 

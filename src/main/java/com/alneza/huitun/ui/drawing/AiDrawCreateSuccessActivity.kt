@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.drawing
 
-import action.DrawAction
+import draw.DrawAction
 import drawing.adapter.ArtCreateStyleAdapter
 import android.content.Context
 import android.content.Intent
@@ -33,9 +33,9 @@ import app.config.CreateFailToastCallback
 import app.config.DrawLoadingPopupListener
 import app.databinding.AiDrawCreateSuccessBinding
 import decoration.SpaceItemDecoration.DividerBuilder
-import drawconfig.ArtListType
-import drawconfig.DrawEvent
-import drawconfig.DrawEventType
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import org.greenrobot.eventbus.EventBus
 import app.common.MessageUtil
 

@@ -26,10 +26,10 @@ import app.databinding.AiDrawDetailPageBinding;
 
 import drawing.adapter.ArtisticDraftDetailPagerAdapter;
 
-import action.DrawAction;
+import draw.DrawAction;
 
-import event.DrawEvent;
-import event.DrawEventType;
+import app.model.wrapper.DrawEvent;
+import app.model.wrapper.DrawEventType;
 
 
 import java.util.ArrayList;

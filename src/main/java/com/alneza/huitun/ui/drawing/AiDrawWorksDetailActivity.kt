@@ -15,7 +15,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.ui.drawing.fragment.ArtisticDetailPageFragment
 import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseActivity
-import config.ArtListType
+import app.model.wrapper.ArtListType
 import app.databinding.ActivityAiDrawWorksDetailBinding
 
 class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAiDrawWorksDetailBinding>() {

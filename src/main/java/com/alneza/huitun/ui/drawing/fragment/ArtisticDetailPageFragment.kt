@@ -28,12 +28,12 @@ import com.alneza.huitun.ui.drawing.AiDrawCreateSuccessActivity
 import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseFragment
 import com.zt.commonlib.base.BaseViewModel
-import actions.DrawAction
+import draw.DrawAction
 import com.lxj.xpopup.interfaces.SimpleCallback
 import app.databinding.FragmentAiDrawDetailPageBinding
-import drawconfig.ArtListType
-import drawconfig.DrawEvent
-import drawconfig.DrawEventType
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import errors.OnError
 import app.common.MessageUtil
 import io.reactivex.rxjava3.functions.Consumer

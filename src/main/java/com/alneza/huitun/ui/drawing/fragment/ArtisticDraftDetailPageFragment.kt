@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import action.DrawAction
+import draw.DrawAction
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
@@ -31,9 +31,9 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseViewModel
 import com.zt.commonlib.base.BaseVmFragment
 import app.databinding.FragmentAiDrawDraftDetailPageBinding
-import event.ArtListType
-import event.DrawEvent
-import event.DrawEventType
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import app.common.SafeRunner
 import app.image.ImageSizeReader
 import errors.ErrorWrapper
@@ -101,7 +101,7 @@ class ArtisticDraftDetailPageFragment :
     override fun initListener(bundle: Bundle?) {
         // The observers are registered with the fragment itself as the lifecycle owner, so they
         // stay bound for the fragment's whole lifetime, not only while the view exists.
-        getViewModel().getDetail().observe(this) { detail ->
+        viewModel.detail.observe(this) { detail ->
             bindDetail(detail)
         }
         getViewModel().getIdFlow().observe(this) {
@@ -289,7 +289,7 @@ class ArtisticDraftDetailPageFragment :
             .asCustom(
                 DialogDownloadChose(
                     context,
-                    getViewModel().getDetail().value!!,
+                    viewModel.detail.value!!,
                     userInfo.userUnionId.toLong(),
                     { refreshDetail(artDetail) }
                 )
@@ -309,7 +309,7 @@ class ArtisticDraftDetailPageFragment :
                         if (artDetail.drawWorkId == msg.data.drawWorkId) {
                             // Setting the value re-triggers the getDetail observer, which rebinds
                             // the whole page.
-                            getViewModel().getDetail().value = msg.data
+                            viewModel.detail.value = msg.data
                         }
                     }
                     else -> {}
@@ -327,7 +327,7 @@ class ArtisticDraftDetailPageFragment :
 
     private fun onCreateAgainClick(view: View) {
         val artisticDetailBean =
-            getViewModel().getDetail().value ?: return
+            viewModel.detail.value ?: return
         mContext?.let {
             val drawWorkId = artisticDetailBean.drawWorkId
             val id: Long = drawWorkId.toLong()
@@ -435,7 +435,7 @@ class ArtisticDraftDetailPageFragment :
                 callBack.invoke(it)
             }
         }else{
-            val detailData=getViewModel().getDetail().value
+            val detailData=viewModel.detail.value
             // This prefers the live detail over the argument copy, which may be out of date after
             // edits.
             if(detailData!=null){
