@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.TextView;
 
-import app.image.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.alneza.huitun.R;
 import com.alneza.huitun.widget.JProgressView;
 
-import cw.b_2;
-import cw.j_2;
-import cw.r_2;
+import rxhttp.RxHttp;
+import rxhttp.RxHttpNoBodyParam;
+import rxhttp.RxHttpPlugins;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -71,8 +71,8 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
         // Cancelling stops the transfer keyed by urlPath before dismissing, so no callbacks arrive
         // on a dismissed popup.
         getMBtnCancel().setOnClickListener(view -> {
-            r_2.b(urlPath);
-            t();
+            RxHttpPlugins.cancelAll(urlPath);
+            dismiss();
         });
 
     }
@@ -100,25 +100,25 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
         super.onAttachedToWindow();
         // The download starts when the popup is attached, so it runs once per showing, tagged by
         // urlPath for cancellation.
-        b_2 tag = j_2.b0(urlPath)
-                .B0(false)
-                .X0(urlPath);
-                tag.o(PathUtils.createImagePath(getContext()),true).N8(with -> {
-                    int percentage = with.b();
-                    with.a();
-                    with.c();
+        RxHttpNoBodyParam tag = RxHttp.get(urlPath)
+                .setAssemblyEnabled(false)
+                .tag(urlPath);
+                tag.toDownloadObservable(PathUtils.createImagePath(getContext()),true).onMainProgress(with -> {
+                    int percentage = with.getProgress();
+                    with.getCurrentSize();
+                    with.getTotalSize();
                     // Only values 1 to 100 reach the bar; 0 and anything above 100 are ignored.
                     if (percentage >=1 && percentage < 101){
                         getMJProgressBar().setProgress(percentage);
                     }
-                }).c2(() -> {
-                }).m6(new Consumer<String>() {
+                }).doFinally(() -> {
+                }).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         // Saved to the album before dismissing and notifying, so the success
                         // callback can rely on the file and album copy existing.
                         ImageUtils.save2Album(ImageUtils.getBitmap(s), Bitmap.CompressFormat.JPEG);
-                        t();
+                        dismiss();
                         callSuccessBack.invoke(s);
                     }
                 },  new Consumer<Throwable>() {
@@ -126,7 +126,7 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
                     public void accept(Throwable throwable) throws Throwable {
                         // 只处理下载流被重置的情况
                         if (throwable instanceof StreamResetException){
-                            t();
+                            dismiss();
                             MessageUtil.showMessage(getContext().getString(R.string.text_toast_download_fail));
                             callFailBack.invoke();
                         }
