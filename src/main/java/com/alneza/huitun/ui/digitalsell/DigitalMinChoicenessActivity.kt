@@ -11,14 +11,14 @@ import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.ui.digitalsell.viewmodel.DigitalChoicenessViewModel
 import com.zt.commonlib.base.BaseActivity
-import app.databinding.CustomListBinding
+import app.databinding.FragmentCustomListBinding
 import decoration.GridItemDecoration
 import com.lxj.xpopup.XPopup
 import ext.showConfirmDialog
 import kotlinx.coroutines.launch
 
 class DigitalMinChoicenessActivity :
-    BaseActivity<DigitalChoicenessViewModel, CustomListBinding>() {
+    BaseActivity<DigitalChoicenessViewModel, FragmentCustomListBinding>() {
 
     companion object {
         fun start(context: Context) {
@@ -77,7 +77,7 @@ class DigitalMinChoicenessActivity :
             onChildClick(adapter, view, position)
         }
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }
-        viewModel.getMinePublicVideoList()
+        viewModel.minePublicVideoList
             .observe(this) { onListLoaded(it) }
         viewModel.removeWorkEvent.observe(this) { onDeleteSuccess(it) }
     }

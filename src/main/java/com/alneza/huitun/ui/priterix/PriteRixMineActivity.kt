@@ -14,7 +14,7 @@ import com.alneza.huitun.R
 import com.alneza.huitun.ui.priterix.viewmodel.PriteRixMineViewModel
 import com.zt.commonlib.base.BaseActivity
 import priterix.adapter.ArtisticDetailAdapter
-import app.databinding.CustomListBinding
+import app.databinding.FragmentCustomListBinding
 import app.common.MessageUtil
 import app.common.SafeRunner
 import common.showConfirmPopup
@@ -33,7 +33,7 @@ import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
-class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBinding>() {
+class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, FragmentCustomListBinding>() {
     override fun layoutId() = R.layout.activity_custom_list
 
     override fun initData(bundle: Bundle?) {

@@ -23,7 +23,7 @@ class DigitalChoicenessViewModel : BaseViewModel() {
             if (it.errorCode == -1) {
                 minePublicVideoList.value = arrayListOf()
             } else
-                uiEvents.toastEvent().value = it.errorMsg
+                uiEvents.toastEvent.value = it.errorMsg
         }, {
             // This third block clears the loading indicator with an empty message for both
             // outcomes.
@@ -63,7 +63,7 @@ class DigitalChoicenessViewModel : BaseViewModel() {
             if (it.errorCode == -1)
                 publicVideoList.value = arrayListOf()
             else
-                uiEvents.toastEvent().value = it.errorMsg
+                uiEvents.toastEvent.value = it.errorMsg
         }, {
             uiEvents.dismissRefreshEvent.value = ""
         }, false)
@@ -76,7 +76,7 @@ class DigitalChoicenessViewModel : BaseViewModel() {
             // single event reaches them once rather than again on resubscribe.
             removeWorkEvent.value = detailBean
         }, {
-            uiEvents.toastEvent().value = it.errorMsg
+            uiEvents.toastEvent.value = it.errorMsg
         }, {}, true)
     }
 
