@@ -144,7 +144,8 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
     @Override
     public void initListener(Bundle savedInstanceState) {
         getViewModel().getDrawStyle().observe(this, styleSelected -> {
-            getViewModel().getDrawStyle().setValue(styleSelected);
+            // (Setting the observed value again here re-notified this observer without end; the
+            // value is already set.)
 
             // Appending "" shows a null name as the text "null".
             getMBinding().tvSoundName.setText(styleSelected.getStyleName() + "");
