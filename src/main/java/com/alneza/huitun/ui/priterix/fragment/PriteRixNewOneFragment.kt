@@ -123,7 +123,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
     @SuppressLint("SetTextI18n")
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.drawStyle.observe(this) {
-            viewModel.drawStyle.setValue(it)
+            // (Setting the observed value again here re-notified this observer without end.)
             it.apply {
                 mBinding.soundNameText.text = "${styleName}"
                 mBinding.ivSoundName.loadImage(requireContext(), styleImage)

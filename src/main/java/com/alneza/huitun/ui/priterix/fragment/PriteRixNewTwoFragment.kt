@@ -351,7 +351,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
         // The observer is bound to this fragment's lifecycle, and the label and image follow every
         // style change, including one picked in the dialog.
         viewModel.drawStyle.observe(this) {
-            viewModel.drawStyle.value = it
+            // (Setting the observed value again here re-notified this observer without end.)
             mBinding.tvLabel05.text = it.styleName.toString()
             mBinding.ivSoundName.loadImage(requireContext(), it.styleImage)
         }
