@@ -12,7 +12,7 @@ import com.alneza.huitun.widget.CornerImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * @description 绘画风格
@@ -23,7 +23,7 @@ public final class ArtCreateStyleAdapter extends BaseQuickAdapter<DrawStyleBean,
     public long selectedStyleId;
 
     public ArtCreateStyleAdapter() {
-        super(R.layout.item_art_create_style, null, 2, null);
+        super(R.layout.item_art_create_style, null);
     }
 
     @Nullable

@@ -8,7 +8,7 @@ import com.alneza.huitun.bean.DrawWorkResult
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class AiDrawCreateSuccessViewModel : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
    */
   fun createAIDrawWorkAgain(history_id: Long) {
     launchRequest(
-      request = {
+      block = {
         val response = DrawStyleApi.createAIDrawWorkAgain(history_id)
         drawWorkEvent.value = response
       },
@@ -46,10 +46,10 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
           uiEvents.toastEvent.value = it.errorMsg
         }
       },
-      onCompletion = {
+      complete = {
         uiEvents.dismissRefreshEvent.value = ""
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -58,23 +58,23 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
    */
   fun complementDrawWork(history_id: Long) {
     launchRequest(
-      request = {
+      block = {
         DrawStyleApi.complementDrawWork(history_id)
         completeEvent.value = history_id
       },
       error = {
         uiEvents.toastEvent.value = it.errorMsg
       },
-      onCompletion = {
+      complete = {
 
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
   fun getDrawStyleList() {
     launchRequest(
-      request = {
+      block = {
         // 逐页加载样式列表，直到请求出错为止
         var pageNo = 1
         while (true) {
@@ -90,11 +90,11 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
           uiEvents.toastEvent.value = it.errorMsg
         }
       },
-      onCompletion = {
+      complete = {
         uiEvents.dismissRefreshEvent.value = ""
         uiEvents.dismissRefreshEvent.value = ""
       },
-      isShowLoading = true
+      showLoading = true
     )
   }
 
@@ -108,7 +108,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
     // Runs without the loading indicator; success posts resetMessage and failure posts
     // refreshMessage.
     launchRequest(
-      request = {
+      block = {
         val response = DrawStyleApi.getSingleDrawWork(work_id)
         detail.value = response
         uiEvents.dismissRefreshEvent.value = ""
@@ -117,10 +117,10 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         uiEvents.toastEvent.value = it.errorMsg
         uiEvents.dismissRefreshEvent.value = ""
       },
-      onCompletion = {
+      complete = {
 
       },
-      isShowLoading = false
+      showLoading = false
     )
   }
 
