@@ -72,7 +72,7 @@ fun getVideoDurationMs(url: String, block: (Long) -> Unit) {
         retriever.setDataSource(url, arrayMapOf())
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // A missing duration is reported as 0 right away; otherwise the parsed value is reported
-        val result: Option<Unit> = if (duration == null) {
+        val result: Option<*> = if (duration == null) {
             block(0L)
             Some(Unit)
         } else {

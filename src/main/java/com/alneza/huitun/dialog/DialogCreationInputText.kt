@@ -13,7 +13,6 @@ import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.network.api.DrawStyleApi
-import commonext.showMessage
 import dispatch.withIo
 import dispatch.withMain
 import errors.ErrorWrapper
@@ -113,7 +112,7 @@ class DialogCreationInputText(
                 // default DrawStyleBean() is rejected.
                 if (selectedSoundStyle.drawStyleId > 0) {
                     complateCall?.invoke(et_content.text.toString(), voiceSpeed, voiceVolume, selectedSoundStyle)
-                    t()
+                    dismiss()
                 } else {
                     MessageUtil.showMessage(resources.getString(R.string.text_toast_select_voice_style))
                 }
@@ -123,7 +122,7 @@ class DialogCreationInputText(
         }
 
         iv_close.setOnClickListener {
-            t()
+            dismiss()
         }
 
         btn_sound_type.setOnClickListener {
@@ -172,11 +171,11 @@ class DialogCreationInputText(
                                             mPlayer.play()
                                         }
                                     } else {
-                                        showMessage(resources.getString(R.string.text_toast_no_audio_url))
+                                        MessageUtil.showMessage(resources.getString(R.string.text_toast_no_audio_url))
                                     }
                                 }
                             } catch (error: Throwable) {
-                                ErrorWrapper(error).showError()
+                                ErrorWrapper(error).show()
                             } finally {
                                 MProgressDialog.dismissProgress()
                             }

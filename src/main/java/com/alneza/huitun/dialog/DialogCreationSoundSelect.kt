@@ -100,7 +100,7 @@ class DialogCreationSoundSelect(
     }
 
     private fun onCloseClick(view: View) {
-        t()
+        dismiss()
     }
 
     private fun onSureClick(view: View) {
@@ -110,7 +110,7 @@ class DialogCreationSoundSelect(
             // prompt instead of calling back.
             if (mRightAdapter.selectedStyle.drawStyleId != 0L) {
                 complateCall?.invoke(mRightAdapter.selectedStyle)
-                t()
+                dismiss()
             } else {
                 MessageUtil.showMessage(
                     resources.getString(R.string.text_toast_select_tone)
