@@ -140,11 +140,11 @@ class CreationDetailViewModel : BaseViewModel() {
             {
                 // 步骤1：创建音频合成任务
                 val work = DrawStyleApi.createAvatarAudioDrawWork(
-                    avatarStyleId = voiceStyle.value!!.drawStyleId,
-                    speed = speed.get()!!,
-                    ratio = quality.get()!!,
-                    msg = text.get() ?: "",
-                    mode = 0
+                    voiceDrawStyleId = voiceStyle.value!!.drawStyleId,
+                    voiceSpeechRate = speed.get()!!,
+                    voiceVolume = quality.get()!!,
+                    voiceText = text.get() ?: "",
+                    sceneType = 0
                 )
 
                 // 步骤2：延迟3秒等待生成
@@ -421,7 +421,7 @@ class CreationDetailViewModel : BaseViewModel() {
     fun removeDrawWork(styleBean: DrawStyleBean) {
         launchRequest(
             {
-                val result = DrawStyleApi.removeDrawWork(work_id = styleBean.drawWorkId)
+                val result = DrawStyleApi.removeDrawWork(drawWorkId = styleBean.drawWorkId)
                 // The removal result is not read. Observers receive an empty string, and it is
                 // posted only if the request did not throw.
                 removeMessage.postValue("")  // 触发观察者
@@ -447,7 +447,7 @@ class CreationDetailViewModel : BaseViewModel() {
                 // 步骤1：上传图片
                 val fileUrl = CommonApi.uploadImage(imagePath)
                 // 步骤2：创建背景作品
-                val result = DrawStyleApi.createOriginalDrawWork(urlList = fileUrl.url)
+                val result = DrawStyleApi.createOriginalDrawWork(workInputImage = fileUrl.url)
                 // Posts an empty string, not the uploaded URL. Observers should treat this only as
                 // a signal that the upload completed.
                 backgroundImageUrl.postValue("")
@@ -475,8 +475,8 @@ class CreationDetailViewModel : BaseViewModel() {
                 val videoUrl = CommonApi.uploadImage(coverPath)
                 // 步骤3：创建视频背景作品
                 val result = DrawStyleApi.createOriginalVideoDrawWork(
-                    urlList = videoUrl.url,
-                    imageliveUrl = fileUrl.url
+                    workInputImage = videoUrl.url,
+                    inputVideoUrl = fileUrl.url
                 )
                 // As with images, an empty string only signals completion.
                 backgroundVideoUrl.postValue("")

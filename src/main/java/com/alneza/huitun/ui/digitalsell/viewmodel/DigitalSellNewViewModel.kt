@@ -71,11 +71,11 @@ class DigitalSellNewViewModel : BaseViewModel() {
             block = {
                 // 创建作品
                 val drawWorkResult = DrawStyleApi.createAvatarAudioDrawWork(
-                    avatarId = drawStyle.value!!.drawStyleId,
-                    speed = speed.get()!!.toFloat(),
-                    volume = volume.get()!!.toInt(),
-                    text = inputText.get() ?: "",
-                    taskType = 0
+                    voiceDrawStyleId = drawStyle.value!!.drawStyleId,
+                    voiceSpeechRate = speed.get()!!.toFloat(),
+                    voiceVolume = volume.get()!!.toInt(),
+                    voiceText = inputText.get() ?: "",
+                    sceneType = 0
                 )
                 delay(3000L)
 
@@ -88,7 +88,6 @@ class DigitalSellNewViewModel : BaseViewModel() {
                 workDetail.postValue(artisticDetailBean)
                 loading.set(false)
             },
-            needToast = true,
             error = {
                 uiEvents.toastEvent.postValue(it.errorMsg)
             },
@@ -117,15 +116,14 @@ class DigitalSellNewViewModel : BaseViewModel() {
             block = {
                 // 创建视频作品
                 val drawWorkResult = DrawStyleApi.createAvatarVideoModelPublicDrawWork(
-                    roleWorkId = workId,
-                    drawStyleId = drawStyle.value!!.drawStyleId,
-                    speed = speed.get()!!.toFloat(),
-                    volume = volume.get()!!.toInt(),
-                    text = BaseApplication.getInstance().getString(R.string.text_toast_digital_hello)
+                    avatarDrawStyleId = workId,
+                    voiceDrawStyleId = drawStyle.value!!.drawStyleId,
+                    voiceSpeechRate = speed.get()!!.toFloat(),
+                    voiceVolume = volume.get()!!.toInt(),
+                    voiceText = BaseApplication.getInstance().getString(R.string.text_toast_digital_hello)
                 )
                 resultLiveData.postValue("")
             },
-            needToast = true,
             error = {
                 uiEvents.toastEvent.postValue(it.errorMsg)
             },

@@ -16,7 +16,7 @@ class CreationViewModel : BaseViewModel() {
 
     fun loadHomeCreationList(page: Int) {
         launchRequest(block = {
-            val creationListResponse = UserApi.myAvatarVideoDrawWorkList(2020, page = page)
+            val creationListResponse = UserApi.myAvatarVideoDrawWorkList(2020, pageNo = page)
             val items = ArrayList<ArtisticDetailBean>()
             if (page == 1) items.add(ArtisticDetailBean())
             items.addAll(creationListResponse)

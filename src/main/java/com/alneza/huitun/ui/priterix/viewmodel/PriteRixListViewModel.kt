@@ -29,7 +29,7 @@ class PriteRixListViewModel : BaseViewModel() {
     /** 获取某个样式 */
     fun getStyleCardBySingle(id: Long, block: (DrawStyleBean) -> Unit) {
         launchRequest({
-            val result = DrawStyleApi.singleDrawStyle(id = id, systemType = 2081)
+            val result = DrawStyleApi.singleDrawStyle(drawStyleId = id, styleType = 2081)
             // The callback runs only after the request returns a result. On failure the caller
             // gets nothing and only the message event is set.
             block(result)
