@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.MessageUtil
 import ext.showConfirmDialog
 import app.config.ProjectConfig
-import config.StyleTypeConfig
 import app.databinding.DigitalHumanListBinding
 import app.digital.DigitalHumanAdapter
 import com.alneza.huitun.R
@@ -269,12 +268,12 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                 1 -> {
                                     // The `!!` throws if StyleTypeConfig has no entry under this
                                     // key.
-                                    selectedStyle = StyleTypeConfig.get()["Green_Screen"]!!
+                                    selectedStyle = ProjectConfig.getEditionTypes()["Green_Screen"]!!
                                     mBinding.smartRefreshLayout.autoRefresh()
                                 }
 
                                 2 -> {
-                                    selectedStyle = StyleTypeConfig.get()["Original_Edition"]!!
+                                    selectedStyle = ProjectConfig.getEditionTypes()["Original_Edition"]!!
                                     mBinding.smartRefreshLayout.autoRefresh()
                                 }
                             }

@@ -28,7 +28,7 @@ public final class DigitalUploadExampleSelectActivity extends BaseActivity<NoVie
     ((ActivityDigitalUploadExampleSelectBinding)getMBinding()).imageOne.setOnClickListener((View v) -> {
       // Unboxing through Number means a missing "Original_Edition" entry throws here, before any
       // screen is started.
-      DigitalUploadExampleActivity.LAUNCHER.start(getMContext(), ((Number)ProjectConfig.getConfigs().get("Original_Edition")).intValue());
+      DigitalUploadExampleActivity.LAUNCHER.start(getMContext(), ((Number)ProjectConfig.getEditionTypes().get("Original_Edition")).intValue());
       // Finishing after start keeps this chooser off the back stack, so returning from the example
       // skips it.
       finish();
@@ -36,7 +36,7 @@ public final class DigitalUploadExampleSelectActivity extends BaseActivity<NoVie
 
     ((ActivityDigitalUploadExampleSelectBinding)getMBinding()).imageTwo.setOnClickListener((View v) -> {
       // Same rule as the first image: a missing "Green_Screen" entry throws instead of launching.
-      DigitalUploadExampleActivity.LAUNCHER.start(getMContext(), ((Number)ProjectConfig.getConfigs().get("Green_Screen")).intValue());
+      DigitalUploadExampleActivity.LAUNCHER.start(getMContext(), ((Number)ProjectConfig.getEditionTypes().get("Green_Screen")).intValue());
       finish();
     });
 
