@@ -152,7 +152,7 @@ class CreationBackgroundFragment :
         }
         addTabLabel(getString(R.string.text_official_background))
         addTabLabel(getString(R.string.text_custom_background))
-        AppViewModel.instance.fetchOemInstitutionAuth(::onOemAuthLoaded)
+        AppViewModel.getInstance().loadOemInstitutionAuth(::onOemAuthLoaded)
     }
 
     private fun onTabSelected(

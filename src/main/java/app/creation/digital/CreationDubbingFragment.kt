@@ -460,7 +460,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 文案助手弹框
      */
     private fun showAiChatDialog(view: View) {
-        AppViewModel.getInstance().requestDrawStyle {
+        AppViewModel.getInstance().loadGptFirst {
             openAiChat(it)
         }
     }
