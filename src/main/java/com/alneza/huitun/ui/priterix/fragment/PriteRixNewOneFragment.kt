@@ -277,7 +277,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
                 // Only the first selected path is used; an empty list throws here and is reported
                 // by the catch below.
                 val imgBytes = ConvertUtils.bitmap2Bytes(ImageUtils.getBitmap(paths[0]))
-                val faceBytes = FaceDetectUtils.cutOutFaceBytes(imgBytes)
+                val faceBytes = FaceDetectUtils.cutOutFace(imgBytes)
                 faceBytes.forEach {
                     Log.d("FaceDetect", "Detected face: $it")
                 }

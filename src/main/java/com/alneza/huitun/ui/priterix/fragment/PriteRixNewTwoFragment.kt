@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.ConvertUtils
-import app.image.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
@@ -370,7 +370,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
                 val bitmap = ImageUtils.getBitmap(paths.get(0))
 
                 // 检测人脸并剪切
-                val images = FaceDetectUtils.cutOutFaceBytes(ConvertUtils.bitmap2Bytes(bitmap))
+                val images = FaceDetectUtils.cutOutFace(ConvertUtils.bitmap2Bytes(bitmap))
                 // 记录检测到的人脸
                 images.forEach { face ->
                     Log.d("FaceDetect", "Detected face: $face")
