@@ -22,7 +22,7 @@ public final class AldaTorProtocolActivity extends BaseActivity<NoViewModel, Ald
     @Override
     public void initView(Bundle bundle) {
         setTitle(getString(R.string.text_home_item_audio_clone));
-        ((AldaTorProtocolBinding) getMBinding()).titleView.setOnClickListener(view -> onAgreeClicked(this, view));
+        ((AldaTorProtocolBinding) getMBinding()).btnSure.setOnClickListener(view -> onAgreeClicked(this, view));
     }
 
     /**

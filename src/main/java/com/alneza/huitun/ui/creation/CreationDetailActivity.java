@@ -226,23 +226,23 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
       long currentMode = this.mode;
       ImageView preview;
       if (currentMode == 3996L) {
-         preview = ((CreationDetailBinding)this.getMBinding()).ivCreationDetail;
+         preview = ((CreationDetailBinding)this.getMBinding()).imageView1;
       } else {
          if (currentMode != 3995L) {
             return;
          }
-         preview = ((CreationDetailBinding)this.getMBinding()).ivCreationDetail2;
+         preview = ((CreationDetailBinding)this.getMBinding()).imageView2;
       }
 
       currentMode = this.mode;
       ZoomContainer zoom;
       if (currentMode == 3996L) {
-         zoom = ((CreationDetailBinding)this.getMBinding()).zoomContainer;
+         zoom = ((CreationDetailBinding)this.getMBinding()).zoomContainerTop;
       } else {
          if (currentMode != 3995L) {
             return;
          }
-         zoom = ((CreationDetailBinding)this.getMBinding()).zoomContainer2;
+         zoom = ((CreationDetailBinding)this.getMBinding()).zoomContainerBottom;
       }
 
       currentMode = this.mode;
@@ -427,18 +427,18 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
    }
 
    public final void setBackgroundImage(String url) {
-      ImageView background = ((CreationDetailBinding)this.getMBinding()).ivCreationDetailBackground;
+      ImageView background = ((CreationDetailBinding)this.getMBinding()).imageView3;
       // Both backgrounds are loaded so that toggling orientation shows the same image without
       // reloading.
       ImageLoader.load(background, this.getMContext(), url);
-      ImageView background2 = ((CreationDetailBinding)this.getMBinding()).ivCreationDetailBackground2;
+      ImageView background2 = ((CreationDetailBinding)this.getMBinding()).imageView4;
       ImageLoader.load(background2, this.getMContext(), url);
    }
 
    public final void setPreviewImage(String url) {
-      ImageView preview = ((CreationDetailBinding)this.getMBinding()).ivCreationDetail;
+      ImageView preview = ((CreationDetailBinding)this.getMBinding()).imageView1;
       ImageLoader.load(preview, this.getMContext(), url);
-      ImageView preview2 = ((CreationDetailBinding)this.getMBinding()).ivCreationDetail2;
+      ImageView preview2 = ((CreationDetailBinding)this.getMBinding()).imageView2;
       // The landscape preview goes through loadBlurredImage and its custom target, not
       // ImageLoader.
       this.loadBlurredImage(preview2, url);

@@ -131,21 +131,21 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
     */
    public final void updateStyleViews() {
       if (this.styleType == 1) {
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle1.startMoving();
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle2.stopMoving();
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle1.setVisibility(0);
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle2.setVisibility(8);
-         ((ActivityCreationStartBinding)this.getMBinding()).markStyle2.setVisibility(8);
-         ((ActivityCreationStartBinding)this.getMBinding()).markStyle1.setVisibility(0);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.startMoving();
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.stopMoving();
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.setVisibility(0);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.setVisibility(8);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle2.setVisibility(8);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle1.setVisibility(0);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle1.setImageResource(R.mipmap.icon_creation_style_1_selector);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle2.setImageResource(R.mipmap.icon_creation_style_2_normal);
       } else if (this.styleType == 2) {
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle1.stopMoving();
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle2.startMoving();
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle1.setVisibility(8);
-         ((ActivityCreationStartBinding)this.getMBinding()).movingViewStyle2.setVisibility(0);
-         ((ActivityCreationStartBinding)this.getMBinding()).markStyle2.setVisibility(0);
-         ((ActivityCreationStartBinding)this.getMBinding()).markStyle1.setVisibility(8);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.stopMoving();
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.startMoving();
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.setVisibility(8);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.setVisibility(0);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle2.setVisibility(0);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle1.setVisibility(8);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle1.setImageResource(R.mipmap.icon_creation_style_1_normal);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle2.setImageResource(R.mipmap.icon_creation_style_2_selector);
       }
