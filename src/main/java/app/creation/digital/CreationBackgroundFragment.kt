@@ -148,7 +148,7 @@ class CreationBackgroundFragment :
 
     private fun setupTabs() {
         mBinding.tabLayout.configTabLayoutConfig {
-            onSelect = ::onTabSelected
+            onSelectIndexChange = ::onTabSelected
         }
         addTabLabel(getString(R.string.text_official_background))
         addTabLabel(getString(R.string.text_custom_background))

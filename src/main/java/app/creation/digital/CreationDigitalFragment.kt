@@ -32,7 +32,7 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
             onItemClick(this, clickedAdapter, position)
         }
         loadMoreModule.apply {
-            J(false)
+            isEnableLoadMoreIfNotFullPage = false
             setOnLoadMoreListener { onLoadMore() }
         }
     }
@@ -113,8 +113,8 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
             adapter.loadMoreModule.apply {
                 // An empty page ends load-more. Otherwise the current load is marked done so
                 // scrolling can fetch again.
-                if (list.isEmpty()) C()
-                else z()
+                if (list.isEmpty()) loadMoreEnd()
+                else loadMoreComplete()
             }
         }
         page++

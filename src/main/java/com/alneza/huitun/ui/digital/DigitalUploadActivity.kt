@@ -165,7 +165,7 @@ class DigitalUploadActivity :
         }
     }
 
-    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
+    override fun onImageSelected(paths: List<String>, list: MutableList<out LocalMedia>) {
         super.onImageSelected(paths, list)
         // An empty selection returns before any file is created or any upload starts.
         if (paths.isEmpty()) return
@@ -191,7 +191,7 @@ class DigitalUploadActivity :
                     .uploadVideo(
                         paths[0],
                         file.absolutePath,
-                        onSuccess = { video, cover ->
+                        succeedCallback = { video, cover ->
                             dismissLoading()
                             showSuccessMsgDialog(getString(R.string.text_toast_upload_success)) {
                                 // The paths are set only after the success dialog's callback runs,
@@ -201,11 +201,11 @@ class DigitalUploadActivity :
                                 viewModel.coverPath.set(cover)
                             }
                         },
-                        onFail = {
+                        failCallback = {
                             dismissLoading()
                             showErrorMsgDialog(getString(R.string.text_toast_upload_fail))
                         },
-                        onProgress = { type, progress -> }
+                        progressCallback = { type, progress -> }
                     )
             }
         } catch (e: IOException) {
@@ -224,10 +224,10 @@ class DigitalUploadActivity :
                 )
             ).interceptor(PermissionInterceptor())
             .request(object : OnPermissionCallback {
-                override fun onDenied(permissions: MutableList<String>?, quick: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, quick: Boolean) {
                 }
 
-                override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // The gallery opens only when every requested permission was granted; a
                     // partial grant does nothing.
                     if(all){

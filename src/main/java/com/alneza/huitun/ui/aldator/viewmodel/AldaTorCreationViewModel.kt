@@ -76,7 +76,7 @@ class AldaTorCreationViewModel : BaseViewModel() {
     fun getAudioDrawWorkList() {
         launchRequest({
             val list =  DrawStyleApi.getAudioModelDemonstration()
-            styleList.value = list
+            styleList.value = list.toMutableList()
         }, {
             // An error code of -1 is shown as an empty list rather than an error message.
             if (it.errorCode == -1) {

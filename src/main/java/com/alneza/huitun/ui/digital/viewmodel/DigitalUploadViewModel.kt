@@ -41,7 +41,7 @@ class DigitalUploadViewModel : BaseViewModel() {
                 resultLiveData.value = "success"
             },
             { wrapper ->
-                this.uiEvents.toastEvent.value = wrapper.errorMsg
+                uiEvents.toastEvent.value = wrapper.errorMsg
             },
             {},
             showLoading = true

@@ -91,7 +91,7 @@ class DigitalSellNewViewModel : BaseViewModel() {
             error = {
                 uiEvents.toastEvent.postValue(it.errorMsg)
             },
-            success = {}
+            complete = {}
         )
     }
 
@@ -127,7 +127,7 @@ class DigitalSellNewViewModel : BaseViewModel() {
             error = {
                 uiEvents.toastEvent.postValue(it.errorMsg)
             },
-            success = {}
+            complete = {}
         )
     }
 }

@@ -169,7 +169,8 @@ class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() 
                                     it,
                                     getString(R.string.text_cause_failure),
                                     item.workResultMsg.toString(),
-                                    getString(R.string.text_btn_sure)
+                                    getString(R.string.text_btn_sure),
+                                    null
                                 )
                             })
                             .show()

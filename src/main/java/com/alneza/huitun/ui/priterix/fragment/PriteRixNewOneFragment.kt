@@ -270,7 +270,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
         FragmentUtils.replace(this@PriteRixNewOneFragment, PriteRixNewTwoFragment.newInstance(mCardStyleBean))
     }
 
-    override fun onImageSelected(paths: List<String?>, list: List<LocalMedia?>) {
+    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
         super.onImageSelected(paths, list)
         viewModel.launchUI {
             try {
