@@ -148,11 +148,11 @@ class CreationBackgroundFragment :
 
     private fun setupTabs() {
         mBinding.tabLayout.configTabLayoutConfig {
-            onSelect = ::onTabSelected
+            onSelectIndexChange = ::onTabSelected
         }
         addTabLabel(getString(R.string.text_official_background))
         addTabLabel(getString(R.string.text_custom_background))
-        AppViewModel.instance.fetchOemInstitutionAuth(::onOemAuthLoaded)
+        AppViewModel.getInstance().loadOemInstitutionAuth(::onOemAuthLoaded)
     }
 
     private fun onTabSelected(
