@@ -87,27 +87,27 @@ public final class ArtMoreInfoLayout2 extends LinearLayout {
      */
     private final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_art_more_info_2, this);
-        this.mlayoutMain = (LinearLayout) findViewById(R.ViewId.layout_sub_text_detail);
-        this.mLayoutOriginalImg = (CardView) findViewById(R.ViewId.layout_original_img);
-        this.mIvOriginalImg = (ImageView) findViewById(R.ViewId.iv_original_img);
-        this.mBtnOriginalImg = (TextView) findViewById(R.ViewId.btn_original_img);
-        this.mIvOriginalImgThumb = (ImageView) findViewById(R.ViewId.iv_art_original_thumb);
-        this.mLayoutInputPrompt = (LinearLayout) findViewById(R.ViewId.layout_art_input_prompt);
-        this.mBtnInputPromptCopy = (TextView) findViewById(R.ViewId.tv_art_describe_copy);
-        this.mTvInputPrompt = (TextView) findViewById(R.ViewId.tv_art_input_prompt);
-        this.mIvInputPromptThumb = (ImageView) findViewById(R.ViewId.iv_art_input_prompt_thumb);
-        this.mLayoutModeType = (LinearLayout) findViewById(R.ViewId.layout_art_mode_type);
-        this.mTvModeType = (TextView) findViewById(R.ViewId.tv_art_mode_type);
-        this.mLayoutMtvType = (LinearLayout) findViewById(R.ViewId.layout_art_mtv_type);
-        this.mTvMtvType = (TextView) findViewById(R.ViewId.tv_art_mtv_type);
-        this.mLayoutDrawStyle = (LinearLayout) findViewById(R.ViewId.layout_art_draw_style);
-        this.mTvDrawStyle = (TextView) findViewById(R.ViewId.tv_art_draw_style);
-        this.mLayoutStyleType = (LinearLayout) findViewById(R.ViewId.layout_art_style_type);
-        this.mTvStyleType = (TextView) findViewById(R.ViewId.tv_art_style_type);
-        this.mLayoutArtist = (LinearLayout) findViewById(R.ViewId.layout_art_artist);
-        this.mTvArtist = (TextView) findViewById(R.ViewId.tv_art_artist);
-        this.mLayoutPicRatio = (LinearLayout) findViewById(R.ViewId.layout_art_picture_ratio);
-        this.mTvPicRatio = (TextView) findViewById(R.ViewId.tv_art_picture_ratio);
+        this.mlayoutMain = (LinearLayout) findViewById(R.id.layout_sub_text_detail);
+        this.mLayoutOriginalImg = (CardView) findViewById(R.id.layout_original_img);
+        this.mIvOriginalImg = (ImageView) findViewById(R.id.iv_original_img);
+        this.mBtnOriginalImg = (TextView) findViewById(R.id.btn_original_img);
+        this.mIvOriginalImgThumb = (ImageView) findViewById(R.id.iv_art_original_thumb);
+        this.mLayoutInputPrompt = (LinearLayout) findViewById(R.id.layout_art_input_prompt);
+        this.mBtnInputPromptCopy = (TextView) findViewById(R.id.tv_art_describe_copy);
+        this.mTvInputPrompt = (TextView) findViewById(R.id.tv_art_input_prompt);
+        this.mIvInputPromptThumb = (ImageView) findViewById(R.id.iv_art_input_prompt_thumb);
+        this.mLayoutModeType = (LinearLayout) findViewById(R.id.layout_art_mode_type);
+        this.mTvModeType = (TextView) findViewById(R.id.tv_art_mode_type);
+        this.mLayoutMtvType = (LinearLayout) findViewById(R.id.layout_art_mtv_type);
+        this.mTvMtvType = (TextView) findViewById(R.id.tv_art_mtv_type);
+        this.mLayoutDrawStyle = (LinearLayout) findViewById(R.id.layout_art_draw_style);
+        this.mTvDrawStyle = (TextView) findViewById(R.id.tv_art_draw_style);
+        this.mLayoutStyleType = (LinearLayout) findViewById(R.id.layout_art_style_type);
+        this.mTvStyleType = (TextView) findViewById(R.id.tv_art_style_type);
+        this.mLayoutArtist = (LinearLayout) findViewById(R.id.layout_art_artist);
+        this.mTvArtist = (TextView) findViewById(R.id.tv_art_artist);
+        this.mLayoutPicRatio = (LinearLayout) findViewById(R.id.layout_art_picture_ratio);
+        this.mTvPicRatio = (TextView) findViewById(R.id.tv_art_picture_ratio);
         // Kept hidden so that a mode which never touches mlayoutMain shows nothing. The
         // DOWNLOAD_LIST branch with same-style closed depends on this.
         this.mlayoutMain.setVisibility(8);
