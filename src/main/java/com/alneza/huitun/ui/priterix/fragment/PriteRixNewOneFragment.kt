@@ -133,7 +133,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
             if (!it.workAudioUrl.isNullOrEmpty()) {
                 // The local path passed on by transWavRepair is what gets played, not the raw
                 // workAudioUrl.
-                it.workAudioUrl.transWavRepair {
+                transWavRepair(it.workAudioUrl) {
                     playDownloadedAudio(it)
                 }
             } else {

@@ -154,7 +154,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
                 // "+1.5".
                 val v = progress / 10f
 
-                viewModel.volume.value = v
+                viewModel.volume.set(v)
 
                 mBinding.tvLabel03.text = "+"+v
             }
@@ -169,7 +169,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
         mBinding.seekBarSpacing.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 
-                viewModel.quality.value = progress
+                viewModel.quality.set(progress)
 
                 mBinding.tvLabel04.text = "+"+progress
             }
@@ -184,8 +184,8 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
         // Both values must be non-null before this view is built, or !! throws. Volume 1.5 becomes
         // progress 15. Setting progress fires the listeners above, which write the values back and
         // refresh the labels.
-        mBinding.seekBarSize.progress = (viewModel.volume.value!! * 10).toInt()
-        mBinding.seekBarSpacing.progress = viewModel.quality.value!!
+        mBinding.seekBarSize.progress = (viewModel.volume.get()!! * 10).toInt()
+        mBinding.seekBarSpacing.progress = viewModel.quality.get()!!
 
 
         // Only "sw01" and "sw02" create a card. Any other name leaves cardView null, so the cover
@@ -209,16 +209,16 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
             // A bitmap already in the view model is reused, so a chosen avatar is restored when
             // the view is rebuilt.
-            if (viewModel.avatarBitmap.value == null) {
+            if (viewModel.avatarBitmap.get() == null) {
                 card.setUserHeader(R.mipmap.icon_digital_card_new_header)
             } else {
-                val bitmap = viewModel.avatarBitmap.value!!
+                val bitmap = viewModel.avatarBitmap.get()!!
                 card.setUserHeader(bitmap)
             }
 
-            val bitmap = viewModel.avatarBitmap.value
-            card.setUserName(viewModel.inputImage.value ?: "")
-            mBinding.edName.setText(viewModel.inputImage.value ?: "")
+            val bitmap = viewModel.avatarBitmap.get()
+            card.setUserName(viewModel.inputImage.get() ?: "")
+            mBinding.edName.setText(viewModel.inputImage.get() ?: "")
 
 
             card.setCardBackground(mCardStyleBean.styleSrcImage)
@@ -272,7 +272,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
      * drawStyleId of 0 counts as no style selected.
      */
     private fun submitCard(view: View) {
-        val hed = viewModel.avatarBitmap.value
+        val hed = viewModel.avatarBitmap.get()
         if (hed == null) {
             MessageUtil.showMessage(resources.getString(R.string.text_user_edit_please_header))
             return
@@ -396,7 +396,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
                 // Storing the circular bitmap is what lets submitCard pass its avatar check, and
                 // what lets initView restore the avatar.
-                viewModel.avatarBitmap.value = bi
+                viewModel.avatarBitmap.set(bi)
             } catch (e: Exception) {
                 MessageUtil.showMessage("error: " + e.message)
             }
