@@ -1,6 +1,7 @@
 // The build step that an Android Gradle build would do and Maven does not: run by maven-antrun-plugin in
 // generate-sources as `java build/BuildTool.java <basedir> <target>` (JDK single-file launch).
-//  1. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes);
+//  1. unpacks each AAR's classes.jar (and libs/*.jar) into target/classes (test-only AARs into target/test-classes),
+//     moving the references of the AARs built on the old support library to AndroidX, as Gradle's Jetifier does;
 //  2. compiles src/main/res with every AAR's res by Debian's aapt2 against framework-res.apk into target/resources.ap_,
 //     giving each resource the id that the first commit's hand-written R classes give it (--stable-ids), and writes
 //     the libraries' R classes; the R that aapt2 writes for the app package is dropped (the hand-written one stands);
@@ -19,6 +20,19 @@ public class BuildTool {
   static final String APP_PACKAGE = "com.alneza.huitun";
   static final String[] R_FILES = {"src/main/java/com/alneza/huitun/R.java", "src/main/java/com/zt/commonlib/R.java"};
   static Path base, target;
+  /** served only as builds against the old support library (io.github.scwang90 2.x: SmartRefreshLayout) */
+  static final String SUPPORT_LIBRARY_AARS = "io.github.scwang90.";
+  static final String[][] JETIFIER = {
+    {"android/support/annotation/", "androidx/annotation/"},
+    {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+    {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+    {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+    {"android/support/v4/view/animation/FastOutSlowInInterpolator", "androidx/interpolator/view/animation/FastOutSlowInInterpolator"},
+    {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+    {"android/support/v4/view/", "androidx/core/view/"},
+    {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+    {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+  };
 
   public static void main(String[] args) throws Exception {
     base = Paths.get(args[0]).toAbsolutePath();
@@ -46,7 +60,7 @@ public class BuildTool {
     for (String name : all) {
       Path aar = target.resolve("aar-files/all").resolve(name);
       Path dir = aars.resolve(name.substring(0, name.length() - 4));
-      Path stamp = dir.resolve(".unpacked");
+      Path stamp = dir.resolve(".unpacked-jetified");
       Path classes = target.resolve(main.contains(name) ? "classes" : "test-classes");
       if (!Files.exists(stamp) || !Files.exists(classes.resolve(".aar-" + name))) {
         deleteTree(dir);
@@ -56,7 +70,7 @@ public class BuildTool {
         if (Files.isDirectory(dir.resolve("libs"))) try (Stream<Path> st = Files.list(dir.resolve("libs"))) {
           st.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
         }
-        for (Path jar : jars) unzip(jar, classes);
+        for (Path jar : jars) unzip(jar, classes, name.startsWith(SUPPORT_LIBRARY_AARS));
         Files.createDirectories(classes);
         Files.writeString(classes.resolve(".aar-" + name), "");
         Files.writeString(stamp, "");
@@ -218,16 +232,50 @@ public class BuildTool {
     try (Stream<Path> s = Files.walk(p)) { for (Path x : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(x); }
   }
 
-  static void unzip(Path zip, Path dest) throws IOException {
+  static void unzip(Path zip, Path dest) throws IOException { unzip(zip, dest, false); }
+
+  static void unzip(Path zip, Path dest, boolean jetify) throws IOException {
     try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
       for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
         Path out = dest.resolve(e.getName()).normalize();
         if (!out.startsWith(dest)) throw new IOException("bad zip entry " + e.getName());
         if (e.isDirectory()) { Files.createDirectories(out); continue; }
         Files.createDirectories(out.getParent());
-        Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+        if (jetify && e.getName().endsWith(".class")) Files.write(out, jetify(in.readAllBytes()));
+        else Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
       }
     }
+  }
+
+  /** rewrites the class file's UTF-8 constants (class names and descriptors) from the support library to AndroidX */
+  static byte[] jetify(byte[] cls) throws IOException {
+    DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream(cls.length + 256);
+    DataOutputStream out = new DataOutputStream(bytes);
+    out.writeInt(in.readInt());
+    out.writeInt(in.readInt());
+    int count = in.readUnsignedShort();
+    out.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = in.readUnsignedByte();
+      out.writeByte(tag);
+      switch (tag) {
+        case 1: {
+          String text = in.readUTF();
+          for (String[] m : JETIFIER) text = text.replace(m[0], m[1]);
+          out.writeUTF(text);
+          break;
+        }
+        case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+        case 5: case 6: out.writeLong(in.readLong()); i++; break;
+        case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+        case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+        default: throw new IOException("constant pool tag " + tag);
+      }
+    }
+    in.transferTo(out);
+    out.flush();
+    return bytes.toByteArray();
   }
 
   static void run(List<String> cmd) throws Exception { run(cmd, null); }
