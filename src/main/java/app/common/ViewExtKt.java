@@ -1,5 +1,7 @@
 package app.common;
 
+import android.util.TypedValue;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -55,6 +57,10 @@ public final class ViewExtKt {
      */
     public static final int dp(float f) {
         return DisplayUtils.dp2px(BaseApplication.Companion.requireInstance(), f);
+    }
+
+    public static final float dpToPxFloat(float f) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, BaseApplication.Companion.requireInstance().getResources().getDisplayMetrics());
     }
 
     public static final int sp(float f) {
