@@ -24,28 +24,28 @@ class AiDrawDetailViewModel : BaseViewModel() {
                 DrawStyleApi.complementDrawWork(id)
                 idFlow.value = id
             },
-            onError = {
-                uiEvents.toastEvent.value = it.msg
+            error = {
+                uiEvents.toastEvent.value = it.errorMsg
             },
-            onFinish = {
+            complete = {
 
             },
-            isLoading = true
+            showLoading = true
         )
     }
     fun getMyDrawWorkList(page: Int) {
         launchRequest(block = {
             val d = UserApi.myDrawWorkList(page,1)
             drawWorkList.value = d
-        }, onError = {
+        }, error = {
             if (it.errorCode == -1) {
                 drawWorkList.value =  arrayListOf()
             } else {
-                uiEvents.toastEvent.value = it.msg
+                uiEvents.toastEvent.value = it.errorMsg
             }
-        }, onFinish = {
+        }, complete = {
             uiEvents.dismissRefreshEvent.value = ""
-        }, isLoading = false)
+        }, showLoading = false)
     }
 
     fun getSingleDrawWork(
@@ -62,14 +62,14 @@ class AiDrawDetailViewModel : BaseViewModel() {
                  callBack?.invoke(d, da)
                 uiEvents.dismissRefreshEvent.value = ""
             },
-            onError = {
-                uiEvents.toastEvent.value = it.msg
+            error = {
+                uiEvents.toastEvent.value = it.errorMsg
                 uiEvents.dismissRefreshEvent.value = ""
             },
-            onFinish = {
+            complete = {
 
             },
-            isLoading = isLoading
+            showLoading = isLoading
         )
     }
 
@@ -86,12 +86,12 @@ class AiDrawDetailViewModel : BaseViewModel() {
                 val d = DrawStyleApi.getSingleDrawWork(id)
                 detail.value = d
                 callBack(d)
-            }, onError = {
-                uiEvents.toastEvent.value = it.msg
-            }, onFinish = {
+            }, error = {
+                uiEvents.toastEvent.value = it.errorMsg
+            }, complete = {
 
 
-            }, isLoading = true)
+            }, showLoading = true)
         }
     }
 }

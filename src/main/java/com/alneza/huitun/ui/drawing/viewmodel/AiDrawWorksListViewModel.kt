@@ -22,7 +22,7 @@ class AiDrawWorksListViewModel : BaseViewModel() {
 
     fun getDrawDraftList() {
         launchRequest(
-            requestBlock = {
+            block = {
                 val myDrawWorkCount = UserApi.myDraftDrawWorkCount(1)
                 if (myDrawWorkCount.publicDarwWorkCount <= 0) {
                     // A blank bean is posted so the draft entry still shows when there are no
@@ -39,15 +39,15 @@ class AiDrawWorksListViewModel : BaseViewModel() {
                     draftItem.value = item
                 }
             },
-            onError = { },
-            onFinally = { },
+            error = { },
+            complete = { },
             showLoading = false
         )
     }
 
     fun getMyDrawWorkList(page: Int) {
         launchRequest(
-            requestBlock = {
+            block = {
                 val myDrawWorkList = UserApi.myDrawWorkList(page, 1)
                 if (page != 1) {
                     // Later pages hold works only, with no draft entry, so they can be appended as
@@ -73,7 +73,7 @@ class AiDrawWorksListViewModel : BaseViewModel() {
                     }
                 }
             },
-            onError = {
+            error = {
                 if (it.errorCode == -1) {
                     // For error code -1, later pages get an empty list, while page 1 still gets
                     // the draft entry on its own.
@@ -100,7 +100,7 @@ class AiDrawWorksListViewModel : BaseViewModel() {
                     uiEvents.toastEvent.value = it.errorMsg
                 }
             },
-            onFinally = {
+            complete = {
                 uiEvents.dismissLoadingEvent.value = ""
             },
             showLoading = false
