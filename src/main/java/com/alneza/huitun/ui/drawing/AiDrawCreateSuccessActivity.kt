@@ -229,7 +229,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         // rather than a Drawable.
         Glide.with(mContext).asBitmap()
             .load(entity.workImage)
-            .z()
+            .circleCrop()
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     bitmap: Bitmap, transition: Transition<in Bitmap>?
@@ -283,8 +283,8 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .g0(true)
-            .Q(true)
+            .isViewMode(true)
+            .isDestroyOnDismiss(true)
             .customHostLifecycle(lifecycle)
             .setPopupCallback(DrawLoadingPopupListener())
             .asCustom(DialogAiDrawLoading(this,
@@ -300,7 +300,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                                        // Pushing the new detail into the LiveData makes the detail
                                        // observer reload the picture for the regenerated work.
                                        viewModel.detail
-                                           .o(artisticDetailBean)
+                                           .postValue(artisticDetailBean)
                                        // Later retries, saves and regenerations act on the newly
                                        // created work, so the field is replaced with the id from
                                        // the finished detail rather than kept at the one passed in
