@@ -128,7 +128,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
      */
     public static final void onDrawListLoaded(AiDrawDraftDetailPageActivity activity, List<ArtisticDetailBean> drawList) {
         if (drawList != null && !drawList.isEmpty()) {
-            activity.bindDrawList(false, uq.r0_2.b6(drawList));
+            activity.bindDrawList(false, kotlin.collections.CollectionsKt.toMutableList(drawList));
             activity.pageNo++;
         }
     }
