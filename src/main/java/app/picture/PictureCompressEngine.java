@@ -10,19 +10,19 @@ import com.luck.picture.lib.utils.DateUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import compress.CompressListener;
-import compress.Compressor;
-import compress.RenameListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 //压缩相册选中的图片
 public class PictureCompressEngine implements CompressFileEngine {
     @Override
     public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
         // Compresses each picked source and reports every result keyed by its source path.
-        Compressor.with(context)
+        Luban.with(context)
                 .load(source)
-                .setThreshold(100)
-                .setRenameListener(new RenameListener() {
+                .ignoreBy(100)
+                .setRenameListener(new OnRenameListener() {
                     @Override
                     public String rename(String sourcePath) {
                         String extension;
@@ -37,7 +37,7 @@ public class PictureCompressEngine implements CompressFileEngine {
                         return DateUtils.getCreateFileName("CMP_") + extension;
                     }
                 })
-                .setCompressListener(new CompressListener() {
+                .setCompressListener(new OnNewCompressListener() {
                     @Override
                     public void onSuccess(String source, File compressFile) {
                         // With no listener, results are dropped.

@@ -593,7 +593,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     // 仅在加载中页面时切换为空页面
     open fun showEmptyPage(){
         val service = loadService ?: return
-        if (service.getCurrentState() == LoadingCallback::class.java) {
+        if (service.currentCallback == LoadingCallback::class.java) {
             service.showCallback(EmptyCallback::class.java)
         }
 
@@ -601,7 +601,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     // 仅在加载中页面时切换为错误页面
     open fun showErrorPage(){
         val service = loadService ?: return
-        if (service.getCurrentState() == LoadingCallback::class.java) {
+        if (service.currentCallback == LoadingCallback::class.java) {
             service.showCallback(ErrorCallback::class.java)
         }
 

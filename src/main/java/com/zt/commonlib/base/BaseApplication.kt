@@ -1,12 +1,17 @@
 package com.zt.commonlib.base
 
 import android.app.Application
+import callback.EmptyCallback
+import callback.ErrorCallback
+import callback.LoadingCallback
 import com.blankj.utilcode.util.Utils
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import com.tencent.mmkv.MMKV
 
 /**
  * Base of the app's Application: holds the process-wide instance and sets up the key-value store
- * before the subclass reads it. The inits that need the user agreement are split into
+ * and the page-state service before the subclass reads them. The inits that need the user agreement are split into
  * onAgreementAccepted / onAgreementNotAccepted, which the subclass calls once it knows the answer.
  */
 abstract class BaseApplication : Application() {
@@ -16,6 +21,13 @@ abstract class BaseApplication : Application() {
         sInstance = this
         Utils.init(this)
         MMKV.initialize(this)
+        // The loading, empty and error pages every screen's page-state service can show.
+        LoadSir.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .setDefaultCallback(SuccessCallback::class.java)
+            .commit()
     }
 
     /**

@@ -394,14 +394,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             // The outcome is always the DefaultLocaleSource branch here, so a denial only shows
             // the no-permission message.
-            when (val outcome: Option<Unit> = DefaultLocaleSource.INSTANCE) {
+            when (val outcome: Option<*> = DefaultLocaleSource.INSTANCE) {
                 is Some -> outcome.value
                 DefaultLocaleSource.INSTANCE -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 
         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-            when (val outcome: Option<Unit> = if (allGranted) {
+            when (val outcome: Option<*> = if (allGranted) {
                 // 所有权限授予，启动图片选择器
                 PictureSelector.create(pickerActivity)
                     .openGallery(SelectMimeType.ofImage())
@@ -415,13 +415,13 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // An empty result is reported and stops here; onImageSelected is
                             // called only with at least one item.
-                            val selection: Option<Unit> = if (result.isEmpty()) {
+                            val selection: Option<*> = if (result.isEmpty()) {
                                 MessageUtil.showMessage("选择图片失败".trimIndent())
                                 Some(Unit)
                             } else {
                                 DefaultLocaleSource.INSTANCE
                             }
-                            when (val t: Option<Unit> = selection) {
+                            when (val t: Option<*> = selection) {
                                 is Some -> t.value
                                 DefaultLocaleSource.INSTANCE -> {
                                     val imagesUrl = mutableListOf<String>()
@@ -477,13 +477,13 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // Same handling as the gallery result: an empty result is reported and
                 // onImageSelected is skipped.
-                val selection: Option<Unit> = if (result.isEmpty()) {
+                val selection: Option<*> = if (result.isEmpty()) {
                     MessageUtil.showMessage("选择图片失败".trimIndent())
                     Some(Unit)
                 } else {
                     DefaultLocaleSource.INSTANCE
                 }
-                when (val t: Option<Unit> = selection) {
+                when (val t: Option<*> = selection) {
                     is Some -> t.value
                     DefaultLocaleSource.INSTANCE -> {
                         val imagesUrl = mutableListOf<String>()
@@ -511,14 +511,14 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
         }
 
         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-            when (val outcome: Option<Unit> = DefaultLocaleSource.INSTANCE) {
+            when (val outcome: Option<*> = DefaultLocaleSource.INSTANCE) {
                 is Some -> outcome.value
                 DefaultLocaleSource.INSTANCE -> MessageUtil.showMessage("当前暂无权限")
             }
         }
 
         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-            when (val outcome: Option<Unit> = if (allGranted) {
+            when (val outcome: Option<*> = if (allGranted) {
                 PictureSelector.create(pickerActivity)
                     .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(PictureCompressEngine()) // 设置压缩引擎

@@ -17,7 +17,6 @@ import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
 import app.common.MessageUtil
-import app.common.MessageUtil
 
 /**
  * App 全局 ViewModel 单例

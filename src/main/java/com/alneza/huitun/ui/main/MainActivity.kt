@@ -43,7 +43,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        KeyboardUtils.fixAndroidBug5097(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
         mBinding.navigationBethel.setOnListener(object : BethelBottomNavigationBar1.OnBottomNavClickListener {
             override fun onCenterIconClick() {
