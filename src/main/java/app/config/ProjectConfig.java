@@ -2,8 +2,15 @@ package app.config;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
- * Build-wide project settings: the OEM institution code this build is made for.
+ * Build-wide project settings: the OEM institution code this build is made for, and the sets of
+ * work result statuses the server reports (80 awaiting payment; 100, 101, 110, 120, 121 in
+ * progress; 197, 199 failed; 200, 300 done).
  */
 public final class ProjectConfig {
     /**
@@ -12,7 +19,55 @@ public final class ProjectConfig {
     @NotNull
     public static final String APP_CODE = "416878";
 
+    private static final Set<Integer> CODES_80 = setOf(80);
+    private static final Set<Integer> CODES_100 = setOf(100, 101, 110, 120, 121);
+    private static final Set<Integer> CODES_197 = setOf(197, 199);
+    private static final Set<Integer> CODES_200 = setOf(200, 300);
+
     private ProjectConfig() {
+    }
+
+    private static Set<Integer> setOf(Integer... codes) {
+        return Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(codes)));
+    }
+
+    /** Awaiting payment. */
+    @NotNull
+    public static Set<Integer> getCodes80() {
+        return CODES_80;
+    }
+
+    /** In progress. */
+    @NotNull
+    public static Set<Integer> getCodes100() {
+        return CODES_100;
+    }
+
+    /** Failed. */
+    @NotNull
+    public static Set<Integer> getCodes197() {
+        return CODES_197;
+    }
+
+    /** Done. */
+    @NotNull
+    public static Set<Integer> getCodes200() {
+        return CODES_200;
+    }
+
+    @NotNull
+    public static Set<Integer> pendingStatuses() {
+        return CODES_100;
+    }
+
+    @NotNull
+    public static Set<Integer> successStatuses() {
+        return CODES_200;
+    }
+
+    @NotNull
+    public static Set<Integer> failedStatuses() {
+        return CODES_197;
     }
 
     @NotNull
