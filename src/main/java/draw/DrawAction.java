@@ -1,7 +1,7 @@
 package draw;
 
 /**
- * What happened to an AI drawing work: saved to the works list or the drafts, deleted, or edited.
+ * What happened to a drawing work, carried by a DrawEvent.
  */
 public enum DrawAction {
     SAVE_DRAW_LIST,

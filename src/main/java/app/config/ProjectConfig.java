@@ -5,6 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -56,22 +57,39 @@ public final class ProjectConfig {
     }
 
     @NotNull
-    public static Set<Integer> pendingStatuses() {
-        return CODES_100;
-    }
-
-    @NotNull
-    public static Set<Integer> successStatuses() {
-        return CODES_200;
-    }
-
-    @NotNull
-    public static Set<Integer> failedStatuses() {
-        return CODES_197;
-    }
-
-    @NotNull
     public static String getAppCode() {
         return APP_CODE;
+    }
+
+    /**
+     * Work statuses still being made: the poll goes on while a work has one of these.
+     */
+    @NotNull
+    public static List<Integer> pendingStatuses() {
+        return Arrays.asList(100, 101, 110, 120, 121);
+    }
+
+    /**
+     * Work statuses of a finished work.
+     */
+    @NotNull
+    public static List<Integer> successStatuses() {
+        return Arrays.asList(200, 300);
+    }
+
+    /**
+     * Work statuses of a failed work; its result message says why.
+     */
+    @NotNull
+    public static List<Integer> failedStatuses() {
+        return Arrays.asList(197, 199);
+    }
+
+    /**
+     * Work statuses of a cancelled work: the server sends none yet.
+     */
+    @NotNull
+    public static List<Integer> cancelledStatuses() {
+        return Collections.emptyList();
     }
 }

@@ -1,7 +1,7 @@
 package app.model.wrapper;
 
 /**
- * The list a work screen was opened from; passed as the "locationFromType" extra.
+ * The list a work detail was opened from; passed as the "locationFromType" extra.
  */
 public enum ArtListType {
     IMAGE_DRAW_LIST,

@@ -123,7 +123,7 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
     @SuppressLint("SetTextI18n")
     override fun initListener(savedInstanceState: Bundle?) {
         viewModel.drawStyle.observe(this) {
-            viewModel.drawStyle.setValue(it)
+            // (Setting the observed value again here re-notified this observer without end.)
             it.apply {
                 mBinding.soundNameText.text = "${styleName}"
                 mBinding.ivSoundName.loadImage(requireContext(), styleImage)
@@ -270,14 +270,14 @@ class PriteRixNewOneFragment : BaseFragment<PriteRixNewViewModel, FragmentPriteR
         FragmentUtils.replace(this@PriteRixNewOneFragment, PriteRixNewTwoFragment.newInstance(mCardStyleBean))
     }
 
-    override fun onImageSelected(paths: List<String?>, list: List<LocalMedia?>) {
+    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
         super.onImageSelected(paths, list)
         viewModel.launchUI {
             try {
                 // Only the first selected path is used; an empty list throws here and is reported
                 // by the catch below.
                 val imgBytes = ConvertUtils.bitmap2Bytes(ImageUtils.getBitmap(paths[0]))
-                val faceBytes = FaceDetectUtils.cutOutFaceBytes(imgBytes)
+                val faceBytes = FaceDetectUtils.cutOutFace(imgBytes)
                 faceBytes.forEach {
                     Log.d("FaceDetect", "Detected face: $it")
                 }
