@@ -22,7 +22,7 @@ class CreationViewModel : BaseViewModel() {
             items.addAll(creationListResponse)
             creationList.postValue(items)
         }, error = {
-            if (it.errCode == -1) {
+            if (it.errorCode == -1) {
                 //todo: 无数据模拟
                 val items = ArrayList<ArtisticDetailBean>()
                 if (page == 1) items.add(ArtisticDetailBean())
@@ -31,7 +31,7 @@ class CreationViewModel : BaseViewModel() {
                 )
                 creationList.postValue(items)
             } else {
-                uiEvents.toastEvent.postValue(it.errMsg)
+                uiEvents.toastEvent.postValue(it.errorMsg)
             }
         }, complete = {
             uiEvents.dismissRefreshEvent.postValue("")
@@ -43,7 +43,7 @@ class CreationViewModel : BaseViewModel() {
             DrawStyleApi.removeDrawWork(detailBean.drawWorkId.toLong())
             removedWorkEvent.postValue(detailBean)
         }, error = {
-            uiEvents.toastEvent.postValue(it.errMsg)
+            uiEvents.toastEvent.postValue(it.errorMsg)
         }, complete = {
         }, showLoading = true)
     }

@@ -45,7 +45,7 @@ class MineViewModel : BaseViewModel() {
             },
             error = {},
             complete = {},
-            loadingTips = false
+            showLoading = false
         )
     }
 
