@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import e.l_2;
+import androidx.annotation.ColorInt;
 
 /**
  * Spaces grid items evenly and paints the gaps below and to the right of each child with one fill
@@ -202,7 +202,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this(context, spacing, firstRowSpacing, includeEdge, includeLastRowSpacing, -1);
     }
 
-    public GridSpacingDecoration(Context context, int spacing, int firstRowSpacing, boolean includeEdge, boolean includeLastRowSpacing, @l_2 int color) {
+    public GridSpacingDecoration(Context context, int spacing, int firstRowSpacing, boolean includeEdge, boolean includeLastRowSpacing, @ColorInt int color) {
         this.spacing = spacing;
         this.includeEdge = includeEdge;
         this.context = context;

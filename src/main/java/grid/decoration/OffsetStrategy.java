@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface OffsetStrategy {
 
-    @uu.d_2
+    @org.jetbrains.annotations.NotNull
     public static final Factory FACTORY = Factory.INSTANCE;
 
     public static final class Factory {
@@ -25,7 +25,7 @@ public interface OffsetStrategy {
          * Grid behavior: matches every view.
          */
         public final class FirstStrategy extends GridSpacingItemDecoration {
-            public FirstStrategy(DividerDecoration.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
+            public FirstStrategy(Divider.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
                 super(dividerBuilder, linearLayoutManager);
             }
 
@@ -41,7 +41,7 @@ public interface OffsetStrategy {
          * Linear behavior, also matching every view, so selection is done only by create.
          */
         public final class SecondStrategy extends LinearStrategy {
-            public SecondStrategy(DividerDecoration.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
+            public SecondStrategy(Divider.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
                 super(dividerBuilder, linearLayoutManager);
             }
 
@@ -53,11 +53,11 @@ public interface OffsetStrategy {
             }
         }
 
-        public final OffsetStrategy createFirstStrategy(DividerDecoration.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
+        public final OffsetStrategy createFirstStrategy(Divider.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
             return new FirstStrategy(dividerBuilder, linearLayoutManager);
         }
 
-        public final OffsetStrategy createSecondStrategy(DividerDecoration.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
+        public final OffsetStrategy createSecondStrategy(Divider.DividerBuilder dividerBuilder, LinearLayoutManager linearLayoutManager) {
             return new SecondStrategy(dividerBuilder, linearLayoutManager);
         }
 
@@ -65,8 +65,8 @@ public interface OffsetStrategy {
          * A GridLayoutManager gets the grid strategy; any other LinearLayoutManager gets the
          * linear one.
          */
-        @uu.d_2
-        public final OffsetStrategy create(@uu.d_2 DividerDecoration.DividerBuilder dividerBuilder, @uu.d_2 LinearLayoutManager linearLayoutManager) {
+        @org.jetbrains.annotations.NotNull
+        public final OffsetStrategy create(@org.jetbrains.annotations.NotNull Divider.DividerBuilder dividerBuilder, @org.jetbrains.annotations.NotNull LinearLayoutManager linearLayoutManager) {
             Intrinsics.checkNotNullParameter(dividerBuilder, "builder");
             Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
             return linearLayoutManager instanceof GridLayoutManager ? createFirstStrategy(dividerBuilder, linearLayoutManager) : createSecondStrategy(dividerBuilder, linearLayoutManager);
@@ -76,12 +76,12 @@ public interface OffsetStrategy {
     /**
      * Fills rect with the offsets for the item at position out of itemCount.
      */
-    void applyOffsets(@uu.d_2 Rect rect, int position, int itemCount);
+    void applyOffsets(@org.jetbrains.annotations.NotNull Rect rect, int position, int itemCount);
 
-    void drawDecoration(@uu.d_2 Canvas canvas, @uu.d_2 DividerDecoration.DividerBuilder dividerBuilder, @uu.d_2 RecyclerView recyclerView, @uu.d_2 RecyclerView.State state);
+    void drawDecoration(@org.jetbrains.annotations.NotNull Canvas canvas, @org.jetbrains.annotations.NotNull Divider.DividerBuilder dividerBuilder, @org.jetbrains.annotations.NotNull RecyclerView recyclerView, @org.jetbrains.annotations.NotNull RecyclerView.State state);
 
     /**
      * Tells whether this strategy handles the given child view.
      */
-    boolean matches(@uu.d_2 View view, @uu.d_2 RecyclerView recyclerView);
+    boolean matches(@org.jetbrains.annotations.NotNull View view, @org.jetbrains.annotations.NotNull RecyclerView recyclerView);
 }

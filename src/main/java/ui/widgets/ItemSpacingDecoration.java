@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import e.l_2;
+import androidx.annotation.ColorInt;
 
 import f7.f_2;
 
@@ -33,7 +33,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     public boolean includeEnd = false;
     public boolean reverse = false;
 
-    public ItemSpacingDecoration(@l_2 int color) {
+    public ItemSpacingDecoration(@ColorInt int color) {
         paint = new Paint();
         paint.setColor(color);
         paint.setAntiAlias(true);

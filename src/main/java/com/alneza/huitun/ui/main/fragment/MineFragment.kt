@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.blankj.utilcode.util.v_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.UserInfo
 import com.alneza.huitun.bean.VipStateInfo
@@ -28,10 +28,10 @@ import com.alneza.huitun.ui.walletmanager.CashierManagerActivity
 import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
 import app.common.SafeRunner
-import common.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import app.creation.MineItemAdapter
 import app.databinding.FragmentMainMineBinding
-import utils.DateUtils
+import util.DateUtils
 import app.media.KvStore
 import decoration.DividerDecoration
 import image.ImageLoader
@@ -92,8 +92,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                 // vip 状态
                 mBinding.tvVipMineTime.visibility = View.GONE
                 mBinding.tvVipMineName.text = getString(R.string.text_open_vip_year)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_e3c377))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_e3c377))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_e3c377))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_e3c377))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_vip_open_immediately)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -112,8 +112,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                         "yyyy-MM-dd"
                     )
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_day2)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_3b3761))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_3b3761))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_renew)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -130,8 +130,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                         "yyyy-MM-dd"
                     )
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_week2)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_3b3761))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_3b3761))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_renew)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -148,8 +148,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                         "yyyy-MM-dd"
                     )
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_month2)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_3b3761))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_3b3761))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_renew)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -166,8 +166,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                         "yyyy-MM-dd"
                     )
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_quarterly2)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_3b3761))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_3b3761))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_renew)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -184,8 +184,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                         "yyyy-MM-dd"
                     )
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_half_year2)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_3b3761))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_3b3761))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_renew)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -202,8 +202,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                         "yyyy-MM-dd"
                     )
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_year2)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_3b3761))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_3b3761))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_3b3761))
                 // 按钮状态
                 mBinding.btnVipMineOpen.text = getString(R.string.text_renew)
                 mBinding.btnVipMineOpen.visibility = View.VISIBLE
@@ -219,8 +219,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                 mBinding.tvVipMineTime.text =
                     getString(R.string.text_vip_expiration) + ":" + getString(R.string.text_vip_permanent2)
                 mBinding.tvVipMineName.text = getString(R.string.text_vip_permanent3)
-                mBinding.tvVipMineTime.setTextColor(z_2.a(R.color.color_fdda89))
-                mBinding.tvVipMineName.setTextColor(z_2.a(R.color.color_fdda89))
+                mBinding.tvVipMineTime.setTextColor(ColorUtils.getColor(R.color.color_fdda89))
+                mBinding.tvVipMineName.setTextColor(ColorUtils.getColor(R.color.color_fdda89))
                 // 按钮状态
                 mBinding.btnVipMineOpen.visibility = View.GONE
                 // The background is still set while the button is gone, so it is already correct
@@ -305,7 +305,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
         }
 
         // The list comes from a fixed set of entries held by the adapter, not from the server.
-        mItemAdapter.setList(MineItemAdapter.itemList)
+        mItemAdapter.setList(MineItemAdapter.MINE_ITEMS)
 
         // 点击用户信息卡片
         mBinding.layoutUserInfo.setOnClickListener {
@@ -325,7 +325,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
             // mContext is checked first because the network branch needs it to show the loading
             // indicator while the request runs.
             val baseActivity = mContext ?: return@setOnClickListener
-            KvStore.getString("user_info")
+            KvStore.INSTANCE.getString("user_info", "")
                 .let { userInfoString ->
                     if (TextUtils.isEmpty(userInfoString)) {
                         UserApi.userInfoOb().bindLoading(baseActivity)
@@ -344,8 +344,8 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
                                 .also {
                                     // The cached userId is copied as text and the success toast
                                     // follows only after the copy call.
-                                    v_2.b(it.userId.toString())
-                                    MessageUtil.showToast(getString(R.string.text_copy_success))
+                                    ClipboardUtils.copyText(it.userId.toString())
+                                    MessageUtil.showMessage(getString(R.string.text_copy_success))
                                 }
                         }
                     }
@@ -396,7 +396,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
         if (!sessionId.isNullOrEmpty() &&
             getDefaultStore().decodeLong("userId") > 0L
         ) { // 已经登陆
-            viewModel.fetchUserAndVipInfo()
+            viewModel.getUserAndVipInfo()
         } else {
             // 显示用户信息
             mBinding.ivUserHeader.setImageResource(R.mipmap.icon_user_header_placeholder)
@@ -405,7 +405,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
             mBinding.tvUserName.text = getString(R.string.text_toast_need_login)
             mBinding.tvUserId.text = getString(R.string.text_vip_user_id) + ":"
 
-            MessageUtil.showToast(getString(R.string.text_toast_login_in))
+            MessageUtil.showMessage(getString(R.string.text_toast_login_in))
             // The login flow is started on every resume while logged out, together with a toast
             // each time.
             LoginFactory().login()
