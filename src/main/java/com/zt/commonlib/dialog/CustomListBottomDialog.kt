@@ -8,7 +8,7 @@ import adapter.ListAdapter
 import adapter.ListAdapter.Item
 import com.lxj.xpopup.core.BottomPopupView
 import com.zt.commonlib.R
-import decoration.Divider
+import grid.decoration.Divider
 
 class CustomListBottomDialog(
     context: Context,
@@ -44,7 +44,7 @@ class CustomListBottomDialog(
             // The cast holds only because layoutManager was assigned a LinearLayoutManager on the
             // line above; keep that order.
             addItemDecoration(Divider.DividerBuilder(layoutManager as LinearLayoutManager,context)
-                .mode(2)
+                .type(2)
                 .size(resources.getDimensionPixelSize(R.dimen.dp_0_5)).color(Color.CYAN).build())
 
         }

@@ -8,7 +8,7 @@ import adapter.ListAdapter
 import adapter.ListAdapter.Item
 import com.lxj.xpopup.core.CenterPopupView
 import com.zt.commonlib.R
-import decoration.Divider
+import grid.decoration.Divider
 
 class CustomListCenterDialog(
     context: Context,
@@ -42,7 +42,7 @@ class CustomListCenterDialog(
             // Requires the LinearLayoutManager assigned just above; reordering breaks the cast.
             addItemDecoration(
                 Divider.DividerBuilder(layoutManager as LinearLayoutManager, context)
-                    .mode(2)
+                    .type(2)
                     .size(resources.getDimensionPixelSize(R.dimen.dp_0_5)).color(Color.CYAN).build())
 
         }

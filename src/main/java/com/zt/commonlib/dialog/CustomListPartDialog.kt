@@ -8,7 +8,7 @@ import adapter.ListAdapter
 import adapter.ListAdapter.Item
 import com.lxj.xpopup.impl.PartShadowPopupView
 import com.zt.commonlib.R
-import decoration.Divider
+import grid.decoration.Divider
 
 class CustomListPartDialog(
     context: Context,
@@ -45,7 +45,7 @@ class CustomListPartDialog(
             // The cast depends on the LinearLayoutManager set on the previous line.
             addItemDecoration(
                 Divider.DividerBuilder(layoutManager as LinearLayoutManager, context)
-                    .mode(2)
+                    .type(2)
                     .size(resources.getDimensionPixelSize(R.dimen.dp_0_5)).color(Color.CYAN).build())
 
         }

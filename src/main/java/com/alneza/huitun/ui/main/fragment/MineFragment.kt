@@ -33,7 +33,7 @@ import app.creation.MineItemAdapter
 import app.databinding.FragmentMainMineBinding
 import util.DateUtils
 import app.media.KvStore
-import decoration.DividerDecoration
+import grid.decoration.Divider
 import image.ImageLoader
 import rx.bindLoading
 
@@ -296,7 +296,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
 
         (recyclerView.layoutManager as LinearLayoutManager).let { linearLayoutManager ->
             recyclerView.addItemDecoration(
-                DividerDecoration.DividerBuilder(linearLayoutManager, recyclerView.context)
+                Divider.DividerBuilder(linearLayoutManager, recyclerView.context)
                     .type(2)
                     .color(0xFF292F45.toInt())
                     .size(recyclerView.resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_0_5))
