@@ -33,18 +33,19 @@ import com.alneza.huitun.ui.aldator.AldaTorListActivity
 import com.alneza.huitun.ui.videoextract.VideoExtractUrlActivity
 import com.alneza.huitun.ui.vip.VipDetailNewActivity
 import com.alneza.huitun.ui.web.CustomWebViewActivity
+import com.lxj.xpopup.XPopup
 import com.zhpan.bannerview.BannerViewPager
 import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
-import ext.getDefaultStore
+import app.common.PreferenceDelegatesKt.getDefaultStore
 import ext.showConfirmPopup
 import config.LiveAppConfig
-import config.createDefaultDrawStyle
+import app.config.DrawConfigKt.createDefaultDrawStyle
 import app.creation.BannerAdapter
 import app.creation.HomeItemAdapter
 import app.databinding.FragmentMainHomeBinding
 import creation.adapter.CreationHomeListAdapter
-import decoration.ItemDivider
+import grid.decoration.Divider
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 
@@ -137,8 +138,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                     DigitalChoicenessActivity.start(requireContext())
                 }
                 17 -> {
-                    eh.b_2.b_3(adapter.context)
-                        .h(
+                    XPopup.Builder(adapter.context)
+                        .asBottomList(
                             "",
                             arrayOf(
                                 getString(R.string.text_title_video_extraction_url),
@@ -150,24 +151,24 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                                 if (index == 0) {
                                     // Index 0 and 1 follow the order of the two titles in the
                                     // array above.
-                                    eh.b_2.b_3(requireContext()).r(
+                                    XPopup.Builder(requireContext()).asCustom(
                                         DialogCreationVideoToText(requireContext()) {}
-                                    ).R()
+                                    ).show()
                                 } else if (index == 1) {
-                                    eh.b_2.b_3(requireContext()).r(
+                                    XPopup.Builder(requireContext()).asCustom(
                                         DialogCreationVideoTextList(requireContext()) {
                                             // The chosen text is copied to the clipboard before
                                             // the success message is shown.
                                             ClipboardUtils.copyText(it)
                                             MessageUtil.showMessage(getString(R.string.text_copy_success))
                                         }
-                                    ).R()
+                                    ).show()
                                 }
                             },
                             R.layout.dialog_bottom_impl_list,
                             R.layout.item_dialog_adapter_text_match
                         )
-                        .R()
+                        .show()
                 }
             }
         }
@@ -195,8 +196,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
             layoutManager = GridLayoutManager(context, 5)
             adapter = mItemAdapter
             addItemDecoration(
-                ItemDivider.DividerBuilder(layoutManager as LinearLayoutManager, context)
-                    .setSpacing(0)
+                Divider.DividerBuilder(layoutManager as LinearLayoutManager, context)
+                    .spacing(0)
                     .build()
             )
         }
@@ -218,12 +219,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                     registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            mBinding.tabLayout.v(position, true, false)
+                            mBinding.tabLayout.setCurrentItem(position, true, false)
                         }
                     })
                 }
                 mBinding.tabLayout.configTabLayoutConfig {
-                    this.k { _, selectIndexList, _, fromUser ->
+                    this.onSelectIndexChange = { _, selectIndexList, _, fromUser ->
                         val index = selectIndexList.first().toInt()
                         // Only taps by the user move the pager. Selections made by the page
                         // callback above come back with fromUser false, so pager and tabs do not
@@ -249,11 +250,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
 
         //init banner
         mViewPager = (findViewById(R.id.banner_view)!! as BannerViewPager<AdNoticeBean>).apply {
-            o0(lifecycle)
-            V(mBannerAdapter)
-            m0(8)
-            X(true)
-            W(true)
+            setLifecycleRegistry(lifecycle)
+            setAdapter(mBannerAdapter)
+            setIndicatorVisibility(8)
+            setCanLoop(true)
+            setAutoPlay(true)
         }
 
         //init listener
@@ -269,7 +270,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.menuLiveData.k(this) {
+        viewModel.menuLiveData.observe(this) {
             // Eight or fewer menu items use four columns, e.g. 8 items fill two rows of 4. Nine or
             // more use five columns.
             if (it.size <= 8) {
@@ -279,7 +280,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
             }
             mItemAdapter.setList(it)
         }
-        viewModel.drawStyleLiveData.k(this) {
+        viewModel.drawStyleLiveData.observe(this) {
             mBinding.tabLayout.addView(TextView(context).apply {
                 text = getString(R.string.text_hot)
                 gravity = Gravity.CENTER
@@ -304,11 +305,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
             // agree when the adapter is filled.
             initAndUpdataViewPager(createDefaultDrawStyle())
         }
-        viewModel.bannerLiveData.k(this) {
+        viewModel.bannerLiveData.observe(this) {
             // Each new banner list from the view model is handed to the banner view.
-            mViewPager.o(it)
+            mViewPager.refreshData(it)
         }
-        viewModel.gptStyleLiveData.k(this) {
+        viewModel.gptStyleLiveData.observe(this) {
             // Each style delivered on gptStyleLiveData opens the dialogue screen directly.
             AiChatGptDialogueActivity.start(requireContext(), it)
         }
@@ -318,7 +319,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
         // Any exception from styling the status bar is printed and swallowed, so fragment setup
         // continues.
         try {
-            StatusBarUtil.M(mContext, findViewById(R.id.coordinator))
+            StatusBarUtil.setTransparentForImageViewInFragment(mContext, findViewById(R.id.coordinator))
         } catch (e: Exception) {
             e.printStackTrace()
         }
