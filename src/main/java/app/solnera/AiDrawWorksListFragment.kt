@@ -12,10 +12,10 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiDrawWorksListViewModel
 import com.zt.commonlib.base.BaseFragment
 import drawing.adapter.AiDrawWorksListAdapter
 import grid.decoration.Divider
-import action.DrawAction
-import event.ArtListType
-import event.DrawEvent
-import event.DrawEventType
+import draw.DrawAction
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -76,7 +76,7 @@ class AiDrawWorksListFragment : BaseFragment<AiDrawWorksListViewModel, FragmentC
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.worksListLiveData.observe(this) {
+        viewModel.worksList.observe(this) {
             // Page 1 replaces the whole list, which also replaces the draft placeholder at index
             // 0.
             if (pageIndex == 1) {
@@ -92,7 +92,7 @@ class AiDrawWorksListFragment : BaseFragment<AiDrawWorksListViewModel, FragmentC
             // Moves forward after each delivery, so pageIndex is always the next page to request.
             pageIndex++
         }
-        viewModel.getDraftItem()
+        viewModel.draftItem
             .observe(this) {
                 // Only swaps the draft entry once the placeholder exists; on an empty list the
                 // update is dropped.

@@ -17,7 +17,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean;
 import org.jetbrains.annotations.NotNull;
 
 import app.common.ViewExtKt;
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 /**
  * @description AI绘画作品列表适配器
@@ -36,7 +36,7 @@ public final class AiDrawWorksListAdapter extends BaseQuickAdapter<ArtisticDetai
 
 
     public AiDrawWorksListAdapter() {
-        super(R.layout.item_ai_draw_works_list, null, 2, null);
+        super(R.layout.item_ai_draw_works_list, null);
     }
 
     /**

@@ -11,13 +11,13 @@ import com.alneza.huitun.widget.CornerImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 public final class AiTextStyleAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder>
         implements LoadMoreModule {
 
     public AiTextStyleAdapter() {
-        super(R.layout.item_ai_draw_create_text_style, null, 2, null);
+        super(R.layout.item_ai_draw_create_text_style, null);
     }
 
     @Override

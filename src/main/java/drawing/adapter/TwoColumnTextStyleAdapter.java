@@ -24,7 +24,7 @@ public final class TwoColumnTextStyleAdapter extends com.chad.library.adapter.ba
     public int itemWidth;
 
     public TwoColumnTextStyleAdapter() {
-        super(R.layout.item_ai_draw_create_text_common, null, 2, null);
+        super(R.layout.item_ai_draw_create_text_common, null);
         // Measured once at construction, so a later change in screen width is not picked up until
         // a new adapter is made.
         this.itemWidth = (ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(52.0f)) / 2;
@@ -50,7 +50,7 @@ public final class TwoColumnTextStyleAdapter extends com.chad.library.adapter.ba
         Intrinsics.checkNotNullParameter(item, "item");
         // Drops the picture-scale label prefix from the description, then appends the style name
         // after a space.
-        holder.setText(R.id.tv_name, fs.l0_2.r2(item.getStyleDesc(), getContext().getString(R.string.text_picture_scale) + " ", "", false, 4, null) + " " + item.getStyleName());
+        holder.setText(R.id.tv_name, kotlin.text.StringsKt.replace(item.getStyleDesc(), getContext().getString(R.string.text_picture_scale) + " ", "", false) + " " + item.getStyleName());
         holder.setGone(R.id.iv_delete, true);
         View view = holder.getView(R.id.layout_main);
         LinearLayout linearLayout = (LinearLayout) view;

@@ -460,7 +460,7 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 文案助手弹框
      */
     private fun showAiChatDialog(view: View) {
-        AppViewModel.getInstance().requestDrawStyle {
+        AppViewModel.getInstance().loadGptFirst {
             openAiChat(it)
         }
     }
@@ -469,14 +469,14 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
      * 打开AI聊天界面
      */
     private fun openAiChat(it: DrawStyleBean) {
-        AiChatGptDialogueActivity.start(requireContext(), it)
+        AiChatGptDialogueActivity.launcher.start(requireContext(), it)
     }
 
     ///////////////////////////输入文案///////////////////////////
     private fun showInputTextDialog(view: View) {
         // This requires the fragment to be attached; a null context throws here.
         XPopup.Builder(mContext!!)
-            .enableDrag(false)
+            .hasShadowBg(false)
             .asCustom(
                 DialogCreationInputText(
                     mContext!!,

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.MessageUtil
 import ext.showConfirmDialog
 import app.config.ProjectConfig
-import config.StyleTypeConfig
 import app.databinding.DigitalHumanListBinding
 import app.digital.DigitalHumanAdapter
 import com.alneza.huitun.R
@@ -50,7 +49,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
             setOnItemClickListener { adapter, view, position ->
                 // the first item is the placeholder that starts a new upload
                 if (position == 0) {
-                    DigitalUploadExampleSelectActivity.start(mContext)
+                    DigitalUploadExampleSelectActivity.launcher.start(mContext)
                     return@setOnItemClickListener
                 }
 
@@ -76,7 +75,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                 mContext, getString(R.string.text_fail_cause), getItem(position).workResultMsg,
                                 getString(R.string.text_btn_sure)
                             ) {
-                                DigitalUploadActivity.open(mContext, item = getItem(position))
+                                DigitalUploadActivity.startWithDetail(mContext, getItem(position))
                             }
                         )
                         .show()
@@ -111,7 +110,7 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                     if (styleConfigData.isNullOrEmpty()) {
                                         MessageUtil.showMessage(getString(R.string.text_toast_not_draw_style))
                                     } else {
-                                        DigitalSellNewActivity.start(mContext, getItem(position))
+                                        DigitalSellNewActivity.companion.start(mContext, getItem(position))
                                     }
                                 }
                             }
@@ -269,12 +268,12 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
                                 1 -> {
                                     // The `!!` throws if StyleTypeConfig has no entry under this
                                     // key.
-                                    selectedStyle = StyleTypeConfig.get()["Green_Screen"]!!
+                                    selectedStyle = ProjectConfig.getEditionTypes()["Green_Screen"]!!
                                     mBinding.smartRefreshLayout.autoRefresh()
                                 }
 
                                 2 -> {
-                                    selectedStyle = StyleTypeConfig.get()["Original_Edition"]!!
+                                    selectedStyle = ProjectConfig.getEditionTypes()["Original_Edition"]!!
                                     mBinding.smartRefreshLayout.autoRefresh()
                                 }
                             }

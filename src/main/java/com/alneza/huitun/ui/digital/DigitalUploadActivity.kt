@@ -21,11 +21,11 @@ import com.alneza.huitun.network.UploadFileManager
 import com.alneza.huitun.ui.digital.viewmodel.DigitalUploadViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.DigitalUploadBinding
-import engine.ImageEngineFactory
+import engine.GlideEngine
 import event.EventMessage
 import ext.dpToPxFloat
 import image.ImageLoader
-import interceptor.PermissionInterceptor
+import permission.PermissionInterceptor
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -33,8 +33,8 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import app.media.PathUtils
 import org.greenrobot.eventbus.EventBus
-import com.alneza.huitun.ui.digital.PermissionCallback
-import permissions.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.common.MessageUtil
 
 class DigitalUploadActivity :
@@ -165,7 +165,7 @@ class DigitalUploadActivity :
         }
     }
 
-    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
+    override fun onImageSelected(paths: List<String>, list: MutableList<out LocalMedia>) {
         super.onImageSelected(paths, list)
         // An empty selection returns before any file is created or any upload starts.
         if (paths.isEmpty()) return
@@ -191,7 +191,7 @@ class DigitalUploadActivity :
                     .uploadVideo(
                         paths[0],
                         file.absolutePath,
-                        onSuccess = { video, cover ->
+                        succeedCallback = { video, cover ->
                             dismissLoading()
                             showSuccessMsgDialog(getString(R.string.text_toast_upload_success)) {
                                 // The paths are set only after the success dialog's callback runs,
@@ -201,11 +201,11 @@ class DigitalUploadActivity :
                                 viewModel.coverPath.set(cover)
                             }
                         },
-                        onFail = {
+                        failCallback = {
                             dismissLoading()
                             showErrorMsgDialog(getString(R.string.text_toast_upload_fail))
                         },
-                        onProgress = { type, progress -> }
+                        progressCallback = { type, progress -> }
                     )
             }
         } catch (e: IOException) {
@@ -215,7 +215,7 @@ class DigitalUploadActivity :
     }
 
     fun requestMediaPermissions() {
-        PermissionRequest.with(this)
+        XXPermissions.with(this)
             .permission(
                 arrayOf(
                     "android.permission.READ_MEDIA_IMAGES",
@@ -223,17 +223,17 @@ class DigitalUploadActivity :
                     "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA"
                 )
             ).interceptor(PermissionInterceptor())
-            .request(object : PermissionCallback {
-                override fun onDenied(permissions: MutableList<String>?, quick: Boolean) {
+            .request(object : OnPermissionCallback {
+                override fun onDenied(permissions: MutableList<String>, quick: Boolean) {
                 }
 
-                override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // The gallery opens only when every requested permission was granted; a
                     // partial grant does nothing.
                     if(all){
                         PictureSelector.create(this@DigitalUploadActivity)
                             .openGallery(SelectMimeType.ofVideo())
-                            .setImageEngine(ImageEngineFactory.create())
+                            .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1)
                             .setMinSelectNum(1)
                             .isOriginalControl(true)

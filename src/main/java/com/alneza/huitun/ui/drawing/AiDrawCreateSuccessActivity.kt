@@ -1,6 +1,6 @@
 package com.alneza.huitun.ui.drawing
 
-import action.DrawAction
+import draw.DrawAction
 import drawing.adapter.ArtCreateStyleAdapter
 import android.content.Context
 import android.content.Intent
@@ -29,13 +29,13 @@ import com.alneza.huitun.dialog.DialogAiDrawLoading
 import com.alneza.huitun.dialog.DialogPhotoView
 import com.alneza.huitun.ui.drawing.viewmodel.AiDrawCreateSuccessViewModel
 import com.zt.commonlib.base.BaseActivity
-import config.DrawConfig.CreateFailToastCallback
-import config.DrawConfig.DrawLoadingPopupListener
+import app.config.CreateFailToastCallback
+import app.config.DrawLoadingPopupListener
 import app.databinding.AiDrawCreateSuccessBinding
 import decoration.SpaceItemDecoration.DividerBuilder
-import drawconfig.ArtListType
-import drawconfig.DrawEvent
-import drawconfig.DrawEventType
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import org.greenrobot.eventbus.EventBus
 import app.common.MessageUtil
 
@@ -90,12 +90,12 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     override fun initListener(bundle: Bundle?) {
         viewModel.detail.observe(this) { onDetailLoaded(it) }
-        viewModel.createFailMsg.observe(this) { showCreateFailed(it) }
-        viewModel.createResult.observe(this) { showCreateDialog(it) }
-        viewModel.undercountEvent
+        viewModel.toastEventValue.observe(this) { showCreateFailed(it) }
+        viewModel.drawWorkEvent.observe(this) { showCreateDialog(it) }
+        viewModel.errorEvent
             .observe(this) { onUndercount(it) }
-        viewModel.styleList.observe(this) { updateStyleList(it) }
-        viewModel.savedWorkId.observe(this) { onSaveWorks(it) }
+        viewModel.drawStyles.observe(this) { updateStyleList(it) }
+        viewModel.completeEvent.observe(this) { onSaveWorks(it) }
 
         mBinding.photoView.setOnClickListener { onPreviewClick(it) }
         mBinding.contentLayout.setOnClickListener { onRegenerateClick(it) }
@@ -132,7 +132,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
                 }
                 // Style list is requested only for DRAW_IMAGE, because only that branch sets up
                 // the recycler view and its adapter.
-                viewModel.loadStyleList()
+                viewModel.getDrawStyleList()
             }
 
             else -> {}
@@ -143,7 +143,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         super.lazyLoadData()
         // Detail loading happens here rather than in initData, so it runs once the base class
         // triggers lazy loading.
-        viewModel.loadDetail(drawWorkId)
+        viewModel.getSingleDrawWork(drawWorkId)
     }
 
     override fun showLoadingPage() {
@@ -217,7 +217,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.loadDetail(drawWorkId)
+        viewModel.getSingleDrawWork(drawWorkId)
     }
 
     private fun onDetailLoaded(entity: ArtisticDetailBean) {
@@ -248,7 +248,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     private fun onEditClick(v: View) {
         KeyboardUtils.hideSoftInput(this)
-        viewModel.createAgain(drawWorkId)
+        viewModel.createAIDrawWorkAgain(drawWorkId)
     }
 
     private fun onPreviewClick(v: View) {
@@ -273,7 +273,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     private fun onRegenerateClick(v: View) {
         // Despite the handler name, tapping the content layout saves the current work to the
         // library.
-        viewModel.saveWork(drawWorkId)
+        viewModel.complementDrawWork(drawWorkId)
     }
 
     private fun showCreateDialog(it: DrawWorkResult) {

@@ -15,7 +15,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.ui.drawing.fragment.ArtisticDetailPageFragment
 import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseActivity
-import config.ArtListType
+import app.model.wrapper.ArtListType
 import app.databinding.ActivityAiDrawWorksDetailBinding
 
 class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAiDrawWorksDetailBinding>() {
@@ -52,11 +52,11 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                         loading = true
                         when (locationFromType) {
                             ArtListType.IMAGE_DRAW_LIST -> {
-                                viewModel.loadMyDrawWorkList(pageNo)
+                                viewModel.getMyDrawWorkList(pageNo)
                             }
 
                             else -> {
-                                viewModel.loadMyDrawWorkList(pageNo)
+                                viewModel.getMyDrawWorkList(pageNo)
                             }
                         }
                     }

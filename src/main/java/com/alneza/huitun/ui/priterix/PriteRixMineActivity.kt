@@ -14,7 +14,7 @@ import com.alneza.huitun.R
 import com.alneza.huitun.ui.priterix.viewmodel.PriteRixMineViewModel
 import com.zt.commonlib.base.BaseActivity
 import priterix.adapter.ArtisticDetailAdapter
-import app.databinding.CustomListBinding
+import app.databinding.FragmentCustomListBinding
 import app.common.MessageUtil
 import app.common.SafeRunner
 import common.showConfirmPopup
@@ -23,7 +23,7 @@ import app.config.saveVideoToGallery
 import com.lxj.xpopup.XPopup
 import decoration.DividerDecoration.DividerBuilder
 import kotlinx.coroutines.launch
-import image.ImageManager
+import loader.ImageLoader
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
@@ -33,7 +33,7 @@ import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
-class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBinding>() {
+class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, FragmentCustomListBinding>() {
     override fun layoutId() = R.layout.activity_custom_list
 
     override fun initData(bundle: Bundle?) {
@@ -71,11 +71,11 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, CustomListBindi
                                         }, {
                                         }, showLoading = true)
                                     !getItem(position).workCoverImage.isNullOrEmpty()->{
-                                        ImageManager.loadImage(this@apply.context,getItem(position).workCoverImage)
+                                        ImageLoader.downloadImage(this@apply.context,getItem(position).workCoverImage)
                                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
                                     }
                                     else->{
-                                        ImageManager.loadImage(this@apply.context,getItem(position).workInputImage)
+                                        ImageLoader.downloadImage(this@apply.context,getItem(position).workInputImage)
                                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
                                     }
                                 }

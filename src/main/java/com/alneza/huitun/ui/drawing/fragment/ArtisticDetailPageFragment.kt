@@ -28,12 +28,12 @@ import com.alneza.huitun.ui.drawing.AiDrawCreateSuccessActivity
 import com.alneza.huitun.ui.drawing.viewmodel.AiDrawDetailViewModel
 import com.zt.commonlib.base.BaseFragment
 import com.zt.commonlib.base.BaseViewModel
-import actions.DrawAction
-import callback.PopupCallback
+import draw.DrawAction
+import com.lxj.xpopup.interfaces.SimpleCallback
 import app.databinding.FragmentAiDrawDetailPageBinding
-import drawconfig.ArtListType
-import drawconfig.DrawEvent
-import drawconfig.DrawEventType
+import app.model.wrapper.ArtListType
+import app.model.wrapper.DrawEvent
+import app.model.wrapper.DrawEventType
 import errors.OnError
 import app.common.MessageUtil
 import io.reactivex.rxjava3.functions.Consumer
@@ -181,7 +181,7 @@ class ArtisticDetailPageFragment :
                         .isDestroyOnDismiss(true)
                         .isViewMode(true)
                         .customHostLifecycle(activity.lifecycle)
-                        .setPopupCallback(object : PopupCallback() {
+                        .setPopupCallback(object : SimpleCallback() {
                             override fun onDismiss(view: BasePopupView) {
                                 super.onDismiss(view)
                                 RxHttpPlugins.cancelAll("getCreateDrawWorkDetail_Home_Poll")
@@ -259,7 +259,7 @@ class ArtisticDetailPageFragment :
         // otherwise the latest observed detail is used, or the argument bean if nothing has been
         // loaded yet.
         if (forceRefresh) {
-            viewModel.loadSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong(), callBack)
+            viewModel.getSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong(), callBack)
         } else {
             // 不强制刷新时，使用本地数据
            viewModel.detail.value?.run {
@@ -360,7 +360,7 @@ class ArtisticDetailPageFragment :
 
         // Reloads on every onStart without a loading dialog, so returning to this page refreshes
         // the extra info panel.
-        viewModel.loadSingleDrawWork(artDetail.drawWorkId.toLong(), showLoadingDialog = false) { artBean, additionalBean ->
+        viewModel.getSingleDrawWork(artDetail.drawWorkId.toLong(), showLoadingDialog = false) { artBean, additionalBean ->
             mBinding.moreInfoLayout.setArtisticDetailBean(artBean, additionalBean)
         }
     }

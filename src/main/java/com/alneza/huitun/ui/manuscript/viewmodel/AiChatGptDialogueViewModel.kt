@@ -34,7 +34,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
     val workTextResult = MutableLiveData<Pair<Long, String>>()
 
     /** 当前登录用户 ID，统一从 KvStore 取。 */
-    fun currentUserId(): Long = KvStore.getLong("userId")
+    fun currentUserId(): Long = KvStore.INSTANCE.getLong("userId", 0L)
 
     /** chatType=1 的文本对话，按 createTime 倒序查询后取 findLast（用于续聊的 analyseWorkId）。 */
     fun lastTextChat(): ChatAiContentBean? =
@@ -95,7 +95,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
             workResultStatus = 100
             userId      = currentUserId()
             chatDrawStyleId     = type
-            createTime  = TimeUtils.getNowMills()
+            createTime  = TimeUtils.getNowString()
         }.apply { save() }
         // Re-reads the newest chatType 100 row for this user and style. If the query finds
         // nothing, it falls back to the bean that was just saved.
@@ -144,7 +144,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
                 userId  = currentUserId()
                 drawWorkId = apiMsgBean.drawWorkId
                 chatDrawStyleId = type
-                createTime     = TimeUtils.getNowMills()
+                createTime     = TimeUtils.getNowString()
             }.apply { save() }
             // Replaces history with only the sent row and its reply row, not the full list.
             // Observers must append these rather than redraw the whole list.

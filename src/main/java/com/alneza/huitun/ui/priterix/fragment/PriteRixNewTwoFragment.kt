@@ -9,7 +9,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.ConvertUtils
-import app.image.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
@@ -25,7 +25,7 @@ import common.showChooseImageDialog
 import app.config.CacheFilesKt.buildCacheFilePath
 import image.toCircle
 import com.lxj.xpopup.XPopup
-import imageloader.loadImage
+import image.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
 
@@ -351,7 +351,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
         // The observer is bound to this fragment's lifecycle, and the label and image follow every
         // style change, including one picked in the dialog.
         viewModel.drawStyle.observe(this) {
-            viewModel.drawStyle.value = it
+            // (Setting the observed value again here re-notified this observer without end.)
             mBinding.tvLabel05.text = it.styleName.toString()
             mBinding.ivSoundName.loadImage(requireContext(), it.styleImage)
         }
@@ -370,7 +370,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
                 val bitmap = ImageUtils.getBitmap(paths.get(0))
 
                 // 检测人脸并剪切
-                val images = FaceDetectUtils.cutOutFaceBytes(ConvertUtils.bitmap2Bytes(bitmap))
+                val images = FaceDetectUtils.cutOutFace(ConvertUtils.bitmap2Bytes(bitmap))
                 // 记录检测到的人脸
                 images.forEach { face ->
                     Log.d("FaceDetect", "Detected face: $face")
