@@ -15,9 +15,9 @@ class InviteRewardAdapter : BaseQuickAdapter<InviteRewardBean, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: InviteRewardBean) {
         Glide.with(context).load(item.sourceHeadLogo)
             .placeholder(R.mipmap.icon_user_header_placeholder)
-            .into(holder.getView<ImageView>(R.ViewId.iv_header))
-        holder.setText(R.ViewId.tv_invite_user, if (item.sourceNickName.isNullOrEmpty()) item.sourcePhoneNum else item.sourceNickName)
-        holder.setText(R.ViewId.tv_invite_time, item.createTime)
-        holder.setText(R.ViewId.tv_invite_points, "+" + String.format("%.2f", item.rewardMoney))
+            .into(holder.getView<ImageView>(R.id.iv_header))
+        holder.setText(R.id.tv_invite_user, if (item.sourceNickName.isNullOrEmpty()) item.sourcePhoneNum else item.sourceNickName)
+        holder.setText(R.id.tv_invite_time, item.createTime)
+        holder.setText(R.id.tv_invite_points, "+" + String.format("%.2f", item.rewardMoney))
     }
 }

@@ -25,8 +25,8 @@ class VipAdapter : BaseQuickAdapter<VipInfoBean, BaseViewHolder>(R.layout.item_v
     fun getSelectedBean(): VipInfoBean? = data.firstOrNull { it.memberOfOpenedProductId == openedProductId }
 
     override fun convert(holder: BaseViewHolder, item: VipInfoBean) {
-        holder.setText(R.ViewId.tv_vip_type, VipConfigKt.getVipPeriodLabel(item.dayCount))
-        holder.setText(R.ViewId.tv_price, NumberFormatter.formatPriceTrim(item.price))
+        holder.setText(R.id.tv_vip_type, VipConfigKt.getVipPeriodLabel(item.dayCount))
+        holder.setText(R.id.tv_price, NumberFormatter.formatPriceTrim(item.price))
         holder.itemView.isSelected = item.memberOfOpenedProductId == openedProductId
     }
 }

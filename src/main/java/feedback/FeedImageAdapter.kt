@@ -18,6 +18,6 @@ class FeedImageAdapter(val maxWidth: Int, val spanCount: Int) :
         val layoutParams = holder.itemView.layoutParams
         layoutParams.width = itemSize
         layoutParams.height = itemSize
-        Glide.with(context).load(item).into(holder.getView<ImageView>(R.ViewId.ivImage))
+        Glide.with(context).load(item).into(holder.getView<ImageView>(R.id.ivImage))
     }
 }

@@ -19,7 +19,7 @@ class FeedTypeAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_f
         }
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.setText(R.ViewId.tv_type, item)
-        holder.getView<android.view.View>(R.ViewId.tv_type).isSelected = holder.layoutPosition == selectedPosition
+        holder.setText(R.id.tv_type, item)
+        holder.getView<android.view.View>(R.id.tv_type).isSelected = holder.layoutPosition == selectedPosition
     }
 }

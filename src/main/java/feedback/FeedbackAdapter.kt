@@ -13,11 +13,11 @@ import util.DateUtils
 class FeedbackAdapter : BaseQuickAdapter<FeedBackBean, BaseViewHolder>(R.layout.item_feed_back_info), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FeedBackBean) {
-        holder.setText(R.ViewId.tv_title, item.title)
-        holder.setText(R.ViewId.tv_time, DateUtils.format(item.createTime, DateUtils.FORMAT))
+        holder.setText(R.id.tv_title, item.title)
+        holder.setText(R.id.tv_time, DateUtils.format(item.createTime, DateUtils.FORMAT))
         // No reply time means the feedback is still waiting for an answer.
         holder.setText(
-            R.ViewId.tv_status,
+            R.id.tv_status,
             context.getString(
                 if (item.replyTime.isNullOrEmpty()) R.string.text_feedback_no_response else R.string.text_feedback_replied
             )

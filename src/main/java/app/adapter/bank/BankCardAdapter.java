@@ -33,7 +33,7 @@ public final class BankCardAdapter extends BaseQuickAdapter<BankInfo, BaseViewHo
     public void convert(@NotNull BaseViewHolder holder, @NotNull BankInfo item) {
 
         // The logo is square, using the same scaled size on both sides.
-        ViewSizeUtil.setSize(holder.getView(R.ViewId.iv_logo), AppHelper.scaleToScreenHeight(100),AppHelper.scaleToScreenHeight(100));
+        ViewSizeUtil.setSize(holder.getView(R.id.iv_logo), AppHelper.scaleToScreenHeight(100),AppHelper.scaleToScreenHeight(100));
         ImageLoader.load((ImageView) holder.getView(R.id.iv_logo),getContext(),item.getBankLogo(),R.drawable.shape_bg_circle_black_d9);
         ((RelativeLayout) holder.getView(R.id.layout_root)).getLayoutParams().height = AppHelper.percentOfScreenHeight(0.3988604F);
         holder.setImageDrawable(R.id.iv_bank_background, getBankCardDrawable(item.getBankName()));

@@ -42,7 +42,7 @@ public final class BackgroundImageAdapter extends BaseQuickAdapter<ResourceRoomB
          holder.setGone(R.id.view_creation_background_select, true);
          holder.setGone(R.id.iv_creation_background_select, true);
       } else {
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
          if (item.isCheck()) {
             holder.setGone(R.id.view_creation_background_select, false);
             holder.setGone(R.id.iv_creation_background_select, false);

@@ -52,7 +52,7 @@ public final class BackgroundVideoAdapter extends BaseQuickAdapter<ResourceRoomB
          // tile sits at position 0.
          String pos = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
          holder.setText(sortViewId, pos);
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
          // The checked state comes from the item, so selection changes need a rebind to show.
          if (item.isCheck()) {
             holder.setGone(R.id.view_creation_background_select, false);

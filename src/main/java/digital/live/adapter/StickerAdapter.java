@@ -50,7 +50,7 @@ public final class StickerAdapter extends BaseQuickAdapter<ResourceRoomBean, Bas
          // tile.
          String pos = String.format("%1$02d", Arrays.copyOf(new Object[]{holder.getLayoutPosition()}, 1));
          holder.setText(sortViewId, pos);
-         ImageLoader.loadRoundImage((ImageView)holder.getView(R.ViewId.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
+         ImageLoader.loadRoundImage((ImageView)holder.getView(R.id.iv_creation_background), this.getContext(), item.getThumbnailPath(), ViewExtKt.dp(6.0F), 0, 0, null, 56, null);
          if (item.isCheck()) {
             holder.setGone(R.id.view_creation_background_select, false);
             holder.setGone(R.id.iv_creation_background_select, false);

@@ -42,7 +42,7 @@ public final class ChoseBankCardDialog extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        RecyclerView recyclerView = findViewById(R.ViewId.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setShowBankType(showBankType);
@@ -52,6 +52,6 @@ public final class ChoseBankCardDialog extends BottomPopupView {
             onChosen.invoke(adapter.getItem(position));
             dismiss();
         });
-        findViewById(R.ViewId.iv_close).setOnClickListener(view -> dismiss());
+        findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
     }
 }
