@@ -112,7 +112,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditViewModel, UserInfoEditBin
             } else {
                 // A cached string that fails to parse is absorbed here, and the info is left
                 // unset.
-                SafeRunner.run {
+                SafeRunner.runSafely {
                     val `object`: UserInfo = JSON.parseObject(
                         userInfo,
                         object : TypeReference<UserInfo>() {

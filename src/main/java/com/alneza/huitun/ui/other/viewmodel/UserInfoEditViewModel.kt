@@ -9,7 +9,7 @@ import com.alneza.huitun.bean.UserInfo
 import com.alneza.huitun.network.api.UserApi
 import com.zt.commonlib.base.BaseApplication
 import com.zt.commonlib.base.BaseViewModel
-import event.EventLiveData
+import livedata.SingleLiveEvent
 
 class UserInfoEditViewModel : BaseViewModel() {
 
@@ -23,7 +23,7 @@ class UserInfoEditViewModel : BaseViewModel() {
     /**
      * 修改成功
      */
-    val passwordResultLiveData: EventLiveData<String> by lazy { EventLiveData<String>() }
+    val passwordResultLiveData: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
 
     /**
      * 用户信息修改

@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import com.alneza.huitun.bean.BankInfo
 import com.alneza.huitun.network.api.WalletApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.EventLiveData
+import livedata.SingleLiveEvent
 
 class BankCardManagerViewModel : BaseViewModel() {
     val bankCardsLiveData = MutableLiveData<List<BankInfo>>()
 
-    val removeResult: EventLiveData<String> by lazy {
-        EventLiveData()
+    val removeResult: SingleLiveEvent<String> by lazy {
+        SingleLiveEvent()
     }
 
-    val bindResult: EventLiveData<String> by lazy {
-        EventLiveData()
+    val bindResult: SingleLiveEvent<String> by lazy {
+        SingleLiveEvent()
     }
 
     fun bindBankCard(id: Long, accountNo: String) {

@@ -6,7 +6,7 @@ import com.alneza.huitun.bean.BankInfo
 import com.alneza.huitun.bean.CashierBean
 import com.alneza.huitun.network.api.WalletApi
 import com.zt.commonlib.base.BaseViewModel
-import livedata.SingleEventLiveData
+import livedata.SingleLiveEvent
 
 class CashierManagerViewModel : BaseViewModel() {
 
@@ -17,7 +17,7 @@ class CashierManagerViewModel : BaseViewModel() {
     private val bankCards = ObservableArrayList<BankInfo>()
 
 
-    val messageLiveData by lazy { SingleEventLiveData<String>() }
+    val messageLiveData by lazy { SingleLiveEvent<String>() }
 
     /**
      * 修改收银码状态
