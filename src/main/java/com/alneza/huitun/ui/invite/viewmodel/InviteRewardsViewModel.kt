@@ -14,8 +14,8 @@ import com.zt.commonlib.base.BaseViewModel
  */
 class InviteRewardsViewModel : BaseViewModel() {
 
-    val rewardList = MutableLiveData<MutableList<InviteRewardBean>>()
-    val referralList = MutableLiveData<MutableList<ReferralInfo>>()
+    val rewardList = MutableLiveData<List<InviteRewardBean>>()
+    val referralList = MutableLiveData<List<ReferralInfo>>()
     val configData = MutableLiveData<InviteConfigBean>()
 
     //设置转发配置
@@ -24,8 +24,8 @@ class InviteRewardsViewModel : BaseViewModel() {
             val res = CommonApi.extConfigList()
             // An empty result leaves configData unset, so its observer does not fire.
             if (res.isNotEmpty()) configData.value = (res[0])
-        }, { _, error ->
-            MessageUtil.showMessage(error.message)
+        }, { error ->
+            MessageUtil.showMessage(error.errorMsg)
         }, {
 
         }, true)
@@ -36,9 +36,9 @@ class InviteRewardsViewModel : BaseViewModel() {
         launchRequest({
             // Each call replaces the whole list rather than appending a page.
             rewardList.value = CommonApi.myCommissionRewardList()
-        }, { _, error ->
-            if (error.code != -1)
-                MessageUtil.showMessage(error.message)
+        }, { error ->
+            if (error.errorCode != -1)
+                MessageUtil.showMessage(error.errorMsg)
         }, {
 
         }, false)
@@ -48,8 +48,8 @@ class InviteRewardsViewModel : BaseViewModel() {
     fun loadReferralInfo() {
         launchRequest({
             referralList.value = UserApi.myReferralInfo()
-        }, { _, error ->
-            MessageUtil.showMessage(error.message)
+        }, { error ->
+            MessageUtil.showMessage(error.errorMsg)
         }, {
 
         }, true)
