@@ -24,7 +24,7 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             }
             // Posted once, only after every item is created; a failure mid-loop goes to the error
             // handler instead, and earlier items stay created.
-            resultLiveData.post("")
+            resultLiveData.postValue("")
         }, {
             uiEvents.errorDialogEvent.postValue(it.errorMsg)
         }, {},true)
@@ -44,7 +44,7 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             val soundUrl = workDetail.workAudioUrl
             val list = soundUrl.split("/")
             DrawStyleApi.createSoundLiveItem(liveResourceBean.soundLiveItemId, 501, list.last(), 2, soundUrl)
-            resultLiveData.post("")
+            resultLiveData.postValue("")
         }, {
             uiEvents.errorDialogEvent.postValue(it.errorMsg)
         }, {}, true)

@@ -40,7 +40,7 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
      * chain finishes.
      */
     private fun finishLoad(resultList: (List<LiveResourceBean>) -> Unit) {
-        uiEvents.finishRefreshEvent.setValue("")
+        uiEvents.dismissRefreshEvent.setValue("")
         uiEvents.dismissLoadMoreEvent.setValue("")
         resultList(liveList)
     }
@@ -60,7 +60,7 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
             messageEvent.setValue("")
         }, { error ->
             uiEvents.toastEvent.setValue(error.errorMsg)
-        }, {}, needLoadingView = true)
+        }, {}, showLoading = true)
     }
 
     fun removeDrawWork(detailBean: LiveResourceBean) {
@@ -69,7 +69,7 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
             removedEvent.setValue(detailBean)
         }, { error ->
             uiEvents.toastEvent.setValue(error.errorMsg)
-        }, {}, needLoadingView = true)
+        }, {}, showLoading = true)
     }
 
     // Loads page after page; an error with code -1 ends the chain, any other error retries after a second.
@@ -103,7 +103,7 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
                 delay(1000L)
                 shopStoreResult(themeId, finish)
             }
-        }, {}, needLoadingView = false)
+        }, {}, showLoading = false)
 
     }
 
