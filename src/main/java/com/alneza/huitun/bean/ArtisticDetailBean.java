@@ -40,6 +40,9 @@ public class ArtisticDetailBean {
     private String workCoverImage;
     private String workHdImage;
     private String workImage;
+    private String workImageUrl;
+    private String prompt;
+    private Integer workStatus;
     private String workInputImage;
     private Integer workPriority;
     private String workResultMsg;
@@ -345,6 +348,18 @@ public class ArtisticDetailBean {
         return workImage;
     }
 
+    public String getWorkImageUrl() {
+        return workImageUrl;
+    }
+
+    public String getPrompt() {
+        return prompt;
+    }
+
+    public Integer getWorkStatus() {
+        return workStatus;
+    }
+
     public String getWorkInputImage() {
         return workInputImage;
     }
@@ -606,6 +621,18 @@ public class ArtisticDetailBean {
 
     public void setWorkHdImage(String workHdImage) {
         this.workHdImage = workHdImage;
+    }
+
+    public void setWorkImageUrl(String workImageUrl) {
+        this.workImageUrl = workImageUrl;
+    }
+
+    public void setPrompt(String prompt) {
+        this.prompt = prompt;
+    }
+
+    public void setWorkStatus(Integer workStatus) {
+        this.workStatus = workStatus;
     }
 
     public void setWorkImage(String workImage) {
