@@ -9,7 +9,7 @@ import app.media.DisplayUtils;
 
 import com.zt.commonlib.base.BaseApplication;
 
-import e.IdRes;
+import androidx.annotation.IdRes;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class ViewExtKt {
     @NotNull
     public static final <T extends View> Lazy<T> lazyActivityView(@NotNull Activity activity, @IdRes final int id) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
-        return LazyKt.b(new Function0<T>() {
+        return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 return (T) activity.findViewById(id);
@@ -44,7 +44,7 @@ public final class ViewExtKt {
     @NotNull
     public static final <T extends View> Lazy<T> lazyChildView(@NotNull View view, @IdRes final int id) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        return LazyKt.b(new Function0<T>() {
+        return LazyKt.lazy(new Function0<T>() {
             @Override
             public final T invoke() {
                 return (T) view.findViewById(id);
