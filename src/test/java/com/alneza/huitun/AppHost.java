@@ -1,0 +1,144 @@
+package com.alneza.huitun;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alneza.huitun.ui.login.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Test host: runs the app as the launcher does, from SplashActivity, against the backend stand-in
+ * (stubs/backend) that the "huitun.backend" setting points at. Activities that the app starts are
+ * created in turn, as the system would.
+ */
+public final class AppHost {
+    public static BackendServer backend;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the backend once per test JVM and points the app at it before its Url class loads. */
+    public static BackendServer backend() {
+        if (backend == null) {
+            backend = BackendServer.start(0);
+            System.setProperty("huitun.backend", backend.baseUrl());
+            Runtime.getRuntime().addShutdownHook(new Thread(backend::stop));
+        }
+        return backend;
+    }
+
+    public static Application app() { return RuntimeEnvironment.getApplication(); }
+
+    /** Launches the app from its launcher activity. */
+    public static AppHost launch() {
+        backend();
+        AppHost host = new AppHost();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app(), SplashActivity.class.getName());
+        host.stack.add(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
+        host.advance(0);
+        return host;
+    }
+
+    /** Lets time pass on the main looper, starting each activity the app asks for and dropping finished ones. */
+    public void advance(long millis) {
+        long step = 50, done = 0;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(step, millis - done)));
+            done += step;
+            startPending();
+            waitForBackground();
+        } while (done < millis);
+        shadowOf(Looper.getMainLooper()).idle();
+        startPending();
+    }
+
+    private void waitForBackground() {
+        try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+    }
+
+    private void startPending() {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue;
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                stack.add(Robolectric.buildActivity(cls, next).setup());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+                stack.remove(i);
+            }
+        }
+    }
+
+    /** The activity on top. */
+    public Activity front() { return stack.get(stack.size() - 1).get(); }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T waitFor(Class<T> cls, long maxMillis) {
+        for (long t = 0; t <= maxMillis; t += 100) {
+            if (cls.isInstance(front())) return (T) front();
+            advance(100);
+        }
+        throw new AssertionError("expected " + cls.getSimpleName() + " but: " + describe());
+    }
+
+    /** The dialog on top, if one shows. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    public static View find(View root, String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        return root.findViewById(id);
+    }
+
+    /** Clicks a view found by id name in the top dialog, or else in the front activity. */
+    public void click(String idName) {
+        Dialog d = dialog();
+        View v = d != null ? find(d.getWindow().getDecorView(), idName) : null;
+        if (v == null) v = find(front().getWindow().getDecorView(), idName);
+        if (v == null) throw new AssertionError("no view " + idName + " in " + describe());
+        v.performClick();
+        advance(0);
+    }
+
+    /** Front activity, its visible texts and the top dialog's texts. */
+    public String describe() {
+        StringBuilder b = new StringBuilder(front().getClass().getSimpleName()).append(": ");
+        texts(front().getWindow().getDecorView(), b);
+        Dialog d = dialog();
+        if (d != null) texts(d.getWindow().getDecorView(), b.append(" | dialog: "));
+        return b.toString();
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append('[').append(((TextView) v).getText()).append("] ");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+    }
+}
