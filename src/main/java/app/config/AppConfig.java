@@ -30,6 +30,19 @@ public final class AppConfig {
         return PrefKeys.PLATFORM_NAME;
     }
 
+    /**
+     * The package of the live app that the home page's live item opens when it is installed (else
+     * its web page, Url.moBangLive). Nothing in the code names it; this is the name chosen here.
+     */
+    public static String moBangPackage() {
+        return "com.mobang.live";
+    }
+
+    /** The live app's package, as moBangPackage(). */
+    public static String packageName() {
+        return moBangPackage();
+    }
+
     public final ViewModelProvider.Factory getViewModelFactory() {
         return this.viewModelFactory;
     }

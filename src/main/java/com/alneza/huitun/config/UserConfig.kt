@@ -22,6 +22,7 @@ import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.network.api.WalletApi
 import com.zt.commonlib.base.BaseApplication
 import errors.ErrorWrapper
+import errors.OnError
 
 inline fun <T : FragmentActivity> T.configVipState(showLoading: Boolean? = true, noinline block: (VipStateInfo) -> Unit) {
     showLoading?.let {
@@ -219,3 +220,23 @@ inline fun <reified T : FragmentActivity> T.configBankCards(noinline block: (Lis
     })
 }
 
+/** Error consumer of the member-info requests: closes the progress shown when [showLoading], then shows the error. */
+class VipStateErrorHandler(private val showLoading: Boolean) : OnError {
+    override fun onError(error: ErrorWrapper) {
+        if (showLoading) {
+            MProgressDialog.dismissProgress()
+        }
+        error.show()
+    }
+}
+
+/** Error consumer of the user-info requests: closes the progress, then shows the error. */
+object UserInfoErrorHandler : OnError {
+    override fun onError(error: ErrorWrapper) {
+        MProgressDialog.dismissProgress()
+        error.show()
+    }
+}
+
+/** The user-info error consumer of the requests made when nothing is cached. */
+val UserInfoNetErrorHandler: OnError = UserInfoErrorHandler
