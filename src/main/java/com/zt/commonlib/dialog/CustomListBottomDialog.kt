@@ -22,7 +22,7 @@ class CustomListBottomDialog(
             // The same listener serves every row; position indexes the adapter's current list, not
             // customList.
             setOnItemClickListener { _, _, position ->
-                t()
+                dismiss()
                 select?.invoke(getItem(position))
             }
         }
@@ -34,8 +34,8 @@ class CustomListBottomDialog(
      * The view is inflated before L() runs, so the lazy findViewById calls below only resolve
      * inside or after this method.
      */
-    override fun L() {
-        super.L() // 调用父类的 L() 保留默认逻辑
+    override fun onCreate() {
+        super.onCreate() // 调用父类的 L() 保留默认逻辑
 
         // 设置 RecyclerView
         recyclerView.apply {

@@ -25,7 +25,7 @@ class CustomListCenterDialog(
     private val mAdapter: ListAdapter by lazy {
         ListAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                t()
+                dismiss()
                 select?.invoke(getItem(position))
             }
         }
@@ -33,8 +33,8 @@ class CustomListCenterDialog(
 
     override fun getImplLayoutId() = R.layout.comm_dialog_center_custom_list
 
-    override fun L() {
-        super.L()
+    override fun onCreate() {
+        super.onCreate()
         // 设置 RecyclerView
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context)

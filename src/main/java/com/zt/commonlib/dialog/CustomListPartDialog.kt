@@ -24,7 +24,7 @@ class CustomListPartDialog(
     private val mAdapter: ListAdapter by lazy {
         ListAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                t()
+                dismiss()
                 select?.invoke(getItem(position))
             }
         }
@@ -35,8 +35,8 @@ class CustomListPartDialog(
     /**
      * Runs once the popup content is inflated, which is when the lazy recyclerView can be found.
      */
-    override fun L() {
-        super.L() // 调用父类的 L() 保留默认逻辑
+    override fun onCreate() {
+        super.onCreate() // 调用父类的 L() 保留默认逻辑
 
         // 设置 RecyclerView
         recyclerView.apply {
