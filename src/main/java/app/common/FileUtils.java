@@ -1,6 +1,6 @@
 package app.common;
 
-import fs.q0_2;
+
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -40,7 +40,7 @@ public final class FileUtils {
         Intrinsics.checkNotNullParameter(path, "path");
         String suffix = "unknown";
         // Searches from the end, so "a.tar.gz" gives "gz".
-        int lastDotIndex = q0_2.Q3(path, ".", 0, false, 6, null);
+        int lastDotIndex = path.lastIndexOf(".");
         if (lastDotIndex != -1) {
             if (lastDotIndex != path.length() - 1) {
                 int startIndex = lastDotIndex + 1;

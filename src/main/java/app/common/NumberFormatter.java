@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import app.media.NumberFormatUtils;
 import app.media.SpanUtils;
 
-import fs.q0_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NumberFormatter {
 
-    @uu.NotNull
+    @NotNull
     public static final String formatCount(int count) {
         if (count <= 0) {
             return "0";
@@ -49,7 +49,7 @@ public final class NumberFormatter {
                 unit = "";
             }
             if (!Intrinsics.areEqual("", string)) {
-                int dotIndex = q0_2.B3(string, ".", 0, false, 6, null);
+                int dotIndex = string.indexOf(".");
                 if (dotIndex == -1) {
                     stringBuffer.append(string);
                     stringBuffer.append(unit);
@@ -84,7 +84,7 @@ public final class NumberFormatter {
     }
 
 
-    @uu.NotNull
+    @NotNull
     public static final String formatDecimalUp(double value) {
         NumberFormat numberInstance = NumberFormat.getNumberInstance();
         numberInstance.setMaximumFractionDigits(2);
@@ -95,17 +95,17 @@ public final class NumberFormatter {
         return strFormat;
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatPriceTrim(double value) {
-        String string = String.valueOf(NumberFormatUtils.round(value, 2));
-        if (q0_2.f3(string, ".", false, 2, null)) {
+        String string = String.valueOf(NumberFormatUtils.roundTo(value, 2));
+        if (string.contains(".")) {
             try {
-                String strSubstring = string.substring(q0_2.B3(string, ".", 0, false, 6, null) + 1);
+                String strSubstring = string.substring(string.indexOf(".") + 1);
                 Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                 // Leaves the string as it is if the fraction cannot be parsed, e.g. exponent forms
                 // such as "1.0E10".
                 if (Integer.parseInt(strSubstring) == 0) {
-                    String strSubstring2 = string.substring(0, q0_2.B3(string, ".", 0, false, 6, null));
+                    String strSubstring2 = string.substring(0, string.indexOf("."));
                     Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                     string = strSubstring2;
                 }
@@ -115,18 +115,18 @@ public final class NumberFormatter {
         return string;
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatFloatPrice(float value) {
         return formatPriceTrim(value);
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatIntPrice(int value) {
         return formatPriceTrim(value);
     }
 
-    @uu.NotNull
-    public static final String joinWithSeparator(@uu.NotNull List<? extends Object> list, @uu.NotNull Object separator) {
+    @NotNull
+    public static final String joinWithSeparator(@NotNull List<? extends Object> list, @NotNull Object separator) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(separator, "separator");
         String joined = "";
@@ -137,7 +137,7 @@ public final class NumberFormatter {
         return joined;
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatMegabytes(long bytes) {
         try {
             try {
@@ -151,18 +151,18 @@ public final class NumberFormatter {
         }
     }
 
-    @uu.NotNull
+    @NotNull
     public static final CharSequence formatPriceSpan(double value, int decimalStyle) {
         String strFormatPriceTrim = formatPriceTrim(value);
-        if (!q0_2.f3(strFormatPriceTrim, ".", false, 2, null)) {
+        if (!strFormatPriceTrim.contains(".")) {
             return strFormatPriceTrim;
         }
         SpannableString spannableString = new SpannableString(strFormatPriceTrim);
-        SpanUtils.styleRange(spannableString, q0_2.B3(strFormatPriceTrim, ".", 0, false, 6, null) + 1, strFormatPriceTrim.length(), decimalStyle);
+        SpanUtils.styleRange(spannableString, strFormatPriceTrim.indexOf(".") + 1, strFormatPriceTrim.length(), decimalStyle);
         return spannableString;
     }
 
-    @uu.NotNull
+    @NotNull
     public static final CharSequence formatYuanSpan(double value, int symbolStyle, int decimalStyle) {
         String strFormatCurrency = NumberFormatUtils.formatCurrency(value);
         SpannableString spannableString = new SpannableString(strFormatCurrency);
@@ -170,26 +170,26 @@ public final class NumberFormatter {
         Intrinsics.checkNotNull(strFormatCurrency);
         // If the formatted text has no dot, indexOf gives -1, so the styled range starts at 0 and
         // covers the whole string.
-        SpanUtils.styleRange(spannableString, q0_2.B3(strFormatCurrency, ".", 0, false, 6, null) + 1, strFormatCurrency.length(), decimalStyle);
+        SpanUtils.styleRange(spannableString, strFormatCurrency.indexOf(".") + 1, strFormatCurrency.length(), decimalStyle);
         return spannableString;
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String roundToTwoDecimals(double value) {
-        return String.valueOf(NumberFormatUtils.round(value, 2));
+        return String.valueOf(NumberFormatUtils.roundTo(value, 2));
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatYuan(double value) {
         return "¥" + formatPriceTrim(value);
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatYuanFloat(float value) {
         return formatYuan(value);
     }
 
-    @uu.NotNull
+    @NotNull
     public static final String formatYuanInt(int value) {
         return formatYuan(value);
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import interceptor.PermissionInterceptor;
+import permission.PermissionInterceptor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import permissions.OnPermissionCallback;
-import permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 public final class PermissionRequestKt {
     public PermissionRequestKt() {

@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import wg.i_2;
-import wg.t0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import permission.PermissionInterceptor;
 
-import engine.CompressEngine;
-import engine.CropEngine;
-import engine.ImageEngine;
+import app.picture.PictureCompressEngine;
+import app.picture.PictureCropEngine;
+import engine.GlideEngine;
 
 import app.common.MessageUtil;
 
@@ -43,12 +43,12 @@ public final class PhotoExtKt {
         String[] permissions = {
                 Manifest.permission.CAMERA};
         // The callback's a only logs. b opens the picker only when its all flag is true.
-        t0_2.b0(activity)
-                .s(new String[][]{permissions})
-                .g(new PermissionInterceptor())
-                .t(new i_2() {
+        XXPermissions.with(activity)
+                .permission(new String[][]{permissions})
+                .interceptor(new PermissionInterceptor())
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         // Otherwise.INSTANCE is never a WithData, so this branch always ends in
                         // the log call.
                         BooleanExt denied = Otherwise.INSTANCE;
@@ -60,7 +60,7 @@ public final class PhotoExtKt {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // A partial grant (all is false) opens nothing and logs the same message
                         // as a denial.
                         if (all) {
@@ -68,7 +68,7 @@ public final class PhotoExtKt {
                             // compressed path when one exists.
                             PictureSelector.create(activity)
                                     .openCamera(SelectMimeType.ofImage())
-                                    .setCompressEngine(new CompressEngine())
+                                    .setCompressEngine(new PictureCompressEngine())
                                     .isOriginalControl(true)
                                     .forResult(new CameraResultListener(block, activity));
                             // granted is always a WithData, so the log below is never reached on
@@ -99,12 +99,12 @@ public final class PhotoExtKt {
             Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.CAMERA};
-        t0_2.b0(activity)
-                .s(new String[][]{permissions})
-                .g(new PermissionInterceptor())
-                .t(new i_2() {
+        XXPermissions.with(activity)
+                .permission(new String[][]{permissions})
+                .interceptor(new PermissionInterceptor())
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         BooleanExt denied = Otherwise.INSTANCE;
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
@@ -114,14 +114,14 @@ public final class PhotoExtKt {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // With cropping enabled, a cut path may be present. The listener
                             // checks it before the compressed and real paths.
                             PictureSelector.create(activity)
                                     .openCamera(SelectMimeType.ofImage())
-                                    .setCropEngine(new CropEngine())
-                                    .setCompressEngine(new CompressEngine())
+                                    .setCropEngine(new PictureCropEngine())
+                                    .setCompressEngine(new PictureCompressEngine())
                                     .isOriginalControl(true)
                                     .forResult(new SquareCameraResultListener(block, activity));
                             BooleanExt granted = new WithData<>(Unit.INSTANCE);
@@ -150,12 +150,12 @@ public final class PhotoExtKt {
         // This is the same single-permission request as the camera helpers.
         String[] permissions = {
                 Manifest.permission.CAMERA};
-        t0_2.b0(activity)
-                .s(new String[][]{permissions})
-                .g(new PermissionInterceptor())
-                .t(new i_2() {
+        XXPermissions.with(activity)
+                .permission(new String[][]{permissions})
+                .interceptor(new PermissionInterceptor())
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         BooleanExt denied = Otherwise.INSTANCE;
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
@@ -165,14 +165,14 @@ public final class PhotoExtKt {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // maxSelect is passed through unchanged. The minimum of 1 means the
                             // user must select at least one image before confirming.
                             PictureSelector.create(activity)
                                     .openGallery(SelectMimeType.ofImage())
-                                    .setImageEngine(ImageEngine.create())
-                                    .setCompressEngine(new CompressEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
+                                    .setCompressEngine(new PictureCompressEngine())
                                     .setMaxSelectNum(maxSelect)
                                     .setMinSelectNum(1)
                                     .isOriginalControl(true)
@@ -204,12 +204,12 @@ public final class PhotoExtKt {
             Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
                 Manifest.permission.CAMERA};
-        t0_2.b0(activity)
-                .s(new String[][]{permissions})
-                .g(new PermissionInterceptor())
-                .t(new i_2() {
+        XXPermissions.with(activity)
+                .permission(new String[][]{permissions})
+                .interceptor(new PermissionInterceptor())
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         BooleanExt denied = Otherwise.INSTANCE;
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
@@ -219,15 +219,15 @@ public final class PhotoExtKt {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // Image, crop and compress engines are all set. The result path
                             // priority is cut, then compressed, then real.
                             PictureSelector.create(activity)
                                     .openGallery(SelectMimeType.ofImage())
-                                    .setImageEngine(ImageEngine.create())
-                                    .setCropEngine(new CropEngine())
-                                    .setCompressEngine(new CompressEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
+                                    .setCropEngine(new PictureCropEngine())
+                                    .setCompressEngine(new PictureCompressEngine())
                                     .setMaxSelectNum(maxSelect)
                                     .setMinSelectNum(1)
                                     .isOriginalControl(true)
@@ -261,12 +261,12 @@ public final class PhotoExtKt {
                 Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.CAMERA};
-        t0_2.b0(activity)
-                .s(new String[][]{permissions})
-                .g(new PermissionInterceptor())
-                .t(new i_2() {
+        XXPermissions.with(activity)
+                .permission(new String[][]{permissions})
+                .interceptor(new PermissionInterceptor())
+                .request(new OnPermissionCallback() {
                     @Override
-                    public void a(List<String> permissions, boolean never) {
+                    public void onDenied(List<String> permissions, boolean never) {
                         BooleanExt denied = Otherwise.INSTANCE;
                         if (denied instanceof WithData) {
                             ((WithData<?>) denied).getData();
@@ -276,14 +276,14 @@ public final class PhotoExtKt {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // It opens a video-only gallery. The result listener logs a
                             // video-specific message when the result is empty.
                             PictureSelector.create(activity)
                                     .openGallery(SelectMimeType.ofVideo())
-                                    .setImageEngine(ImageEngine.create())
-                                    .setCompressEngine(new CompressEngine())
+                                    .setImageEngine(GlideEngine.createGlideEngine())
+                                    .setCompressEngine(new PictureCompressEngine())
                                     .setMaxSelectNum(maxSelect)
                                     .setMinSelectNum(1)
                                     .isOriginalControl(true)

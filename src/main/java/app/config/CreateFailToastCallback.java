@@ -26,7 +26,7 @@ public final class CreateFailToastCallback implements Function1<ArtisticDetailBe
         // The bean is checked for null but otherwise ignored; the toast text does not depend on
         // it.
         Intrinsics.checkNotNullParameter(artisticDetailBean, "it");
-        ToastUtils.S(this.activity.getString(R.string.text_toast_create_fail));
+        ToastUtils.showShort(this.activity.getString(R.string.text_toast_create_fail));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alneza.huitun.dialog.DialogAiDrawLoading;
 import com.alneza.huitun.network.api.DrawStyleApi;
 import com.zt.commonlib.base.BaseApplication;
 
-import errors.ErrorCallback;
+import errors.OnError;
 import errors.ErrorWrapper;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -32,7 +32,7 @@ public final class DrawConfigKt {
         Intrinsics.checkNotNullParameter(function1, "block");
         // The popup's cancelable flags are both false, so the dialog is closed only by its own
         // callbacks or by the bound lifecycle.
-        new eh.b_2.b_3(t).M(Boolean.FALSE).N(Boolean.FALSE).g0(true).Q(true).L(t.getLifecycle()).t0(new DrawLoadingPopupListener()).r(new DialogAiDrawLoading(t, drawWorkId, new Function1<ArtisticDetailBean, Unit>() {
+        new com.lxj.xpopup.XPopup.Builder(t).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).isViewMode(true).isDestroyOnDismiss(true).customHostLifecycle(t.getLifecycle()).setPopupCallback(new DrawLoadingPopupListener()).asCustom(new DialogAiDrawLoading(t, drawWorkId, new Function1<ArtisticDetailBean, Unit>() {
             public final void onDetailLoaded(@NotNull ArtisticDetailBean artisticDetailBean) {
                 Intrinsics.checkNotNullParameter(artisticDetailBean, "artisticDetailBean");
                 function1.invoke(artisticDetailBean);
@@ -43,7 +43,7 @@ public final class DrawConfigKt {
                 onDetailLoaded(p1);
                 return Unit.INSTANCE;
             }
-        }, new CreateFailToastCallback(t))).R();
+        }, new CreateFailToastCallback(t))).show();
     }
 
     // Requests a new draw work from the given one, then shows the loading dialog for the result.
@@ -52,8 +52,8 @@ public final class DrawConfigKt {
         Intrinsics.checkNotNullParameter(function1, "block");
         // Shows the mndialog loading indicator; every success and error path below dismisses it
         // again.
-        com.maning.mndialoglibrary.b_2.i(t);
-        sh.f_2.V(DrawStyleApi.INSTANCE.createAIDrawWorkAgainOb(drawWorkId), t).e(new Consumer() {
+        com.maning.mndialoglibrary.MProgressDialog.showProgress(t);
+        com.rxjava.rxlife.RxLifeKt.lifeOnMain(DrawStyleApi.INSTANCE.createAIDrawWorkAgainOb(drawWorkId), t).subscribe(new Consumer() {
             @Override
             public void accept(Object p1) {
                 onResult((DrawWorkResult) p1);
@@ -61,22 +61,22 @@ public final class DrawConfigKt {
 
             public final void onResult(@NotNull DrawWorkResult drawWorkResult) {
                 Intrinsics.checkNotNullParameter(drawWorkResult, "drawWorkResult");
-                com.maning.mndialoglibrary.b_2.e();
+                com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
                 T activity = t;
                 // The returned id replaces the original one, so the dialog polls the newly created
                 // work rather than the source work.
                 long longValue = ((Number) drawWorkResult.getDrawWorkId()).longValue();
                 Function1<? super ArtisticDetailBean, Unit> block = function1;
-                new eh.b_2.b_3(activity).M(Boolean.FALSE).N(Boolean.FALSE).g0(true).Q(true).L(activity.getLifecycle()).t0(new DrawLoadingPopupListener()).r(new DialogAiDrawLoading(activity, longValue, new DrawDetailCallback(block), new CreateFailToastCallback(activity))).R();
+                new com.lxj.xpopup.XPopup.Builder(activity).dismissOnBackPressed(Boolean.FALSE).dismissOnTouchOutside(Boolean.FALSE).isViewMode(true).isDestroyOnDismiss(true).customHostLifecycle(activity.getLifecycle()).setPopupCallback(new DrawLoadingPopupListener()).asCustom(new DialogAiDrawLoading(activity, longValue, new DrawDetailCallback(block), new CreateFailToastCallback(activity))).show();
             }
-        }, new ErrorCallback() {
+        }, new OnError() {
             @Override
             public final void onError(@NotNull ErrorWrapper errorWrapper) {
                 Intrinsics.checkNotNullParameter(errorWrapper, "error");
                 // On failure the block receives null even though it is typed for a loaded detail,
                 // so callers must handle a null bean.
                 function1.invoke(null);
-                com.maning.mndialoglibrary.b_2.e();
+                com.maning.mndialoglibrary.MProgressDialog.dismissProgress();
                 errorWrapper.show();
             }
         });

@@ -2,19 +2,19 @@ package app.config;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import jh.i_2;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-import poll.PollTasks;
+import rxhttp.RxHttpPlugins;
 
 /**
  * Popup listener that stops home detail polling when the popup is dismissed.
  */
-public final class DrawLoadingPopupListener extends i_2 {
+public final class DrawLoadingPopupListener extends SimpleCallback {
     @Override
-    public void g(BasePopupView basePopupView) {
-        super.g(basePopupView);
+    public void onDismiss(BasePopupView basePopupView) {
+        super.onDismiss(basePopupView);
         // The task name must match the one used to start the poll, or polling keeps running after
         // the popup closes.
-        PollTasks.cancel("getCreateDrawWorkDetail_Home_Poll");
+        RxHttpPlugins.cancelAll("getCreateDrawWorkDetail_Home_Poll");
     }
 }

@@ -71,7 +71,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     private var appBar: AppBarLayout? = null
 
-    private var toolbar: Toolbar? = null
+    var toolbar: Toolbar? = null
 
     private var tvToolbarTitle: TextView? = null
 
@@ -611,7 +611,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     }
 
-    open fun onImageSelected(paths:List<String>,list: MutableList<out LocalMedia>){
+    open fun onImageSelected(paths:List<String>,list: List<LocalMedia>){
 
     }
 

@@ -1,0 +1,5 @@
+package holder;
+
+/** Marks a view holder as one of the common module's list holders (BaseLoadViewHolder). */
+public interface LoadHolder {
+}
