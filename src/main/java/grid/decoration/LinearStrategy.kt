@@ -9,8 +9,9 @@ import grid.decoration.Divider.DividerBuilder
 
 /**
  * Offsets for a linear list: sideSpacing across the scroll direction, spacing (or the line size,
- * whichever is larger) between items; with type 2 and a colour, a line of that size is drawn in
- * the gap after every item but the last.
+ * whichever is larger) between items, startSpacing before the first item and endSpacing after the
+ * last; with type 2 and a colour, a line of that size is drawn in the gap after every item but
+ * the last.
  */
 abstract class LinearStrategy(
     val builder: DividerBuilder,
@@ -19,21 +20,22 @@ abstract class LinearStrategy(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private fun gap(): Int = maxOf(builder.spacing(), if (builder.type() == 2) builder.size() else 0)
+    private fun gap(): Int = maxOf(builder.spacing(), builder.size())
 
     override fun applyOffsets(outRect: Rect, position: Int, itemCount: Int) {
-        val after = if (position < itemCount - 1) gap() else 0
+        val after = if (position < itemCount - 1) gap() else builder.endSpacing()
+        val before = if (position == 0) builder.startSpacing() else 0
         if (layoutManager.orientation == RecyclerView.VERTICAL) {
             if (layoutManager.reverseLayout) {
-                outRect.set(builder.sideSpacing(), after, builder.sideSpacing(), 0)
+                outRect.set(builder.sideSpacing(), after, builder.sideSpacing(), before)
             } else {
-                outRect.set(builder.sideSpacing(), 0, builder.sideSpacing(), after)
+                outRect.set(builder.sideSpacing(), before, builder.sideSpacing(), after)
             }
         } else {
             if (layoutManager.reverseLayout) {
-                outRect.set(after, builder.sideSpacing(), 0, builder.sideSpacing())
+                outRect.set(after, builder.sideSpacing(), before, builder.sideSpacing())
             } else {
-                outRect.set(0, builder.sideSpacing(), after, builder.sideSpacing())
+                outRect.set(before, builder.sideSpacing(), after, builder.sideSpacing())
             }
         }
     }
