@@ -4,28 +4,28 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.g0_2;
-import e.j_2;
+import androidx.annotation.IntRange;
+import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import e.v_2;
-import e.x_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
 
-import h6.b_2;
-import h6.e_2;
-import h6.g_2;
-import h6.l_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import r6.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import z6.a_2;
-import z6.i_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose builder methods return this type; the shared
  * presets are created lazily and locked.
  */
-public final class ImageOptions extends i_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
     /**
      * Preset caches filled on first use by the matching factory method and then shared by every
@@ -50,161 +50,161 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * Each factory below starts from a fresh instance, so its result is never shared and can be
      * changed further.
      */
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions diskCacheStrategy(@NonNull q_2 strategy) {
-        return (new ImageOptions()).B(strategy);
+    public static ImageOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
+        return (new ImageOptions()).diskCacheStrategy(strategy);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions skipMemoryCache(boolean skip) {
-        return (new ImageOptions()).Q0(skip);
+    public static ImageOptions skipMemoryCacheOf(boolean skip) {
+        return (new ImageOptions()).skipMemoryCache(skip);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions overrideSize(int width, int height) {
-        return (new ImageOptions()).D0(width, height);
+        return (new ImageOptions()).override(width, height);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions sizeMultiplier(@x_2(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-        return (new ImageOptions()).P0(sizeMultiplier);
+    public static ImageOptions sizeMultiplierOf(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
+        return (new ImageOptions()).sizeMultiplier(sizeMultiplier);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions priority(@NonNull com.bumptech.glide.j_2 priority) {
-        return (new ImageOptions()).G0(priority);
+    public static ImageOptions priorityOf(@NonNull com.bumptech.glide.Priority priority) {
+        return (new ImageOptions()).priority(priority);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions placeholderOf(@Nullable Drawable drawable) {
-        return (new ImageOptions()).F0(drawable);
+        return (new ImageOptions()).placeholder(drawable);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions placeholderOf(@v_2 int resourceId) {
-        return (new ImageOptions()).E0(resourceId);
+    public static ImageOptions placeholderOf(@DrawableRes int resourceId) {
+        return (new ImageOptions()).placeholder(resourceId);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions errorOf(@Nullable Drawable drawable) {
-        return (new ImageOptions()).F(drawable);
+        return (new ImageOptions()).error(drawable);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions errorOf(@v_2 int resourceId) {
-        return (new ImageOptions()).E(resourceId);
+    public static ImageOptions errorOf(@DrawableRes int resourceId) {
+        return (new ImageOptions()).error(resourceId);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions encodeQuality(@g0_2(from = 0L, to = 100L) int quality) {
-        return (new ImageOptions()).D(quality);
+    public static ImageOptions encodeQualityOf(@IntRange(from = 0L, to = 100L) int quality) {
+        return (new ImageOptions()).encodeQuality(quality);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return (new ImageOptions()).C(format);
+        return (new ImageOptions()).encodeFormat(format);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions signatureOf(@NonNull e_2 signature) {
-        return (new ImageOptions()).O0(signature);
+    public static ImageOptions signatureOf(@NonNull Key signature) {
+        return (new ImageOptions()).signature(signature);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions timeoutOf(@g0_2(from = 0L) int timeout) {
-        return (new ImageOptions()).S0(timeout);
+    public static ImageOptions timeoutOf(@IntRange(from = 0L) int timeout) {
+        return (new ImageOptions()).timeout(timeout);
     }
 
     /**
      * Despite the name, this sets a single option value through N0, not a signature.
      */
-    @j_2
+    @CheckResult
     @NonNull
-    public static <T> ImageOptions signatureOf(@NonNull g_2<T> option, @NonNull T value) {
-        return (new ImageOptions()).N0(option, value);
+    public static <T> ImageOptions signatureOf(@NonNull Option<T> option, @NonNull T value) {
+        return (new ImageOptions()).set(option, value);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions decodeTypeOf(@NonNull Class<?> type) {
-        return (new ImageOptions()).w(type);
+        return (new ImageOptions()).decode(type);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions formatOf(@NonNull b_2 format) {
-        return (new ImageOptions()).J(format);
+    public static ImageOptions formatOf(@NonNull DecodeFormat format) {
+        return (new ImageOptions()).format(format);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions frameOf(@g0_2(from = 0L) long value) {
-        return (new ImageOptions()).K(value);
+    public static ImageOptions frameOf(@IntRange(from = 0L) long value) {
+        return (new ImageOptions()).frame(value);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions downsampleOf(@NonNull j6.j_2 strategy) {
-        return (new ImageOptions()).y(strategy);
+    public static ImageOptions downsampleOf(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (new ImageOptions()).downsample(strategy);
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions bitmapTransform(@NonNull l_2<Bitmap> transformation) {
-        return (new ImageOptions()).T0(transformation);
+    public static ImageOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (new ImageOptions()).transform(transformation);
     }
 
     /**
      * The preset is locked with n() before being cached; since it is shared, call clone() before
      * changing it.
      */
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions centerCrop(){
+    public static ImageOptions centerCropTransform(){
         // The null check is not synchronized, so two threads may each build a preset and one
         // result wins; both are equivalent.
         if(centerCropOptions == null){
-            centerCropOptions = new ImageOptions().t().n();
+            centerCropOptions = new ImageOptions().centerCrop().autoClone();
         }
         return centerCropOptions;
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions centerInside(){
+    public static ImageOptions centerInsideTransform(){
         if(centerInsideOptions == null){
-            centerInsideOptions = new ImageOptions().A().n();
+            centerInsideOptions = new ImageOptions().centerInside().autoClone();
         }
         return centerInsideOptions;
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions circleCrop(){
+    public static ImageOptions circleCropTransform(){
         if(circleCropOptions == null){
-            circleCropOptions = new ImageOptions().z().n();
+            circleCropOptions = new ImageOptions().circleCrop().autoClone();
         }
         return circleCropOptions;
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions fitCenter(){
+    public static ImageOptions fitCenterTransform(){
         if(fitCenterOptions == null){
-            fitCenterOptions = new ImageOptions().p().n();
+            fitCenterOptions = new ImageOptions().fitCenter().autoClone();
         }
         return fitCenterOptions;
     }
@@ -212,20 +212,20 @@ public final class ImageOptions extends i_2 implements Cloneable {
     /**
      * Builds its preset with I(), while the parameterised priority overload calls G0.
      */
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions priority(){
         if(transitionOptions == null){
-            transitionOptions = new ImageOptions().I().n();
+            transitionOptions = new ImageOptions().dontTransform().autoClone();
         }
         return transitionOptions;
     }
 
-    @j_2
+    @CheckResult
     @NonNull
-    public static ImageOptions dontAnimate(){
+    public static ImageOptions noAnimation(){
         if(dontAnimateOptions == null){
-            dontAnimateOptions = new ImageOptions().o().n();
+            dontAnimateOptions = new ImageOptions().dontAnimate().autoClone();
         }
         return dontAnimateOptions;
     }
@@ -233,10 +233,10 @@ public final class ImageOptions extends i_2 implements Cloneable {
     /**
      * Not cached; a new instance is returned on each call.
      */
-    @j_2
+    @CheckResult
     @NonNull
     public static ImageOptions threadPriority(int priority){
-        return (new ImageOptions()).C0(priority);
+        return (new ImageOptions()).override(priority);
     }
 
     /**
@@ -244,17 +244,17 @@ public final class ImageOptions extends i_2 implements Cloneable {
      * the shared one.
      */
     @Override
-    @j_2
+    @CheckResult
     public ImageOptions clone() {
         ImageOptions result = (ImageOptions)super.clone();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions m(@NonNull a_2<?> options) {
-        ImageOptions result = (ImageOptions)super.m(options);
+    public ImageOptions apply(@NonNull BaseRequestOptions<?> options) {
+        ImageOptions result = (ImageOptions)super.apply(options);
         return result;
     }
 
@@ -263,224 +263,224 @@ public final class ImageOptions extends i_2 implements Cloneable {
      */
     @Override
     @NonNull
-    public ImageOptions n() {
-        ImageOptions result = (ImageOptions)super.n();
+    public ImageOptions autoClone() {
+        ImageOptions result = (ImageOptions)super.autoClone();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions B(@NonNull q_2 strategy) {
-        ImageOptions result = (ImageOptions)super.B(strategy);
+    public ImageOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        ImageOptions result = (ImageOptions)super.diskCacheStrategy(strategy);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions w(@NonNull Class<?> resourceClass) {
-        ImageOptions result = (ImageOptions)super.w(resourceClass);
+    public ImageOptions decode(@NonNull Class<?> resourceClass) {
+        ImageOptions result = (ImageOptions)super.decode(resourceClass);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions Q0(boolean skip) {
-        ImageOptions result = (ImageOptions)super.Q0(skip);
+    public ImageOptions skipMemoryCache(boolean skip) {
+        ImageOptions result = (ImageOptions)super.skipMemoryCache(skip);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions D0(int width, int height) {
-        ImageOptions result = (ImageOptions)super.D0(width, height);
+    public ImageOptions override(int width, int height) {
+        ImageOptions result = (ImageOptions)super.override(width, height);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions P0(@x_2(from = 0.0D, to = 1.0D) float sizeMultiplier) {
-        ImageOptions result = (ImageOptions)super.P0(sizeMultiplier);
+    public ImageOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
+        ImageOptions result = (ImageOptions)super.sizeMultiplier(sizeMultiplier);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions G0(@NonNull com.bumptech.glide.j_2 priority) {
-        ImageOptions result = (ImageOptions)super.G0(priority);
+    public ImageOptions priority(@NonNull com.bumptech.glide.Priority priority) {
+        ImageOptions result = (ImageOptions)super.priority(priority);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions F0(@Nullable Drawable drawable) {
-        ImageOptions result = (ImageOptions)super.F0(drawable);
+    public ImageOptions placeholder(@Nullable Drawable drawable) {
+        ImageOptions result = (ImageOptions)super.placeholder(drawable);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions E0(@v_2 int resourceId) {
-        ImageOptions result = (ImageOptions)super.E0(resourceId);
+    public ImageOptions placeholder(@DrawableRes int resourceId) {
+        ImageOptions result = (ImageOptions)super.placeholder(resourceId);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions F(@Nullable Drawable drawable) {
-        ImageOptions result = (ImageOptions)super.F(drawable);
+    public ImageOptions error(@Nullable Drawable drawable) {
+        ImageOptions result = (ImageOptions)super.error(drawable);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions E(@v_2 int resourceId) {
-        ImageOptions result = (ImageOptions)super.E(resourceId);
+    public ImageOptions error(@DrawableRes int resourceId) {
+        ImageOptions result = (ImageOptions)super.error(resourceId);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions H(@Nullable Drawable drawable) {
-        ImageOptions result = (ImageOptions)super.H(drawable);
+    public ImageOptions fallback(@Nullable Drawable drawable) {
+        ImageOptions result = (ImageOptions)super.fallback(drawable);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions G(@v_2 int resourceId) {
-        ImageOptions result = (ImageOptions)super.G(resourceId);
+    public ImageOptions fallback(@DrawableRes int resourceId) {
+        ImageOptions result = (ImageOptions)super.fallback(resourceId);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions t() {
-        ImageOptions result = (ImageOptions)super.t();
+    public ImageOptions centerCrop() {
+        ImageOptions result = (ImageOptions)super.centerCrop();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public <Y> ImageOptions N0(@NonNull g_2<Y> option, @NonNull Y y) {
-        ImageOptions result = (ImageOptions)super.N0(option, y);
+    public <Y> ImageOptions set(@NonNull Option<Y> option, @NonNull Y y) {
+        ImageOptions result = (ImageOptions)super.set(option, y);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions y(@NonNull j6.j_2 strategy) {
-        ImageOptions result = (ImageOptions)super.y(strategy);
+    public ImageOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        ImageOptions result = (ImageOptions)super.downsample(strategy);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions J(@NonNull b_2 format) {
-        ImageOptions result = (ImageOptions)super.J(format);
+    public ImageOptions format(@NonNull DecodeFormat format) {
+        ImageOptions result = (ImageOptions)super.format(format);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions K(@g0_2(from = 0L) long frameTimeMicros) {
-        ImageOptions result = (ImageOptions)super.K(frameTimeMicros);
+    public ImageOptions frame(@IntRange(from = 0L) long frameTimeMicros) {
+        ImageOptions result = (ImageOptions)super.frame(frameTimeMicros);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions C(@NonNull Bitmap.CompressFormat format) {
-        ImageOptions result = (ImageOptions)super.C(format);
+    public ImageOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        ImageOptions result = (ImageOptions)super.encodeFormat(format);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions D(@g0_2(from = 0L, to = 100L) int quality) {
-        ImageOptions result = (ImageOptions)super.D(quality);
+    public ImageOptions encodeQuality(@IntRange(from = 0L, to = 100L) int quality) {
+        ImageOptions result = (ImageOptions)super.encodeQuality(quality);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions O0(@NonNull e_2 key) {
-        ImageOptions result = (ImageOptions)super.O0(key);
+    public ImageOptions signature(@NonNull Key key) {
+        ImageOptions result = (ImageOptions)super.signature(key);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions o() {
-        ImageOptions result = (ImageOptions)super.o();
+    public ImageOptions dontAnimate() {
+        ImageOptions result = (ImageOptions)super.dontAnimate();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions p() {
-        ImageOptions result = (ImageOptions)super.p();
+    public ImageOptions fitCenter() {
+        ImageOptions result = (ImageOptions)super.fitCenter();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions I() {
-        ImageOptions result = (ImageOptions)super.I();
+    public ImageOptions dontTransform() {
+        ImageOptions result = (ImageOptions)super.dontTransform();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions S0(@g0_2(from = 0L) int timeout) {
-        ImageOptions result = (ImageOptions)super.S0(timeout);
+    public ImageOptions timeout(@IntRange(from = 0L) int timeout) {
+        ImageOptions result = (ImageOptions)super.timeout(timeout);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions R0(@Nullable Resources.Theme theme) {
-        ImageOptions result = (ImageOptions)super.R0(theme);
+    public ImageOptions theme(@Nullable Resources.Theme theme) {
+        ImageOptions result = (ImageOptions)super.theme(theme);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public <Y> ImageOptions V0(@NonNull Class<Y> resourceClass, @NonNull l_2<Y> transformation) {
-        ImageOptions result = (ImageOptions)super.V0(resourceClass, transformation);
+    public <Y> ImageOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        ImageOptions result = (ImageOptions)super.transform(resourceClass, transformation);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions T0(@NonNull l_2<Bitmap> transformation) {
-        ImageOptions result = (ImageOptions)super.T0(transformation);
+    public ImageOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        ImageOptions result = (ImageOptions)super.transform(transformation);
         return result;
     }
 
@@ -490,123 +490,123 @@ public final class ImageOptions extends i_2 implements Cloneable {
     @Override
     @Deprecated
     @SafeVarargs
-    @j_2
+    @CheckResult
     @NonNull
-    public final ImageOptions Z0(@NonNull l_2<Bitmap>... transformations) {
-        ImageOptions result = (ImageOptions)super.Z0(transformations);
+    public final ImageOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        ImageOptions result = (ImageOptions)super.transforms(transformations);
         return result;
     }
 
     @Override
     @SafeVarargs
-    @j_2
+    @CheckResult
     @NonNull
-    public final ImageOptions Y0(@NonNull l_2<Bitmap>... transformations) {
-        ImageOptions result = (ImageOptions)super.Y0(transformations);
+    public final ImageOptions transform(@NonNull Transformation<Bitmap>... transformations) {
+        ImageOptions result = (ImageOptions)super.transform(transformations);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions a1(boolean isTransformationRequired) {
-        ImageOptions result = (ImageOptions)super.a1(isTransformationRequired);
+    public ImageOptions useAnimationPool(boolean isTransformationRequired) {
+        ImageOptions result = (ImageOptions)super.useAnimationPool(isTransformationRequired);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions b1(boolean isTransformationAllowed) {
-        ImageOptions result = (ImageOptions)super.b1(isTransformationAllowed);
+    public ImageOptions onlyRetrieveFromCache(boolean isTransformationAllowed) {
+        ImageOptions result = (ImageOptions)super.onlyRetrieveFromCache(isTransformationAllowed);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions C0(int priority) {
-        ImageOptions result = (ImageOptions)super.C0(priority);
+    public ImageOptions override(int priority) {
+        ImageOptions result = (ImageOptions)super.override(priority);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions x() {
-        ImageOptions result = (ImageOptions)super.x();
+    public ImageOptions disallowHardwareConfig() {
+        ImageOptions result = (ImageOptions)super.disallowHardwareConfig();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions z() {
-        ImageOptions result = (ImageOptions)super.z();
+    public ImageOptions circleCrop() {
+        ImageOptions result = (ImageOptions)super.circleCrop();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions A() {
-        ImageOptions result = (ImageOptions)super.A();
+    public ImageOptions centerInside() {
+        ImageOptions result = (ImageOptions)super.centerInside();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions u0() {
-        ImageOptions result = (ImageOptions)super.u0();
+    public ImageOptions optionalCenterCrop() {
+        ImageOptions result = (ImageOptions)super.optionalCenterCrop();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions v0() {
-        ImageOptions result = (ImageOptions)super.v0();
+    public ImageOptions optionalCenterInside() {
+        ImageOptions result = (ImageOptions)super.optionalCenterInside();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions t0(boolean isScaleOnly) {
-        ImageOptions result = (ImageOptions)super.t0(isScaleOnly);
+    public ImageOptions useUnlimitedSourceGeneratorsPool(boolean isScaleOnly) {
+        ImageOptions result = (ImageOptions)super.useUnlimitedSourceGeneratorsPool(isScaleOnly);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions w0() {
-        ImageOptions result = (ImageOptions)super.w0();
+    public ImageOptions optionalCircleCrop() {
+        ImageOptions result = (ImageOptions)super.optionalCircleCrop();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions x0() {
-        ImageOptions result = (ImageOptions)super.x0();
+    public ImageOptions optionalFitCenter() {
+        ImageOptions result = (ImageOptions)super.optionalFitCenter();
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public <Y> ImageOptions A0(@NonNull Class<Y> resourceClass, @NonNull l_2<Y> transformation) {
-        ImageOptions result = (ImageOptions)super.A0(resourceClass, transformation);
+    public <Y> ImageOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        ImageOptions result = (ImageOptions)super.optionalTransform(resourceClass, transformation);
         return result;
     }
 
     @Override
-    @j_2
+    @CheckResult
     @NonNull
-    public ImageOptions z0(@NonNull l_2<Bitmap> transformation) {
-        ImageOptions result = (ImageOptions)super.z0(transformation);
+    public ImageOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        ImageOptions result = (ImageOptions)super.optionalTransform(transformation);
         return result;
     }
 
@@ -616,8 +616,8 @@ public final class ImageOptions extends i_2 implements Cloneable {
      */
     @Override
     @NonNull
-    public ImageOptions r0() {
-        ImageOptions result = (ImageOptions)super.r0();
+    public ImageOptions lock() {
+        ImageOptions result = (ImageOptions)super.lock();
         return result;
     }
 
