@@ -28,7 +28,7 @@ import java.io.File;
 import java.net.URL;
 import java.util.List;
 
-import r6.q_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Typed wrapper over RequestBuilder whose overrides only narrow the return type to GlideRequest,
@@ -80,69 +80,69 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> r0() {
+    public GlideRequest<TranscodeType> lock() {
         // This has no CheckResult, unlike its neighbours, so a caller may ignore the result of
         // this call.
-        return (GlideRequest<TranscodeType>) super.r0();
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> t0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.t0(flag);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> u0() {
-        return (GlideRequest<TranscodeType>) super.u0();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> v0() {
-        return (GlideRequest<TranscodeType>) super.v0();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> w0() {
-        return (GlideRequest<TranscodeType>) super.w0();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> x0() {
-        return (GlideRequest<TranscodeType>) super.x0();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> z0(@NonNull Transformation<Bitmap> transformation) {
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
         // Single bitmap transformation; the multi-argument forms are Y0 and Z0.
-        return (GlideRequest<TranscodeType>) super.z0(transformation);
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequest<TranscodeType> A0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // The transformation is bound to resourceClass, so the resource type and the
         // transformation's type argument must match.
-        return (GlideRequest<TranscodeType>) super.A0(resourceClass, transformation);
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> C0(int value) {
-        return (GlideRequest<TranscodeType>) super.C0(value);
+    public GlideRequest<TranscodeType> override(int value) {
+        return (GlideRequest<TranscodeType>) super.override(value);
     }
 
     @Override
@@ -157,15 +157,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> E0(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.E0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> F0(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.F0(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
@@ -186,30 +186,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> O0(@NonNull h6.e_2 value) {
-        return (GlideRequest<TranscodeType>) super.O0(value);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key value) {
+        return (GlideRequest<TranscodeType>) super.signature(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> P0(@FloatRange(from = 0.0, to = 1.0) float value) {
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float value) {
         // Annotated to the 0.0 to 1.0 range; values outside it are not checked here.
-        return (GlideRequest<TranscodeType>) super.P0(value);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> Q0(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.Q0(flag);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> c1(@Nullable RequestListener<TranscodeType> listener) {
-        return (GlideRequest<TranscodeType>) super.c1(listener);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.listener(listener);
     }
 
     @Override
@@ -230,30 +230,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> Q1(float value) {
+    public GlideRequest<TranscodeType> thumbnail(float value) {
         // Deprecated float form, forwarded unchanged to the base.
-        return (GlideRequest<TranscodeType>) super.Q1(value);
+        return (GlideRequest<TranscodeType>) super.thumbnail(value);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> n() {
-        return (GlideRequest<TranscodeType>) super.n();
+    public GlideRequest<TranscodeType> autoClone() {
+        return (GlideRequest<TranscodeType>) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> R1(@Nullable RequestBuilder<TranscodeType> request) {
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> request) {
         // Takes a whole builder rather than a float; null is allowed by the annotation.
-        return (GlideRequest<TranscodeType>) super.R1(request);
+        return (GlideRequest<TranscodeType>) super.thumbnail(request);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> o() {
-        return (GlideRequest<TranscodeType>) super.o();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @Override
@@ -267,8 +267,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> p() {
-        return (GlideRequest<TranscodeType>) super.p();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
@@ -284,16 +284,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> t() {
-        return (GlideRequest<TranscodeType>) super.t();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> S0(@IntRange(from = 0L) int value) {
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0L) int value) {
         // Annotated as zero or more; negative values are not checked here.
-        return (GlideRequest<TranscodeType>) super.S0(value);
+        return (GlideRequest<TranscodeType>) super.timeout(value);
     }
 
     @Override
@@ -307,8 +307,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> T0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.T0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -321,46 +321,46 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideRequest<TranscodeType> V0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.V0(resourceClass, transformation);
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> x() {
-        return (GlideRequest<TranscodeType>) super.x();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> Y0(@NonNull Transformation<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
         // Several bitmap transformations are passed together as varargs, in the order given.
-        return (GlideRequest<TranscodeType>) super.Y0(transformations);
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> y(@NonNull j6.j_2 strategy) {
-        return (GlideRequest<TranscodeType>) super.y(strategy);
+    public GlideRequest<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> Z0(@NonNull Transformation<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
         // Deprecated varargs form, forwarded unchanged.
-        return (GlideRequest<TranscodeType>) super.Z0(transformations);
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> z() {
-        return (GlideRequest<TranscodeType>) super.z();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @Override
@@ -373,29 +373,29 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> A() {
-        return (GlideRequest<TranscodeType>) super.A();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> a1(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.a1(flag);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> B(@NonNull q_2 strategy) {
-        return (GlideRequest<TranscodeType>) super.B(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> b1(boolean flag) {
-        return (GlideRequest<TranscodeType>) super.b1(flag);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -408,66 +408,66 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> D(@IntRange(from = 0L, to = 100L) int value) {
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0L, to = 100L) int value) {
         // Annotated to the 0 to 100 range, which matches a compression quality; it is not checked
         // here.
-        return (GlideRequest<TranscodeType>) super.D(value);
+        return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> E(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.E(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> F(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.F(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> m1(@Nullable RequestBuilder<TranscodeType> request) {
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> request) {
         // No CheckResult here, unlike the other setters in this class.
-        return (GlideRequest<TranscodeType>) super.m1(request);
+        return (GlideRequest<TranscodeType>) super.error(request);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> o1(Object model) {
-        return (GlideRequest<TranscodeType>) super.o1(model);
+    public GlideRequest<TranscodeType> error(Object model) {
+        return (GlideRequest<TranscodeType>) super.error(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> G(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.G(resourceId);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> H(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.H(drawable);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> I() {
-        return (GlideRequest<TranscodeType>) super.I();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> J(@NonNull h6.b_2 value) {
-        return (GlideRequest<TranscodeType>) super.J(value);
+    public GlideRequest<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat value) {
+        return (GlideRequest<TranscodeType>) super.format(value);
     }
 
     @Override
@@ -481,17 +481,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> p1() {
+    public GlideRequest<File> getDownloadOnlyRequest() {
         // This builds a new File-typed request from this one instead of casting, because the
         // transcode type changes. The copy then gets the base's A1 options applied to it.
-        return new GlideRequest<>(File.class, this).apply(RequestBuilder.A1);
+        return new GlideRequest<>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> z1(@Nullable RequestListener<TranscodeType> listener) {
-        return (GlideRequest<TranscodeType>) super.z1(listener);
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideRequest<TranscodeType>) super.addListener(listener);
     }
 
     @Override
