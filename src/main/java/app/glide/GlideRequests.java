@@ -17,7 +17,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
-import app.glide.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -36,14 +36,14 @@ public class GlideRequests extends RequestManager {
      * the stored options may depend on that type.
      */
     @Override
-    public void P(@NonNull RequestOptions options) {
+    public void setRequestOptions(@NonNull RequestOptions options) {
         // Plain options are wrapped so the stored options are always GlideOptions
-        if (options instanceof GlideOptions) {
-            super.P(options);
+        if (options instanceof ImageOptions) {
+            super.setRequestOptions(options);
         } else {
             // The plain options are copied into a fresh GlideOptions by apply, so the caller's
             // object is not stored.
-            super.P(new GlideOptions().apply(options));
+            super.setRequestOptions(new ImageOptions().apply(options));
         }
     }
 
@@ -55,9 +55,9 @@ public class GlideRequests extends RequestManager {
 
     @Override
     @NonNull
-    public synchronized GlideRequests i(@NonNull RequestOptions options) {
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options) {
         // Synchronized to match the base, since options can be changed from several threads.
-        return (GlideRequests) super.i(options);
+        return (GlideRequests) super.applyDefaultRequestOptions(options);
     }
 
     @Override
@@ -72,44 +72,44 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Bitmap> m() {
-        return (GlideRequest<Bitmap>) super.m();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<Drawable> n() {
-        return (GlideRequest<Drawable>) super.n();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> o() {
-        return (GlideRequest<File>) super.o();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<GifDrawable> p() {
-        return (GlideRequest<GifDrawable>) super.p();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> s(@Nullable Object model) {
+    public GlideRequest<File> download(@Nullable Object model) {
         // The model passed here yields a File-typed request.
-        return (GlideRequest<File>) super.s(model);
+        return (GlideRequest<File>) super.download(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> t() {
-        return (GlideRequest<File>) super.t();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @Override
@@ -177,8 +177,8 @@ public class GlideRequests extends RequestManager {
 
     @Override
     @NonNull
-    public synchronized GlideRequests N(@NonNull RequestOptions options) {
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions options) {
         // Synchronized like i, returning this manager typed for chaining.
-        return (GlideRequests) super.N(options);
+        return (GlideRequests) super.setDefaultRequestOptions(options);
     }
 }
