@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 
-import e.m1_2;
+import androidx.annotation.VisibleForTesting;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,9 +27,9 @@ public final class GlideHelper {
      * into Glide's global state.
      */
     @SuppressLint({"VisibleForTests"})
-    @m1_2
+    @VisibleForTesting
     public static void tearDown() {
-        Glide.d();
+        Glide.tearDown();
     }
 
     @NonNull
@@ -48,15 +48,15 @@ public final class GlideHelper {
     }
 
     @SuppressLint({"VisibleForTests"})
-    @m1_2
+    @VisibleForTesting
     public static void initWithOptions(@NonNull Context context, @NonNull GlideBuilder options) {
         Glide.init(context, options);
     }
 
     @SuppressLint({"VisibleForTests"})
-    @m1_2
+    @VisibleForTesting
     public static void shutDown() {
-        Glide.y();
+        Glide.enableHardwareBitmaps();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class GlideHelper {
 
     @Deprecated
     @SuppressLint({"VisibleForTests"})
-    @m1_2
+    @VisibleForTesting
     public static void initWithGlide(Glide glide) {
         Glide.init(glide);
     }

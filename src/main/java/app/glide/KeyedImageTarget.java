@@ -3,9 +3,9 @@ package app.glide;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import a7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import com.bumptech.glide.request.target.g_2;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Image view target that reports the end of a load to the progress listener
  * registered under its key and then unregisters it.
  */
-public final class KeyedImageTarget extends g_2 {
+public final class KeyedImageTarget extends DrawableImageViewTarget {
 
     @Nullable
     public String key;
@@ -51,7 +51,7 @@ public final class KeyedImageTarget extends g_2 {
     }
 
     @Override
-    public void onResourceReady(@NotNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+    public void onResourceReady(@NotNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         // Success path mirrors the failure path but reports true.
         if (key != null) {

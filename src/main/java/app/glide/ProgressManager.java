@@ -2,7 +2,7 @@ package app.glide;
 
 import android.text.TextUtils;
 
-import fs.q0_2;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,22 +27,22 @@ public final class ProgressManager {
    public static final ConcurrentHashMap<String, ProgressListener> listeners = new ConcurrentHashMap<>();
    // Wraps every response body so that download progress is reported per URL
    @NotNull
-   public static ws.e_2.a_2 client = new OkHttpClient.Builder().j0(60L, TimeUnit.SECONDS).d(new Interceptor() {
+   public static OkHttpClient client = new OkHttpClient.Builder().readTimeout(60L, TimeUnit.SECONDS).addInterceptor(new Interceptor() {
       @Override
       @NotNull
       public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-         Request request = chain.i();
+         Request request = chain.request();
          Response response = chain.proceed(request);
-         Response.Builder builder = response.X();
-         ResponseBody body = response.q();
+         Response.Builder builder = response.newBuilder();
+         ResponseBody body = response.body();
          if (body != null) {
             // The URL string is the key used to look up the listener. It must match the exact
             // string passed to addListener.
-            builder.body(new ProgressResponseBody(request.q().toString(), ProgressManager.getProgressListener(), body));
+            builder.body(new ProgressResponseBody(request.url().toString(), ProgressManager.getProgressListener(), body));
          }
-         return builder.c();
+         return builder.build();
       }
-   }).f();
+   }).build();
    @NotNull
    public static final ProgressResponseBody.ResponseProgressListener progressListener = new ProgressResponseBody.ResponseProgressListener() {
       @Override
@@ -72,7 +72,7 @@ public final class ProgressManager {
    public final void addListener(@NotNull String url, @Nullable ProgressListener listener) {
       // Blank URLs and null listeners are ignored. A second add for the same URL replaces the
       // earlier listener.
-      if (!q0_2.G3(url) && listener != null) {
+      if (!StringsKt.isBlank(url) && listener != null) {
          listeners.put(url, listener);
          listener.onProgress(false, 1, 0L, 0L);
       }
@@ -80,7 +80,7 @@ public final class ProgressManager {
    }
 
    @NotNull
-   public final ws.e_2.a_2 getClient() {
+   public final OkHttpClient getClient() {
       return client;
    }
 
@@ -97,7 +97,7 @@ public final class ProgressManager {
 
    }
 
-   public final void setClient(@NotNull ws.e_2.a_2 client) {
+   public final void setClient(@NotNull OkHttpClient client) {
       ProgressManager.client = client;
    }
 }

@@ -58,23 +58,23 @@ public final class ProgressResponseBody extends ResponseBody {
    }
 
    @Override
-   public long g() {
-      return this.responseBody.g();
+   public long contentLength() {
+      return this.responseBody.contentLength();
    }
 
    @Override
    @Nullable
-   public MediaType h() {
-      return this.responseBody.h();
+   public MediaType contentType() {
+      return this.responseBody.contentType();
    }
 
    @Override
    @NotNull
-   public BufferedSource t() {
+   public BufferedSource source() {
       // The buffer is made once and reused. Wrapping the source a second time would count bytes
       // twice and lose data that is already buffered.
       if (this.bufferedSource == null) {
-         this.bufferedSource = Okio.buffer(progressSource(this.responseBody.t()));
+         this.bufferedSource = Okio.buffer(progressSource(this.responseBody.source()));
       }
 
       return this.bufferedSource;

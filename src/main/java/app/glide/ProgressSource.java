@@ -23,7 +23,7 @@ public final class ProgressSource extends ForwardingSource {
    public static final void notifyProgress(ProgressResponseBody body, ProgressSource source) {
       // This runs later on the main thread and reads the running total at that time, so it may
       // report more bytes than when it was posted.
-      ProgressResponseBody.getListener(body).onProgress(ProgressResponseBody.getUrl(body), source.totalBytesRead, body.g());
+      ProgressResponseBody.getListener(body).onProgress(ProgressResponseBody.getUrl(body), source.totalBytesRead, body.contentLength());
    }
 
    @Override
