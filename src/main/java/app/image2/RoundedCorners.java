@@ -10,11 +10,11 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import k6.e_2;
-import r6.i_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 @Deprecated
-public class RoundedCorners extends i_2 {
+public class RoundedCorners extends BitmapTransformation {
     public float radius;
     public int width = 0;
     public int height = 0;
@@ -40,12 +40,12 @@ public class RoundedCorners extends i_2 {
     }
 
     @Override
-    public Bitmap c(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(pool, toTransform);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 
@@ -113,7 +113,7 @@ public class RoundedCorners extends i_2 {
      * @param inBitmap Bitmap.
      * @return Bitmap with rounded corner.
      */
-    private Bitmap roundCorners(e_2 pool, Bitmap inBitmap) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap inBitmap) {
         if (inBitmap == null) return null;
 
         // Resizing happens before drawing so the corners are rounded at the final size rather than
@@ -128,7 +128,7 @@ public class RoundedCorners extends i_2 {
             }
         }
 
-        Bitmap result = pool.e(inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // The pool may return null, so a fresh bitmap is made in that case.
         if (result == null) {
             result = Bitmap.createBitmap(inBitmap.getWidth(), inBitmap.getHeight(), Bitmap.Config.ARGB_8888);

@@ -10,11 +10,11 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import k6.e_2;
-import r6.i_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 @Deprecated
-public class RoundedRectCrop extends i_2 {
+public class RoundedRectCrop extends BitmapTransformation {
     public float radius;
 
     public RoundedRectCrop(Context context) {
@@ -28,12 +28,12 @@ public class RoundedRectCrop extends i_2 {
     }
 
     @Override
-    public Bitmap c(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropAndRound(pool, toTransform);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 
@@ -44,10 +44,10 @@ public class RoundedRectCrop extends i_2 {
      * @param source Bitmap
      * @return Bitmap with rounded corner.
      */
-    private Bitmap cropAndRound(e_2 pool, Bitmap source) {
+    private Bitmap cropAndRound(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
