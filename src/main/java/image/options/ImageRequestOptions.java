@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import app.glide.ProgressListener;
 
-import h6.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 
-import r6.i_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import z6.h_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * description ：图片请求处理类
@@ -37,7 +37,7 @@ public final class ImageRequestOptions extends ImageOptions {
     public final int fallbackResId;
 
     @Nullable
-    public final i_2[] transformations;
+    public final BitmapTransformation[] transformations;
 
     @Nullable
     public final ImageView[] targets;
@@ -55,7 +55,7 @@ public final class ImageRequestOptions extends ImageOptions {
     public final boolean diskCache;
 
     @Nullable
-    public final b_2 cacheStrategy;
+    public final DecodeFormat cacheStrategy;
 
     public final boolean preload;
 
@@ -69,7 +69,7 @@ public final class ImageRequestOptions extends ImageOptions {
     public ProgressListener progressListener;
 
     @Nullable
-    public h_2<Drawable> thumbnailRequest;
+    public RequestListener<Drawable> thumbnailRequest;
 
     public final boolean isDiskCache() {
         return this.diskCache;
@@ -93,7 +93,7 @@ public final class ImageRequestOptions extends ImageOptions {
     /**
      * One of only two fields here that can still change after build().
      */
-    public final void setThumbnailRequest(@Nullable h_2<Drawable> thumbnailRequest) {
+    public final void setThumbnailRequest(@Nullable RequestListener<Drawable> thumbnailRequest) {
         this.thumbnailRequest = thumbnailRequest;
     }
 
@@ -110,7 +110,7 @@ public final class ImageRequestOptions extends ImageOptions {
     }
 
     @Nullable
-    public final b_2 getCacheStrategy() {
+    public final DecodeFormat getCacheStrategy() {
         return this.cacheStrategy;
     }
 
@@ -137,7 +137,7 @@ public final class ImageRequestOptions extends ImageOptions {
     }
 
     @Nullable
-    public final h_2<Drawable> getThumbnailRequest() {
+    public final RequestListener<Drawable> getThumbnailRequest() {
         return this.thumbnailRequest;
     }
 
@@ -161,7 +161,7 @@ public final class ImageRequestOptions extends ImageOptions {
      * Returns the stored array itself, so changes to its elements alter this instance.
      */
     @Nullable
-    public final i_2[] getTransformations() {
+    public final BitmapTransformation[] getTransformations() {
         return this.transformations;
     }
 
@@ -255,10 +255,10 @@ public final class ImageRequestOptions extends ImageOptions {
         public ProgressListener progressListener;
 
         @Nullable
-        public h_2<Drawable> thumbnailRequest;
+        public RequestListener<Drawable> thumbnailRequest;
 
         @Nullable
-        public i_2[] transformations;
+        public BitmapTransformation[] transformations;
 
         @Nullable
         public ImageView[] targets;
@@ -274,7 +274,7 @@ public final class ImageRequestOptions extends ImageOptions {
         public int maxSize;
 
         @Nullable
-        public b_2 cacheStrategy;
+        public DecodeFormat cacheStrategy;
 
         public final int getWidth() {
             return this.width;
@@ -429,26 +429,26 @@ public final class ImageRequestOptions extends ImageOptions {
         }
 
         @Nullable
-        public final h_2<Drawable> getThumbnailRequest() {
+        public final RequestListener<Drawable> getThumbnailRequest() {
             return this.thumbnailRequest;
         }
 
-        public final void setThumbnailRequest(@Nullable h_2<Drawable> thumbnailRequest) {
+        public final void setThumbnailRequest(@Nullable RequestListener<Drawable> thumbnailRequest) {
             this.thumbnailRequest = thumbnailRequest;
         }
 
         @NotNull
-        public final ImageRequestOptions.Builder thumbnailRequest(@Nullable h_2<Drawable> thumbnailRequest) {
+        public final ImageRequestOptions.Builder thumbnailRequest(@Nullable RequestListener<Drawable> thumbnailRequest) {
             this.thumbnailRequest = thumbnailRequest;
             return this;
         }
 
         @Nullable
-        public final i_2[] getTransformations() {
+        public final BitmapTransformation[] getTransformations() {
             return this.transformations;
         }
 
-        public final void setTransformations(@Nullable i_2[] transformations) {
+        public final void setTransformations(@Nullable BitmapTransformation[] transformations) {
             this.transformations = transformations;
         }
 
@@ -458,7 +458,7 @@ public final class ImageRequestOptions extends ImageOptions {
          * it show through.
          */
         @NotNull
-        public final ImageRequestOptions.Builder transform(@NotNull i_2... transformation) {
+        public final ImageRequestOptions.Builder transform(@NotNull BitmapTransformation... transformation) {
             Intrinsics.checkNotNullParameter(transformation, "transformation");
             this.transformations = transformation;
             return this;
@@ -559,16 +559,16 @@ public final class ImageRequestOptions extends ImageOptions {
         }
 
         @Nullable
-        public final b_2 getCacheStrategy() {
+        public final DecodeFormat getCacheStrategy() {
             return this.cacheStrategy;
         }
 
-        public final void setCacheStrategy(@Nullable b_2 cacheStrategy) {
+        public final void setCacheStrategy(@Nullable DecodeFormat cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
         }
 
         @NotNull
-        public final ImageRequestOptions.Builder cacheStrategy(@Nullable b_2 cacheStrategy) {
+        public final ImageRequestOptions.Builder cacheStrategy(@Nullable DecodeFormat cacheStrategy) {
             this.cacheStrategy = cacheStrategy;
             return this;
         }
