@@ -1,6 +1,13 @@
 package rx.scheduler;
 
-import ao.e0_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.internal.queue.MpscLinkedQueue;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -15,29 +22,29 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Wraps an Executor instance and provides Scheduler functionality to it.
  */
-public final class ExecutorScheduler extends e0_2 {
+public final class ExecutorScheduler extends Scheduler {
     public final Executor executor;
 
-    public static final e0_2 helperScheduler = iq.a_2.f();
+    public static final Scheduler helperScheduler = Schedulers.single();
 
     public ExecutorScheduler(Executor executor) {
         this.executor = executor;
     }
 
     @Override
-    public e0_2.c_2 b() {
+    public Scheduler.Worker createWorker() {
         return new ExecutorWorker(executor);
     }
 
     @Override
-    public co.c_2 d(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         // Every task is passed through xo.a_2.R before it is submitted.
-        Runnable decoratedRun = xo.a_2.R(run);
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         try {
             if (executor instanceof ExecutorService) {
                 Future<?> f = ((ExecutorService)executor).submit(decoratedRun);
-                return co.d_2.d(f);
+                return Disposable.fromFuture(f);
             }
 
             // Without an ExecutorService there is no Future, so this wrapper skips the task if it
@@ -46,75 +53,75 @@ public final class ExecutorScheduler extends e0_2 {
             executor.execute(sr);
             return sr;
         } catch (RejectedExecutionException ex) {
-            xo.a_2.O(ex);
-            return ho.e_2.INSTANCE;
+            RxJavaPlugins.onError(ex);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
     @Override
-    public co.c_2 e(Runnable run, long delay, TimeUnit unit) {
-        Runnable decoratedRun = xo.a_2.R(run);
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         if (executor instanceof ScheduledExecutorService) {
             try {
                 Future<?> f = ((ScheduledExecutorService)executor).schedule(decoratedRun, delay, unit);
-                return co.d_2.d(f);
+                return Disposable.fromFuture(f);
             } catch (RejectedExecutionException ex) {
-                xo.a_2.O(ex);
-                return ho.e_2.INSTANCE;
+                RxJavaPlugins.onError(ex);
+                return EmptyDisposable.INSTANCE;
             }
         }
 
         // mar wraps first and is what the caller gets. first holds the helper's delay handle, and
         // mar later gets the handle of the real run.
-        final ho.k_2 first = new ho.k_2();
+        final SequentialDisposable first = new SequentialDisposable();
 
-        final ho.k_2 mar = new ho.k_2(first);
+        final SequentialDisposable mar = new SequentialDisposable(first);
 
         // once the helper fires, the task is handed over to the executor
-        co.c_2 delayed = helperScheduler.e(new Runnable() {
+        Disposable delayed = helperScheduler.scheduleDirect(new Runnable() {
             @Override
             public void run() {
-                mar.a(d(decoratedRun));
+                mar.replace(scheduleDirect(decoratedRun));
             }
         }, delay, unit);
 
-        first.a(delayed);
+        first.replace(delayed);
 
         return mar;
     }
 
     @Override
-    public co.c_2 f(Runnable run,
+    public Disposable schedulePeriodicallyDirect(Runnable run,
                     long initialDelay, long period, TimeUnit unit) {
 
         if (executor instanceof ScheduledExecutorService) {
-            Runnable decoratedRun = xo.a_2.R(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
             try {
                 Future<?> task = ((ScheduledExecutorService)executor).scheduleAtFixedRate(decoratedRun, initialDelay, period, unit);
-                return co.d_2.d(task);
+                return Disposable.fromFuture(task);
             } catch (RejectedExecutionException ex) {
-                xo.a_2.O(ex);
-                return ho.e_2.INSTANCE;
+                RxJavaPlugins.onError(ex);
+                return EmptyDisposable.INSTANCE;
             }
         }
 
         // When the executor cannot schedule, periodic work falls back to the base class.
-        return super.f(run, initialDelay, period, unit);
+        return super.schedulePeriodicallyDirect(run, initialDelay, period, unit);
     }
 
     /**
      * Runs queued tasks one at a time in order. Only the call that moves wip from 0 hands this
      * worker to the executor; later calls just enqueue.
      */
-    public static final class ExecutorWorker extends e0_2.c_2 implements Runnable {
-        public final qo.a_2<Runnable> queue;
+    public static final class ExecutorWorker extends Scheduler.Worker implements Runnable {
+        public final MpscLinkedQueue<Runnable> queue;
 
         public final Executor executor;
 
         public final AtomicInteger wip = new AtomicInteger();
 
-        public final co.b_2 tasks = new co.b_2();
+        public final CompositeDisposable tasks = new CompositeDisposable();
 
         public volatile boolean disposed;
 
@@ -124,7 +131,7 @@ public final class ExecutorScheduler extends e0_2 {
          */
         public static final class ScheduledRunnable
                 extends AtomicBoolean
-                implements Runnable, co.c_2 {
+                implements Runnable, Disposable {
 
             private static final long serialVersionUID = -2421395018820541164L;
 
@@ -135,7 +142,7 @@ public final class ExecutorScheduler extends e0_2 {
             }
 
             @Override
-            public boolean b() {
+            public boolean isDisposed() {
                 return get();
             }
 
@@ -156,16 +163,16 @@ public final class ExecutorScheduler extends e0_2 {
 
         public ExecutorWorker(Executor executor) {
             this.executor = executor;
-            this.queue = new qo.a_2<Runnable>();
+            this.queue = new MpscLinkedQueue<Runnable>();
         }
 
         @Override
-        public co.c_2 c(Runnable run) {
+        public Disposable schedule(Runnable run) {
             if (disposed) {
-                return ho.e_2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
-            Runnable decoratedRun = xo.a_2.R(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable task = new ScheduledRunnable(decoratedRun);
             queue.offer(task);
@@ -177,8 +184,8 @@ public final class ExecutorScheduler extends e0_2 {
                 } catch (RejectedExecutionException ex) {
                     disposed = true;
                     queue.clear();
-                    xo.a_2.O(ex);
-                    return ho.e_2.INSTANCE;
+                    RxJavaPlugins.onError(ex);
+                    return EmptyDisposable.INSTANCE;
                 }
             }
 
@@ -186,48 +193,48 @@ public final class ExecutorScheduler extends e0_2 {
         }
 
         @Override
-        public co.c_2 d(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             // Zero or negative delays run as soon as the queue allows, using the same path as c.
             if (delay <= 0) {
-                return c(run);
+                return schedule(run);
             }
 
             if (disposed) {
-                return ho.e_2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
 
-            final ho.k_2 first = new ho.k_2();
+            final SequentialDisposable first = new SequentialDisposable();
 
-            final ho.k_2 sd = new ho.k_2(first);
+            final SequentialDisposable sd = new SequentialDisposable(first);
 
-            final Runnable decoratedRun = xo.a_2.R(run);
+            final Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
-            final ro.i_2 dr = new ro.i_2(new Runnable() {
+            final io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable dr = new io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    sd.a(c(decoratedRun));
+                    sd.replace(schedule(decoratedRun));
                 }
             }, tasks);
 
             // Registering dr in tasks lets dispose() drop delayed tasks that have not fired yet.
-            tasks.c(dr);
+            tasks.add(dr);
 
             if (executor instanceof ScheduledExecutorService) {
 
                 try {
                     Future<?> f = ((ScheduledExecutorService) executor).schedule((Callable)dr, delay, unit);
-                    dr.a(f);
+                    dr.setFuture(f);
                 } catch (RejectedExecutionException ex) {
                     disposed = true;
-                    xo.a_2.O(ex);
-                    return ho.e_2.INSTANCE;
+                    RxJavaPlugins.onError(ex);
+                    return EmptyDisposable.INSTANCE;
                 }
             } else {
-                co.c_2 delayed = helperScheduler.e(dr, delay, unit);
-                dr.a(new ro.b_2(delayed));
+                Disposable delayed = helperScheduler.scheduleDirect(dr, delay, unit);
+                dr.setFuture(new DisposeOnCancel(delayed));
             }
 
-            first.a(dr);
+            first.replace(dr);
 
             return sd;
         }
@@ -247,13 +254,13 @@ public final class ExecutorScheduler extends e0_2 {
         }
 
         @Override
-        public boolean b() {
+        public boolean isDisposed() {
             return disposed;
         }
 
         @Override
         public void run() {
-            final qo.a_2<Runnable> q = queue;
+            final MpscLinkedQueue<Runnable> q = queue;
             // With wip at 3, the first pass subtracts 1 and leaves 2. The next pass finds the
             // queue empty and subtracts 2, reaching 0, so the loop ends.
             int missed = 1;

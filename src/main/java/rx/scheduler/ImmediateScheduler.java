@@ -1,6 +1,7 @@
 package rx.scheduler;
 
-import ao.e0_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,49 +11,49 @@ import java.util.concurrent.TimeUnit;
  * The disposable returned on a direct schedule operation is always
  * an already disposed one.
  */
-public final class ImmediateScheduler extends e0_2 {
+public final class ImmediateScheduler extends Scheduler {
 
     /**
      * Runs every task at once on the calling thread; delayed and periodic scheduling throw.
      */
-    public static final e0_2 instance = new ImmediateScheduler();
+    public static final Scheduler instance = new ImmediateScheduler();
 
     /**
      * A single shared worker that can never be disposed: b() always returns false and dispose()
      * does nothing.
      */
-    public static final e0_2.c_2 immediateWorker = new ImmediateWorker();
+    public static final Scheduler.Worker immediateWorker = new ImmediateWorker();
 
-    public static final co.c_2 disposed;
+    public static final Disposable disposed;
 
     @Override
-    public e0_2.c_2 b() {
+    public Scheduler.Worker createWorker() {
         return immediateWorker;
     }
 
     @Override
-    public co.c_2 d(final Runnable runnable) {
+    public Disposable scheduleDirect(final Runnable runnable) {
         runnable.run();
 
         return disposed;
     }
 
     @Override
-    public co.c_2 e(final Runnable runnable, final long delay,
+    public Disposable scheduleDirect(final Runnable runnable, final long delay,
                     final TimeUnit unit) {
         throw new UnsupportedOperationException("This scheduler doesn't support delayed execution");
     }
 
     @Override
-    public co.c_2 f(final Runnable runnable, final long initial,
+    public Disposable schedulePeriodicallyDirect(final Runnable runnable, final long initial,
                     final long delay, final TimeUnit unit) {
         throw new UnsupportedOperationException("This scheduler doesn't support periodic execution");
     }
 
-    public static final class ImmediateWorker extends e0_2.c_2 {
+    public static final class ImmediateWorker extends Scheduler.Worker {
 
         @Override
-        public boolean b() {
+        public boolean isDisposed() {
             return false;
         }
 
@@ -61,20 +62,20 @@ public final class ImmediateScheduler extends e0_2 {
         }
 
         @Override
-        public co.c_2 c(final Runnable runnable) {
+        public Disposable schedule(final Runnable runnable) {
             runnable.run();
 
             return disposed;
         }
 
         @Override
-        public co.c_2 d(final Runnable runnable, final long delay, final TimeUnit unit) {
+        public Disposable schedule(final Runnable runnable, final long delay, final TimeUnit unit) {
             throw new UnsupportedOperationException(
                     "This scheduler doesn't support delayed execution");
         }
 
         @Override
-        public co.c_2 e(final Runnable runnable, final long initial,
+        public Disposable schedulePeriodically(final Runnable runnable, final long initial,
                         final long delay, final TimeUnit unit) {
             throw new UnsupportedOperationException(
                     "This scheduler doesn't support periodic execution");
@@ -84,7 +85,7 @@ public final class ImmediateScheduler extends e0_2 {
     static {
         // Disposed once during class set-up, so every direct schedule returns the same handle,
         // already disposed.
-        disposed = co.d_2.b();
+        disposed = Disposable.empty();
         disposed.dispose();
     }
 }
