@@ -7,15 +7,15 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import e.x0_2;
+import androidx.annotation.RequiresApi;
 
-import hw.h_2;
+import rxhttp.wrapper.callback.UriFactory;
 
 import java.io.File;
 
 import kotlin.jvm.JvmOverloads;
 
-import content.files.q_2;
+import content.files.ContentUrisKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,15 +23,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ws.g0_2;
-import ws.h0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Download target that resolves where the response body is saved: MediaStore on API 29 and up, a
  * file path below that.
  */
 public final class MediaDownloadTarget
-        extends h_2 {
+        extends UriFactory {
     
     /**
      * File name for download
@@ -77,8 +77,8 @@ public final class MediaDownloadTarget
     
     @NotNull
     @Override
-    public Uri d(@NotNull
-                 g0_2 response) {
+    public Uri insert(@NotNull
+                 Response response) {
         Intrinsics.checkNotNullParameter(response,
                "response");
         Uri uri;
@@ -86,8 +86,8 @@ public final class MediaDownloadTarget
         if (Build.VERSION.SDK_INT >= 29) {
             // Reuses an existing row for the same name and path so a repeat download does not
             // insert a duplicate entry.
-            Uri existingUri = q_2.e(getDownloadsCollection(),
-                                    c(),
+            Uri existingUri = ContentUrisKt.findMediaUri(getDownloadsCollection(),
+                                    getContext(),
                                     fileName,
                                     relativePath);
             if (existingUri != null) {
@@ -97,10 +97,10 @@ public final class MediaDownloadTarget
             String absolutePath = relativePath;
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, absolutePath);
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-            h0_2 body = response.q();
+            ResponseBody body = response.body();
             // With no body this stores the string "null" as the MIME type, not an empty column.
-            values.put(MediaStore.MediaColumns.MIME_TYPE, String.valueOf(body != null ? body.h() : null));
-            uri = c().getContentResolver()
+            values.put(MediaStore.MediaColumns.MIME_TYPE, String.valueOf(body != null ? body.contentType() : null));
+            uri = getContext().getContentResolver()
                     .insert(getDownloadsCollection(), values);
             // Insert returns null when the row cannot be created, for example on a name clash,
             // hence the message about the filename.
@@ -123,11 +123,11 @@ public final class MediaDownloadTarget
     
     @Nullable
     @Override
-    public Uri e() {
+    public Uri query() {
         Uri uri;
         if (Build.VERSION.SDK_INT >= 29) {
-            uri = q_2.e(getDownloadsCollection(),
-                        c(),
+            uri = ContentUrisKt.findMediaUri(getDownloadsCollection(),
+                        getContext(),
                         fileName,
                         relativePath);
         } else {
@@ -146,7 +146,7 @@ public final class MediaDownloadTarget
      *
      * @return Uri of the collection
      */
-    @x0_2(29)
+    @RequiresApi(29)
     @NotNull
     public final Uri getDownloadsCollection() {
         Uri uri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;

@@ -11,9 +11,9 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import fs.StringsKt;
+import kotlin.text.StringsKt;
 
-import kr.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,7 +124,7 @@ public final class ContentUrisKt {
         if (!(name == null || name.length() == 0)) {
             if (!(parentFolder == null || parentFolder.length() == 0)) {
                 String parentFolder2 = parentFolder;
-                if (StringsKt.B2(parentFolder2, "/", false, 2, null)) {
+                if (StringsKt.startsWith(parentFolder2, "/", false)) {
                     // A leading slash is stripped because relative_path values are matched without
                     // one; "/Pictures/App" becomes "Pictures/App".
                     parentFolder2 = parentFolder2.substring(1);
@@ -132,7 +132,7 @@ public final class ContentUrisKt {
                 }
                 // A trailing slash is added so the value matches relative_path exactly;
                 // "Pictures/App" becomes "Pictures/App/".
-                if (!StringsKt.T1(parentFolder2, "/", false, 2, null)) {
+                if (!StringsKt.endsWith(parentFolder2, "/", false)) {
                     parentFolder2 = parentFolder2 + "/";
                 }
                 String[] projection = {"_id"};
