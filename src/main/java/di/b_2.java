@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface b_2 {
     @NonNull
-    ai.c_2 a(@NonNull Context context, @NonNull ai.f_2 host);
+    com.scwang.smart.refresh.layout.api.RefreshFooter a(@NonNull Context context, @NonNull com.scwang.smart.refresh.layout.api.RefreshLayout host);
 }

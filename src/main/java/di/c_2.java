@@ -9,5 +9,5 @@ import androidx.annotation.NonNull;
  */
 public interface c_2 {
     @NonNull
-    ai.d_2 a(@NonNull Context context, @NonNull ai.f_2 host);
+    com.scwang.smart.refresh.layout.api.RefreshHeader a(@NonNull Context context, @NonNull com.scwang.smart.refresh.layout.api.RefreshLayout host);
 }

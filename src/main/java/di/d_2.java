@@ -8,5 +8,5 @@ import androidx.annotation.NonNull;
  * Takes a context and host; returns nothing, with both arguments non-null.
  */
 public interface d_2 {
-    void a(@NonNull Context context, @NonNull ai.f_2 host);
+    void a(@NonNull Context context, @NonNull com.scwang.smart.refresh.layout.api.RefreshLayout host);
 }

@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
  * Single callback n taking a non-null ai.f_2 host.
  */
 public interface e_2 {
-    void n(@NonNull ai.f_2 host);
+    void n(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout host);
 }

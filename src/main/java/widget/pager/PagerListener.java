@@ -1,50 +1,50 @@
 package widget.pager;
 
-import playback.PlaybackTrack;
-import playback.PlaybackSession;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import app.listener.PlaybackListener;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 import androidx.annotation.NonNull;
 
-import playback.PlaybackHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ui.tiers.PlaybackSnapshot;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Every callback is an empty no-op, so subclasses override only the events they care about and
  * inherit silent handling for the rest.
  */
-public class PagerListener implements PlaybackListener {
+public class PagerListener implements OnMultiListener {
     @Override
-    public void onSourcesChanged(@NonNull PlaybackHost host, @NonNull PlaybackSnapshot prev, @NonNull PlaybackSnapshot curr) {}
+    public void onStateChanged(@NonNull RefreshLayout host, @NonNull RefreshState prev, @NonNull RefreshState curr) {}
 
     @Override
-    public void onSessionAttached(@NonNull PlaybackHost host) {}
+    public void onRefresh(@NonNull RefreshLayout host) {}
 
     @Override
-    public void onPlayingChanged(PlaybackSession session, boolean playing) {}
+    public void onHeaderFinish(RefreshHeader session, boolean playing) {}
 
     @Override
-    public void onStateUpdated(PlaybackSession session, boolean playing, float progress, int index, int duration, int state) {}
+    public void onHeaderMoving(RefreshHeader session, boolean playing, float progress, int index, int duration, int state) {}
 
     @Override
-    public void onSegmentStarted(PlaybackSession session, int index, int duration) {}
+    public void onHeaderStartAnimator(RefreshHeader session, int index, int duration) {}
 
     @Override
-    public void onSegmentEnded(PlaybackSession session, int index, int duration) {}
+    public void onHeaderReleased(RefreshHeader session, int index, int duration) {}
     @Override
-    public void onPlaybackUpdated(PlaybackTrack track, boolean playing, float progress, int index,  int position, int duration) {}
+    public void onFooterMoving(RefreshFooter track, boolean playing, float progress, int index,  int position, int duration) {}
 
     @Override
-    public void onBufferChanged(PlaybackTrack track, int index,  int percent) {}
+    public void onFooterReleased(RefreshFooter track, int index,  int percent) {}
 
     @Override
-    public void onReady(@NonNull PlaybackHost host) {}
+    public void onLoadMore(@NonNull RefreshLayout host) {}
 
     @Override
-    public void onPositionChanged(PlaybackTrack track, int index,  int position) {}
+    public void onFooterStartAnimator(RefreshFooter track, int index,  int position) {}
 
     @Override
-    public void onMuteChanged(PlaybackTrack track, boolean mut) {}
+    public void onFooterFinish(RefreshFooter track, boolean mut) {}
 }
