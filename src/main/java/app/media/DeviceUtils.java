@@ -138,7 +138,7 @@ public class DeviceUtils {
     }
 
     public static String getVersionName() {
-        String versionName = com.blankj.utilcode.util.h_2.G();
+        String versionName = com.blankj.utilcode.util.AppUtils.getAppVersionName();
         if (TextUtils.isEmpty(versionName)) {
             return null;
         }

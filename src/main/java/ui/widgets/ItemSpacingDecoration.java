@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import androidx.annotation.ColorInt;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Spacing and optional colored dividers for linear and grid lists; the get* hooks may be
@@ -96,8 +96,8 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
      */
     public final int getDataCount(RecyclerView.Adapter adapter) {
         int count = adapter.getItemCount();
-        if (adapter instanceof f_2) {
-            count -= ((f_2) adapter).getHeaderLayoutCount() + ((f_2) adapter).getFooterLayoutCount();
+        if (adapter instanceof BaseQuickAdapter) {
+            count -= ((BaseQuickAdapter<?, ?>) adapter).getHeaderLayoutCount() + ((BaseQuickAdapter<?, ?>) adapter).getFooterLayoutCount();
         }
         return count;
     }
@@ -239,8 +239,8 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         // Footers are left out of the count, while headers still count.
         int count = parent.getAdapter().getItemCount();
-        if (parent.getAdapter() instanceof f_2) {
-            count -= ((f_2) parent.getAdapter()).getFooterLayoutCount();
+        if (parent.getAdapter() instanceof BaseQuickAdapter) {
+            count -= ((BaseQuickAdapter<?, ?>) parent.getAdapter()).getFooterLayoutCount();
         }
         // Clips to the padded area so dividers do not draw over the padding.
         canvas.clipRect(
