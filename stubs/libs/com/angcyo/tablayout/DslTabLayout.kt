@@ -66,6 +66,7 @@ open class DslTabLayout @JvmOverloads constructor(
             scrollToTab(index)
         }
         if (notify) {
+            tabLayoutConfig?.onSelectViewChange?.invoke(getChildAt(fromIndex), listOf(getChildAt(index)), reselect, fromUser)
             tabLayoutConfig?.onSelectIndexChange?.invoke(fromIndex, listOf(index), reselect, fromUser)
         }
     }

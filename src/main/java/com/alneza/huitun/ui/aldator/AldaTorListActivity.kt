@@ -14,7 +14,7 @@ import com.alneza.huitun.ui.aldator.viewmodel.AldaTorListViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
 import app.databinding.ActivityAldaTorListBinding
-import decoration.GridDividerDecoration
+import grid.decoration.Divider as GridDividerDecoration
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 import pay.PayHelper

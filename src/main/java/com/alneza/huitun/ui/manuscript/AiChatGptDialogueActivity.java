@@ -68,6 +68,10 @@ public final class AiChatGptDialogueActivity extends BaseActivity<NoViewModel, V
         return bean;
     }
 
+    public static void start(Context context, DrawStyleBean drawStyleBean) {
+        launcher.start(context, drawStyleBean);
+    }
+
     public static final class DialogueLauncher {
         public DialogueLauncher() {
         }

@@ -65,7 +65,7 @@ class VideoExtractSuccessActivity :
                             PathUtils.getVideoDir(BaseApplication.instance) + File.separator + DateUtils.getCreateFileName() + ".mp4"
                         val cUrl = it.workText
                         CommonApi.downLoadFile(cUrl, targetPath)
-                        mContext.saveVideoToGallery(targetPath)
+                        saveVideoToGallery(mContext, targetPath)
                         MessageUtil.showMessage(getString(R.string.text_toast_save_success))
 
                     },

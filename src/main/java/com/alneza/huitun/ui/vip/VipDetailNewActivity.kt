@@ -18,7 +18,7 @@ import com.alneza.huitun.network.api.UserApi
 import com.alneza.huitun.ui.vip.viewmodel.VipDetailViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.lxj.xpopup.XPopup
-import decoration.DividerItemDecoration
+import grid.decoration.Divider as DividerItemDecoration
 import adapters.VipAdapter
 import app.common.NumberFormatter
 import app.config.VipPriceErrorCallback

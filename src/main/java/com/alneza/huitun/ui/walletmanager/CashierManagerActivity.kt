@@ -14,7 +14,7 @@ import com.alneza.huitun.ui.walletmanager.viewmodel.CashierManagerViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.CashierManagerBinding
 import decoration.SectionDecoration
-import divider.LinearDividerDecoration
+import grid.decoration.Divider as LinearDividerDecoration
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 

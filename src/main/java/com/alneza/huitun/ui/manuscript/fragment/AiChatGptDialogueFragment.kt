@@ -21,7 +21,7 @@ import com.alneza.huitun.ui.manuscript.viewmodel.AiChatGptDialogueViewModel
 import com.alneza.huitun.ui.vip.VipDetailNewActivity
 import com.zt.commonlib.base.BaseFragment
 import com.lxj.xpopup.XPopup
-import grid.decoration.LinearDividerDecoration
+import grid.decoration.Divider as LinearDividerDecoration
 import event.EventMessage
 import app.common.MessageUtil
 import app.common.dpToPx
@@ -298,7 +298,7 @@ class AiChatGptDialogueFragment : BaseFragment<AiChatGptDialogueViewModel, AiCha
         // A message equal to the undercount string opens the VIP page. Any error also refreshes
         // the loading state, so the input does not stay locked.
         if (it == getString(R.string.text_toast_undercount)) {
-            VipDetailNewActivity.Starter.start(requireContext())
+            VipDetailNewActivity.start(requireContext())
         }
         viewModel.loadTrainingTasks()
     }
