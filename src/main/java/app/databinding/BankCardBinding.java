@@ -52,6 +52,10 @@ public abstract class BankCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTips;
 
+  /** The card-number input (ed_bank_no) under its generated name; the same view as etBankName. */
+  @NonNull
+  public final EditText edBankNo;
+
   /**
    * Arguments arrive in the declared field order; a reordering must match the generated Impl
    * constructor or views land in the wrong fields.
@@ -62,6 +66,7 @@ public abstract class BankCardBinding extends ViewDataBinding {
       TextView tvLabelName, TextView tvSubmit, TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etBankName = etBankName;
+    this.edBankNo = etBankName;
     this.etCardNumber = etCardNumber;
     this.etCardHolder = etCardHolder;
     this.ivScanCard = ivScanCard;
