@@ -8,7 +8,7 @@ import com.alneza.huitun.R
 import com.alneza.huitun.network.UploadFileManager
 import com.alneza.huitun.ui.aldator.viewmodel.AldaTorCreationViewModel
 import com.zt.commonlib.base.BaseFragment
-import common.showChooseImageDialog
+import app.common.showChooseImageDialog
 import app.databinding.FragmentAldaTorCreationOneBinding
 import image.ImageLoader
 

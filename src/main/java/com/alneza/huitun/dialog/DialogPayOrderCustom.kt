@@ -14,8 +14,8 @@ import com.alneza.huitun.bean.OrderCreateInfo
 import com.alneza.huitun.network.api.UserApi
 import app.common.MessageUtil
 import app.common.NumberFormatter
-import pm.withIo
-import pm.withMain
+import coroutine.withIo
+import coroutine.withMain
 
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -45,7 +45,7 @@ public final class AiChatGptDialogueActivity extends BaseActivity<NoViewModel, V
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         FragmentUtils.add(getSupportFragmentManager(), AiChatGptDialogueFragment.Companion.newInstance(getDrawStyleBean()), R.id.layout_container);
     }
 

@@ -33,7 +33,7 @@ public final class AiChatGptListActivity extends BaseActivity<NoViewModel, ViewD
         // The title is set before the fragment is added so the screen never shows the default
         // label.
         setTitle(getString(R.string.text_title_copywriting));
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         FragmentUtils.add(getSupportFragmentManager(), AiChatGptListFragment.Companion.newInstance(), R.id.layout_container);
     }
 

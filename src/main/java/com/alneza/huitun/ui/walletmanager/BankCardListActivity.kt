@@ -14,9 +14,9 @@ import com.alneza.huitun.ui.walletmanager.viewmodel.BankCardManagerViewModel
 import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.BankCardListBinding
-import grid.decoration.e_2
+import grid.decoration.Divider
 import event.EventMessage
-import ext.showConfirm
+import app.common.showConfirmDialog as showConfirm
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 
@@ -153,7 +153,7 @@ class BankCardListActivity : BaseActivity<BankCardManagerViewModel, BankCardList
                 // RecyclerView's own property.
                 adapter = this@BankCardListActivity.adapter
                 addItemDecoration(
-                    e_2.a_2(
+                    Divider.DividerBuilder(
                         layoutManager as LinearLayoutManager,
                         context
                     )
