@@ -45,7 +45,7 @@ public final class AiChatGptDialogueActivity extends BaseActivity<NoViewModel, V
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         FragmentUtils.add(getSupportFragmentManager(), AiChatGptDialogueFragment.Companion.newInstance(getDrawStyleBean()), R.id.layout_container);
     }
 
@@ -66,6 +66,10 @@ public final class AiChatGptDialogueActivity extends BaseActivity<NoViewModel, V
             bean = new DrawStyleBean();
         }
         return bean;
+    }
+
+    public static void start(Context context, DrawStyleBean drawStyleBean) {
+        launcher.start(context, drawStyleBean);
     }
 
     public static final class DialogueLauncher {
