@@ -53,6 +53,13 @@ public final class CreationHomeListAdapter extends BaseDiffPagerAdapter<Creation
         return (Fragment) obj;
     }
 
+    /**
+     * Replaces the pages with the given fragments, one page each, in list order.
+     */
+    public final void setFragmentList(java.util.List<CreationHomeListFragment> fragmentList) {
+        setList(fragmentList);
+    }
+
     @Override
     public DiffUtil.ItemCallback<CreationHomeListFragment> getItemCallback() {
         return DIFF_CALLBACK;

@@ -23,7 +23,7 @@ import com.zt.commonlib.base.BaseFragment
 import creation.adapter.CreationBackgroundAdapter
 import creation.adapter.CreationBackgroundCustomAdapter
 import app.databinding.FragmentCreationBackgroundBinding
-import decoration.GridDividerDecoration
+import grid.decoration.Divider as GridDividerDecoration
 import engine.GlideEngine
 import ext.awaitConfirmDialog
 import ext.showChooseImageDialog

@@ -10,7 +10,7 @@ import com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel
 import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.CreationDigitalBinding
-import decoration.GridSpaceDecoration.DividerBuilder
+import grid.decoration.Divider.DividerBuilder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.angcyo.tablayout.DslTabLayoutConfig
 

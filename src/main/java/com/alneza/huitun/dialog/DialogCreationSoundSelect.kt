@@ -19,7 +19,7 @@ import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.R as CommonR
-import decoration.LinearItemDecoration
+import grid.decoration.Divider as LinearItemDecoration
 import errors.ErrorWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope

@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.alneza.huitun.R
 import com.alneza.huitun.network.api.DrawStyleApi
-import grid.decoration.DividerItemDecoration
+import grid.decoration.Divider as DividerItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -22,7 +22,7 @@ object DrawStyleApi {
     /**
      * 绘画风格列表
      */
-    suspend fun getDrawStyleList(pageNo: Int, isHot: Int? = null, styleType: Int? = 1, relatedDrawStyleId: Long? = null, relatedDrawStyleIds: String? = null, sceneType: Int? = 101, isMyExclusive: Int? = 0
+    suspend fun getDrawStyleList(pageNo: Int, isHot: Int? = null, styleType: Int? = 1, relatedDrawStyleId: Long? = null, relatedDrawStyleIds: String? = null, sceneType: Int? = 101, isMyExclusive: Int? = 0, sex: Int? = null
     ): List<DrawStyleBean> {
         // styleType and sceneType default to 1 and 101 and are added without a null check, so
         // passing null explicitly still adds the key.
@@ -37,6 +37,7 @@ object DrawStyleApi {
         relatedDrawStyleIds?.let { param.add("relatedDrawStyleIds", relatedDrawStyleIds) }
         // isMyExclusive defaults to 0, so it is sent unless the caller passes null.
         isMyExclusive?.let { param.add("isMyExclusive", isMyExclusive) }
+        sex?.let { param.add("sex", it) }
         return param.toAwaitResponse<List<DrawStyleBean>>().await()
     }
 

@@ -14,7 +14,7 @@ import com.alneza.huitun.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import app.databinding.FragmentCustomListBinding
-import decoration.GridDivider
+import grid.decoration.Divider as GridDivider
 import event.EventMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch

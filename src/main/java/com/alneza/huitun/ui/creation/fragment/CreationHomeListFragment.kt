@@ -12,7 +12,7 @@ import com.alneza.huitun.ui.main.viewmodel.HomeViewModel
 import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.FragmentCustomListBinding
-import decoration.GridDivider
+import grid.decoration.Divider as GridDivider
 
 class CreationHomeListFragment : BaseFragment<HomeViewModel, FragmentCustomListBinding>() {
 

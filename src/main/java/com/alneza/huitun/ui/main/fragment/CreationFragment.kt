@@ -20,7 +20,7 @@ import com.zt.commonlib.ext.ifTrue
 import com.zt.commonlib.ext.orElse
 import app.common.MessageUtil
 import common.showConfirmDialog
-import decoration.GridItemDecoration
+import grid.decoration.Divider as GridItemDecoration
 import app.media.MediaDownloadTarget
 import event.EventMessage
 import http.download2File

@@ -72,7 +72,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
         val adapter = HomeItemAdapter()
         // Clicks are dispatched on itemType. Types with no branch here do nothing.
         adapter.setOnItemClickListener { _, _, position ->
-            when (adapter.getItem(position).itemType) {
+            when (adapter.getItem(position).type) {
                 1 -> {
                     // The confirm popup suspends, so it runs in lifecycleScope. The detail screen
                     // opens only when the user agrees.
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                 2 -> {
                     // The dialogue screen opens only from the callback, after the GPT data has
                     // loaded, and receives that result.
-                    AppViewModel.instance.loadGptFirst {
+                    AppViewModel.getInstance().loadGptFirst {
                         AiChatGptDialogueActivity.start(requireContext(), it)
                     }
                 }
@@ -113,12 +113,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                             startActivity(it)
                         } ?: run {
                             CustomWebViewActivity.start(
-                                requireContext(), Url.moBangLive, adapter.getItem(position).url
+                                requireContext(), Url.moBangLive, adapter.getItem(position).title
                             )
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
                         CustomWebViewActivity.start(
-                            requireContext(), Url.moBangLive, adapter.getItem(position).url
+                            requireContext(), Url.moBangLive, adapter.getItem(position).title
                         )
                     }
                 }
@@ -203,7 +203,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
         }
 
         //初始化创作首页列表
-        AppViewModel.instance.loadOemInstitutionAuth {
+        AppViewModel.getInstance().loadOemInstitutionAuth {
             // A non-zero openWebIndexAvatar enables the tabbed creation list. Zero hides the pager
             // and shows the default layout instead.
             if (it.openWebIndexAvatar != 0) {
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
         }
 
         //init banner
-        mViewPager = (findViewById(R.id.banner_view)!! as BannerViewPager<AdNoticeBean>).apply {
+        mViewPager = (findViewById<View>(R.id.banner_view)!! as BannerViewPager<AdNoticeBean>).apply {
             setLifecycleRegistry(lifecycle)
             setAdapter(mBannerAdapter)
             setIndicatorVisibility(8)
@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
         super.lazyLoadData()
         // Page load is reported under this fragment's name.
         viewModel.loadPage("HomeFragment")
-        AppViewModel.instance.loadOemInstitutionAuth {
+        AppViewModel.getInstance().loadOemInstitutionAuth {
             // Drawing data is requested only when the creation list is enabled. That data is what
             // fills the tabs and pages.
             if (it.openWebIndexAvatar != 0) {
@@ -366,7 +366,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                 styleName = getString(R.string.text_hot)
             }, 1, defaultStyle))
             //把剩余的
-            viewModel.drawStyleLiveData.f()?.forEach {
+            viewModel.drawStyleLiveData.value?.forEach {
                 fragmentList.add(
                     CreationHomeListFragment.newInstance(
                         it,
@@ -385,7 +385,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                 styleName = getString(R.string.text_hot)
             }, 2, defaultStyle))
             //把剩余的
-            viewModel.drawStyleLiveData.f()?.forEach {
+            viewModel.drawStyleLiveData.value?.forEach {
                 fragmentList.add(
                     CreationHomeListFragment.newInstance(
                         it,

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.v_2
-import com.jaeger.library.a_2
+import com.blankj.utilcode.util.ClipboardUtils
+import com.jaeger.library.StatusBarUtil
 import com.alneza.huitun.R
 import com.alneza.huitun.dialog.DialogCreationVideoTextList
 import com.alneza.huitun.dialog.DialogCreationVideoToText
@@ -38,24 +38,24 @@ import com.alneza.huitun.ui.web.CustomWebViewActivity
 import com.zt.commonlib.base.BaseFragment
 import config.AppPackages
 import config.DrawConfigs
-import cw.j_2
+import rxhttp.RxHttp
 import app.databinding.HomeTypeOneBinding
-import eh.b_2
-import grid.decoration.e_2
+import com.lxj.xpopup.XPopup
+import grid.decoration.Divider
 import app.common.MessageUtil
 import ext.showConfirmDialog
-import hp.g_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import kotlinx.coroutines.launch
 import app.media.MediaDownloadTarget
-import sh.V
+import com.rxjava.rxlife.life
 
 class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
 
     private val mItemAdapter: HomeItemTypeOneAdapter by lazy {
         HomeItemTypeOneAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                when(getItem(position).workType()){
+                when(getItem(position).type){
                     1->{
                         lifecycleScope.launch {
                             // The creation page opens only after the user agrees to the prompt;
@@ -88,29 +88,29 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                             getString(R.string.text_title_video_extraction_url),
                             getString(R.string.text_title_select_copywriting)
                         )
-                        b_2.b_3(context)
-                            .h(
+                        XPopup.Builder(context)
+                            .asBottomList(
                                 "",menuTitles,null,-1,{ which, _ ->
                                 when(which){
                                     0->{
-                                        b_2.b_3(requireContext())
-                                            .r(DialogCreationVideoToText(requireContext()) {})
-                                            .R()
+                                        XPopup.Builder(requireContext())
+                                            .asCustom(DialogCreationVideoToText(requireContext()) {})
+                                            .show()
 
                                     }
                                     1->{
-                                        b_2.b_3(requireContext())
-                                            .r(DialogCreationVideoTextList(requireContext()) {
+                                        XPopup.Builder(requireContext())
+                                            .asCustom(DialogCreationVideoTextList(requireContext()) {
                                                 // The chosen text is copied before the success
                                                 // message is shown.
-                                                v_2.b(it)
+                                                ClipboardUtils.copyText(it)
                                                 MessageUtil.showMessage(getString(R.string.text_copy_success))
                                             })
-                                            .R()
+                                            .show()
                                     }
                                 }
                             }, R.layout.dialog_bottom_impl_list, R.layout.item_dialog_adapter_text_match)
-                            .R()
+                            .show()
                     }
                     8->{
                         VideoExtractUrlActivity.start(requireContext())
@@ -128,13 +128,13 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                         val intent: Intent? = try {
                             requireContext().packageManager.getLaunchIntentForPackage(AppPackages.moBangPackage())
                         } catch (e: PackageManager.NameNotFoundException) {
-                            CustomWebViewActivity.start(requireContext(), Url.moBangLive, getItem(position).title())
+                            CustomWebViewActivity.start(requireContext(), Url.moBangLive, getItem(position).title)
                             return@setOnItemClickListener
                         }
                         if (intent != null) {
                             startActivity(intent)
                         } else {
-                            CustomWebViewActivity.start(requireContext(),Url.moBangLive,getItem(position).title())
+                            CustomWebViewActivity.start(requireContext(),Url.moBangLive,getItem(position).title)
                         }
 
                     }
@@ -163,15 +163,15 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                 // 120, 121 and 199 offers delete only; any other status shows no menu.
                 when (item.workResultStatus) {
                     200, 300->{
-                        b_2.b_3(context)
-                            .j("",arrayOf(
+                        XPopup.Builder(context)
+                            .asCenterList("",arrayOf(
                                 getString(R.string.text_copy_url),
                                 getString(R.string.text_download),
                                 getString(R.string.text_delete)
                             )) { which, _ ->
                                 when(which){
                                     0->{
-                                        v_2.b(item.workVideoUrl)
+                                        ClipboardUtils.copyText(item.workVideoUrl)
                                     }
                                     1->{
                                         downloadFileVideo(item.workVideoUrl)
@@ -193,11 +193,11 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
 
                                     }
                                 }
-                            }.R()
+                            }.show()
                     }
                     100, 101, 110, 120, 121, 199->{
-                        b_2.b_3(context)
-                            .j("",arrayOf(getString(R.string.text_btn_delete))) { which, _ ->
+                        XPopup.Builder(context)
+                            .asCenterList("",arrayOf(getString(R.string.text_btn_delete))) { which, _ ->
                                 if (which == 0) {
                                     lifecycleScope.launch {
                                         val ok = showConfirmDialog(
@@ -210,7 +210,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                                         if (ok) viewModel.deleteWork(item)
                                     }
                                 }
-                            }.R()
+                            }.show()
                     }
                 }
             }
@@ -228,9 +228,9 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                     if (getItem(position).workVideoUrl.isNullOrEmpty()) {
                         MessageUtil.showMessage(getString(R.string.text_video_no_url))
                     } else {
-                        b_2.b_3(requireContext())
-                            .r(DialogVideoPlay(requireContext(), getItem(position).workVideoUrl))
-                            .R()
+                        XPopup.Builder(requireContext())
+                            .asCustom(DialogVideoPlay(requireContext(), getItem(position).workVideoUrl))
+                            .show()
                     }
                 }
 
@@ -238,10 +238,10 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                 }
 
                 199->{
-                    b_2.b_3(mContext).r(mContext?.let {
+                    XPopup.Builder(mContext).asCustom(mContext?.let {
                         DialogMsgSingleCustom(it, getString(R.string.text_cause_failure), item.workResultMsg.toString(), getString(R.string.text_btn_sure))
                     })
-                        .R()
+                        .show()
                 }
             }
         }
@@ -256,7 +256,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
         try {
             // The status bar setup is wrapped so a failure there (for example a missing
             // coordinator view) is logged and does not stop the fragment from loading.
-            a_2.M(mContext, findViewById(R.id.coordinator))
+            StatusBarUtil.setTransparentForImageViewInFragment(mContext, findViewById(R.id.coordinator))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -270,7 +270,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
             adapter = mItemAdapter
             (layoutManager as LinearLayoutManager).let {
                 addItemDecoration(
-                    e_2.a_2(it, context)
+                    Divider.DividerBuilder(it, context)
                         .E(Color.TRANSPARENT)
                         .n(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_15))
                         .o(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_12))
@@ -285,7 +285,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
             adapter = mAdapterCase
             (layoutManager as GridLayoutManager).let {
                 addItemDecoration(
-                    e_2.a_2(it, context)
+                    Divider.DividerBuilder(it, context)
                         .E(Color.TRANSPARENT)
                         .x(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_10))
                         .n(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_10))
@@ -301,7 +301,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
             adapter = mAdapterDraw
             (layoutManager as GridLayoutManager).let {
                 addItemDecoration(
-                    e_2.a_2(it, context)
+                    Divider.DividerBuilder(it, context)
                         .E(Color.TRANSPARENT)
                         .n(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_10))
                         .o(resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_8))
@@ -353,14 +353,14 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
             DigitalCaseActivity.start(requireContext())
         }
         // Pull-to-refresh always resets paging back to the first page.
-        mBinding.refreshLayout.C { getRefreshData(true) }
+        mBinding.refreshLayout.setOnRefreshListener { getRefreshData(true) }
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
         // Starts a refresh on first visible load, which runs the refresh callback and so
         // getRefreshData(true).
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     private fun getRefreshData(isResetPage:Boolean){
@@ -388,15 +388,15 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
 
 
     override fun initListener(bundle: Bundle?) {
-        viewModel.caseList.k(this) {
+        viewModel.caseList.observe(this) {
             // Only the first four cases are shown here; the full list is reached from the view-all
             // button.
             mAdapterCase.setList(it.take(4))
         }
-        viewModel.typeList.k(this) {
+        viewModel.typeList.observe(this) {
             mItemAdapter.setList(it)
         }
-        viewModel.drawList.k(this) {
+        viewModel.drawList.observe(this) {
             // pageNo is read when the data arrives: 1 means a fresh load that replaces the list;
             // any other value appends the page.
             if (pageNo == 1){
@@ -406,9 +406,9 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                 // An empty non-first page ends paging; a non-empty one only completes this load so
                 // the next scroll asks again.
                 if (it.isEmpty()){
-                    mAdapterDraw.loadMoreModule.C()
+                    mAdapterDraw.loadMoreModule.loadMoreEnd()
                 }else{
-                    mAdapterDraw.loadMoreModule.z()
+                    mAdapterDraw.loadMoreModule.loadMoreComplete()
                 }
 
             }
@@ -416,7 +416,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
             // first result moves it to 2 and the next load-more requests page 2.
             pageNo ++
         }
-        viewModel.deleteResult.k(this) {
+        viewModel.deleteResult.observe(this) {
             showSuccessMsgDialog(getString(R.string.text_toast_delete_success))
             // Removes the item the delete result carries, so it must be the same object held by
             // the adapter.
@@ -433,7 +433,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
         super.dismissRefreshLoading()
         // Ends the refresh animation as well, so the pull indicator does not stay visible after
         // loading.
-        mBinding.refreshLayout.S()
+        mBinding.refreshLayout.finishRefresh()
     }
 
     private fun downloadFileVideo(urlPath: String) {
@@ -451,18 +451,18 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
             file.name
         )
 
-        j_2.b0(urlPath).B0(false)
-            .l(mediaDownloadTarget).N8 {
+        RxHttp.get(urlPath).setAssemblyEnabled(false)
+            .toDownloadObservable(mediaDownloadTarget).onMainProgress {
                 // Progress is shown out of 100, so a value of 42 reads as 42/100.
-                val progress = it.b()
+                val progress = it.progress
                 showProgressDialog(false, progress, 100,getString(R.string.text_toast_upload_schedule) + ":" + progress + "/100")
-            }.V(this).
-            e(g_2<Uri> {
+            }.life(this).
+            subscribe(Consumer<Uri> {
                  // Both success and failure close the progress dialog before reporting.
                  dismissProgressDialog()
                 MessageUtil.showMessage(getString(R.string.text_download_success))
 
-            }, g_2<Throwable> {
+            }, Consumer<Throwable> {
                  dismissProgressDialog()
                 showErrorMsgDialog(getString(R.string.text_download_fail))
             })

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
@@ -15,21 +15,21 @@ import com.alneza.huitun.bean.ArtisticDetailBean;
 import app.common.SafeRunner;
 import app.common.ViewExtKt;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.glide.GlideHelper;
 
 import kotlin.Unit;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Grid adapter for creation items; each cell's height, cover scaling and status badges are set per
  * item in convert.
  */
-public final class HomeCreationOneAdapter extends f_2<ArtisticDetailBean, BaseViewHolder> implements e_2 {
+public final class HomeCreationOneAdapter extends BaseQuickAdapter<ArtisticDetailBean, BaseViewHolder> implements LoadMoreModule {
     // Two-column grid: card height derived from the column width
-    private int imageHight = (int) ((int) ((q1_2.d() - ViewExtKt.dpToPxFloat(12.0f) - (ViewExtKt.dpToPxFloat(20.0f) * 2)) / 2.0f) / 0.74f);
+    private int imageHight = (int) ((int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(12.0f) - (ViewExtKt.dpToPxFloat(20.0f) * 2)) / 2.0f) / 0.74f);
 
     public HomeCreationOneAdapter() {
         super(R.layout.item_main_creation, null);
@@ -66,7 +66,7 @@ public final class HomeCreationOneAdapter extends f_2<ArtisticDetailBean, BaseVi
             } else {
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
-            GlideHelper.getManagerForContext(getContext()).l(item.getWorkCoverImage()).t1(new CustomViewTarget<View, Drawable>(imageView) {
+            GlideHelper.getManagerForContext(getContext()).load(item.getWorkCoverImage()).into(new CustomViewTarget<View, Drawable>(imageView) {
                 @Override
                 public void onLoadFailed(Drawable drawable) {
                 }
@@ -84,7 +84,7 @@ public final class HomeCreationOneAdapter extends f_2<ArtisticDetailBean, BaseVi
                 }
 
                 @Override
-                public void onResourceReady(Drawable resource, a7.f_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     // Work runs through SafeRunner, so an exception while applying the image does
                     // not escape the load callback.
                     SafeRunner.run(() -> applyResource(resource, imageView, item));

@@ -5,27 +5,27 @@ import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.blankj.utilcode.util.q1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.alneza.huitun.R;
 import com.alneza.huitun.bean.DrawStyleBean;
 
 import app.common.ViewExtKt;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.glide.GlideHelper;
 
 import image.ImageLoader;
 
-import p7.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import r6.o_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Style cell adapter whose cell height depends on the type given at construction.
  */
-public final class HomeItemCaseOneAdapter extends f_2<DrawStyleBean, BaseViewHolder> implements e_2 {
+public final class HomeItemCaseOneAdapter extends BaseQuickAdapter<DrawStyleBean, BaseViewHolder> implements LoadMoreModule {
     private int imageHight;
     private int imageHight2;
     private int imageWidth;
@@ -36,7 +36,7 @@ public final class HomeItemCaseOneAdapter extends f_2<DrawStyleBean, BaseViewHol
         this.type = type;
         // Column width is the screen width minus an 8dp gap and two 10dp margins, halved; e.g.
         // 1080px at 3x density gives (1080-24-60)/2 = 498.
-        this.imageWidth = (int) ((q1_2.d() - ViewExtKt.dpToPxFloat(8.0f) - (ViewExtKt.dpToPxFloat(10.0f) * 2)) / 2.0f);
+        this.imageWidth = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0f) - (ViewExtKt.dpToPxFloat(10.0f) * 2)) / 2.0f);
         // Divisor 1.7777 is 16:9, so 498 wide gives 280 high; the 0.5625 divisor gives 9:16, 885
         // high.
         this.imageHight = (int) (((float) this.imageWidth) / 1.7777f);
@@ -77,9 +77,9 @@ public final class HomeItemCaseOneAdapter extends f_2<DrawStyleBean, BaseViewHol
             ImageLoader.loadImage$default((ImageView) holder.getView(R.id.iv_creation_detail), getContext(), configData.getAvatarDrawStyleImage(), 0, null, null, 28, null);
         } else {
             holder.setGone(R.id.iv_creation_detail_background, true);
-            o_2 options = new o_2();
-            GlideHelper.getManagerForContext(getContext()).l(item.getStyleImage()).z0(options).
-                    A0(g6.l_2.class, new g6.o_2(options)).w1((ImageView) holder.getView(R.id.iv_creation_detail));
+            CenterCrop options = new CenterCrop();
+            GlideHelper.getManagerForContext(getContext()).load(item.getStyleImage()).optionalTransform(options).
+                    optionalTransform(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableTransformation(options)).into((ImageView) holder.getView(R.id.iv_creation_detail));
         }
 
     }

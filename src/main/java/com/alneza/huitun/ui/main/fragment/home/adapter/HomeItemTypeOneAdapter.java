@@ -8,11 +8,11 @@ import com.alneza.huitun.R;
 
 import app.creation.MenuItem2;
 
-import f7.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import image.ImageLoader;
 
-public final class HomeItemTypeOneAdapter extends f_2<MenuItem2, BaseViewHolder> {
+public final class HomeItemTypeOneAdapter extends BaseQuickAdapter<MenuItem2, BaseViewHolder> {
     public HomeItemTypeOneAdapter() {
         super(R.layout.item_home_type_one_item, null);
     }
