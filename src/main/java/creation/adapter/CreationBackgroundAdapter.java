@@ -27,7 +27,7 @@ public final class CreationBackgroundAdapter extends BaseQuickAdapter<DrawStyleB
     
     /**
      * 三列等宽的条目边长 */
-    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0F) * 2 - ViewExtKt.dpToPxFloat(20.0F) * 2) / 3.0F);
     
     public CreationBackgroundAdapter() {
         super(R.layout.item_creation_background, null);
@@ -62,7 +62,7 @@ public final class CreationBackgroundAdapter extends BaseQuickAdapter<DrawStyleB
         // adapter is built.
         layoutParams.width = layoutParams.height = itemSize;
         ImageLoader.loadRoundImage((ImageView) holder.getView(R.id.iv_creation_background), getContext(), item.getStyleImage(),
-                ViewExtKt.dp2px(6.0F), 0, R.mipmap.icon_background_square_placeholder, null, 40, null);
+                ViewExtKt.dpToPxFloat(6.0F), 0, R.mipmap.icon_background_square_placeholder, null, 40, null);
         // Both selection views must be set on every bind, because recycled holders keep the
         // previous row's visibility.
         if (item.getDrawStyleId() == selectedId) {

@@ -27,7 +27,7 @@ public final class CreationBackgroundCustomAdapter extends BaseQuickAdapter<Draw
     
     /**
      * 三列等宽的条目边长 */
-    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0F) * 2 - ViewExtKt.dpToPxFloat(20.0F) * 2) / 3.0F);
     
     public CreationBackgroundCustomAdapter() {
         super(R.layout.item_creation_background, null);
@@ -69,7 +69,7 @@ public final class CreationBackgroundCustomAdapter extends BaseQuickAdapter<Draw
             holder.setGone(R.id.iv_creation_background_select, true);
         } else {
             ImageLoader.loadRoundImage((ImageView) holder.getView(R.id.iv_creation_background), getContext(), item.getWorkImage(),
-                    ViewExtKt.dp2px(6.0F), 0, R.mipmap.icon_background_square_placeholder, null, 40, null);
+                    ViewExtKt.dpToPxFloat(6.0F), 0, R.mipmap.icon_background_square_placeholder, null, 40, null);
             if (item.getDrawWorkId() == selectedWorkId) {
                 holder.setGone(R.id.view_creation_background_select, false);
                 holder.setGone(R.id.iv_creation_background_select, false);

@@ -30,7 +30,7 @@ public final class CreationDigitalAdapter extends BaseQuickAdapter<DrawStyleBean
     
     /**
      * 三列等宽的条目边长 */
-    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dp2px(8.0F) * 2 - ViewExtKt.dp2px(20.0F) * 2) / 3.0F);
+    public int itemSize = (int) ((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(8.0F) * 2 - ViewExtKt.dpToPxFloat(20.0F) * 2) / 3.0F);
     
     public CreationDigitalAdapter() {
         super(R.layout.item_creation_digital, null);
@@ -65,7 +65,7 @@ public final class CreationDigitalAdapter extends BaseQuickAdapter<DrawStyleBean
         ImageView loadingView = (ImageView) holder.getView(R.id.iv_creation_digital_loading);
         ImageView imageView = (ImageView) holder.getView(R.id.iv_creation_digital);
         // 加载期间显示加载图，完成或失败后隐藏
-        GlideHelper.with(getContext()).load(item.getStyleImage()).into(new CustomViewTarget<View, Drawable>(imageView) {
+        GlideHelper.getManagerForContext(getContext()).load(item.getStyleImage()).into(new CustomViewTarget<View, Drawable>(imageView) {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 loadingView.setVisibility(View.GONE);

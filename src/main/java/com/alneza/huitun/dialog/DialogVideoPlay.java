@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import x7.ProxyCache;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -72,7 +72,7 @@ public final class DialogVideoPlay extends CenterPopupView {
         VideoView mVideoView = getMVideoView();
         // Playback goes through the proxy cache: setUrl receives the proxy URL for videoPath, not
         // the raw path.
-        ProxyCache proxy = ProxyCacheUtils.getProxy(mVideoView.getContext());
+        HttpProxyCacheServer proxy = ProxyCacheUtils.getProxy(mVideoView.getContext());
         mVideoView.setUrl(proxy.getProxyUrl(this.videoPath));
         // start() comes after setUrl, so playback uses the proxy URL.
         mVideoView.start();

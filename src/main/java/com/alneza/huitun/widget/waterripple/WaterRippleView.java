@@ -18,6 +18,7 @@ public class WaterRippleView extends View {
     private static final long PERIOD_MS = 2400L;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean moving = true;
 
     public WaterRippleView(Context context) {
         this(context, null);
@@ -50,8 +51,19 @@ public class WaterRippleView extends View {
             paint.setAlpha((int) (90 * (1f - t)));
             canvas.drawCircle(cx, cy, maxRadius * t, paint);
         }
-        if (isShown()) {
+        if (moving && isShown()) {
             postInvalidateOnAnimation();
         }
+    }
+
+    /** The rings spread again from where they stood. */
+    public void startMoving() {
+        moving = true;
+        postInvalidateOnAnimation();
+    }
+
+    /** The rings stand still until startMoving. */
+    public void stopMoving() {
+        moving = false;
     }
 }

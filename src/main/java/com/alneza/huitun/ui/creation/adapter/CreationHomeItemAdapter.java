@@ -43,7 +43,7 @@ public final class CreationHomeItemAdapter extends BaseQuickAdapter<DrawStyleBea
       this.type = type;
       // Two columns share the screen width minus 10dp between them and 20dp on each side. Example:
       // a 1080px screen at 3x density gives (1080 - 30 - 120) / 2 = 465px.
-      int width = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.getDpToPxFloat(10.0F) - ViewExtKt.getDpToPxFloat(20.0F) * 2) / 2.0F);
+      int width = (int)((ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(10.0F) - ViewExtKt.dpToPxFloat(20.0F) * 2) / 2.0F);
       this.itemWidth = width;
       // 1.7777 is about 16:9, so 465px wide gives 261px tall; 0.5625 is 9:16, giving 826px tall.
       this.landscapeHeight = (int)(width / 1.7777F);

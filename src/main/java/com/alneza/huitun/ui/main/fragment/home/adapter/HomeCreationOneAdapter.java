@@ -87,7 +87,7 @@ public final class HomeCreationOneAdapter extends BaseQuickAdapter<ArtisticDetai
                 public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     // Work runs through SafeRunner, so an exception while applying the image does
                     // not escape the load callback.
-                    SafeRunner.run(() -> applyResource(resource, imageView, item));
+                    SafeRunner.runSafely(() -> applyResource(resource, imageView, item));
                 }
 
                 // Portrait images are cropped, landscape ones fitted; the choice is remembered on the item
