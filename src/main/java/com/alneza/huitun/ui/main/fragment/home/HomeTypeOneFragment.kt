@@ -239,7 +239,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
 
                 199->{
                     XPopup.Builder(mContext).asCustom(mContext?.let {
-                        DialogMsgSingleCustom(it, getString(R.string.text_cause_failure), item.workResultMsg.toString(), getString(R.string.text_btn_sure))
+                        DialogMsgSingleCustom(it, getString(R.string.text_cause_failure), item.workResultMsg.toString(), getString(R.string.text_btn_sure), null)
                     })
                         .show()
                 }
