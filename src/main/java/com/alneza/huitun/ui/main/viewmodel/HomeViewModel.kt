@@ -162,9 +162,9 @@ class HomeViewModel : BaseViewModel() {
     private suspend fun getCaseList(pageNo: Int, sizeDrawStyleId: Long, drawStyleId: Long): List<DrawStyleBean> {
         // The "hot" page has no category id: it asks for the hot cases of the size.
         return if (drawStyleId > 0L) {
-            DrawStyleApi.getDrawStyleList(pageNo, null, 2011, sizeDrawStyleId, drawStyleId.toString())
+            DrawStyleApi.getDrawStyleList(pageNo, null, 2052, sizeDrawStyleId, drawStyleId.toString())
         } else {
-            DrawStyleApi.getDrawStyleList(pageNo, 1, 2011, sizeDrawStyleId, null)
+            DrawStyleApi.getDrawStyleList(pageNo, 1, 2052, sizeDrawStyleId, null)
         }
     }
 
