@@ -25,8 +25,8 @@ import creation.adapter.CreationBackgroundCustomAdapter
 import app.databinding.FragmentCreationBackgroundBinding
 import grid.decoration.Divider as GridDividerDecoration
 import engine.GlideEngine
-import ext.awaitConfirmDialog
-import ext.showChooseImageDialog
+import app.common.showConfirmDialog as awaitConfirmDialog
+import app.common.showChooseImageDialog
 import permission.PermissionInterceptor
 import kotlinx.coroutines.launch
 import com.hjq.permissions.OnPermissionCallback

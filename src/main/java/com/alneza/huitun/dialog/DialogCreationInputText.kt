@@ -13,8 +13,8 @@ import com.maning.mndialoglibrary.MProgressDialog
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.network.api.DrawStyleApi
-import dispatch.withIo
-import dispatch.withMain
+import coroutine.withIo
+import coroutine.withMain
 import errors.ErrorWrapper
 import app.common.MessageUtil
 import kotlinx.coroutines.Dispatchers

@@ -11,8 +11,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.alneza.huitun.R
 import com.alneza.huitun.network.api.DrawStyleApi
 import app.common.MessageUtil
-import coroutine.runIo
-import coroutine.runMain
+import coroutine.withIo as runIo
+import coroutine.withMain as runMain
 import errors.ErrorWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

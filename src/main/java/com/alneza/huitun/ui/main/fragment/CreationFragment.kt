@@ -19,15 +19,16 @@ import com.zt.commonlib.ext.ifFalse
 import com.zt.commonlib.ext.ifTrue
 import com.zt.commonlib.ext.orElse
 import app.common.MessageUtil
-import common.showConfirmDialog
+import app.common.showConfirmDialog
 import grid.decoration.Divider as GridItemDecoration
 import app.media.MediaDownloadTarget
 import event.EventMessage
 import http.download2File
+import http.progressPercent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.XPopup
-import rxlife.verifyTransPlatform
+import com.rxjava.rxlife.lifeOnMain as verifyTransPlatform
 import java.io.File
 
 class CreationFragment : BaseFragment<CreationViewModel, MainCreationBinding>() {

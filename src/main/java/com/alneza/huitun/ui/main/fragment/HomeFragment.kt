@@ -38,8 +38,8 @@ import com.zhpan.bannerview.BannerViewPager
 import com.zt.commonlib.base.BaseFragment
 import app.common.MessageUtil
 import app.common.PreferenceDelegatesKt.getDefaultStore
-import ext.showConfirmPopup
-import config.LiveAppConfig
+import app.common.showConfirmDialog as showConfirmPopup
+import app.config.AppConfig as LiveAppConfig
 import app.config.DrawConfigKt.createDefaultDrawStyle
 import app.creation.BannerAdapter
 import app.creation.HomeItemAdapter

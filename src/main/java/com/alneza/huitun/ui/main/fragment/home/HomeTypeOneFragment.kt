@@ -36,19 +36,19 @@ import com.alneza.huitun.ui.aldator.AldaTorListActivity
 import com.alneza.huitun.ui.videoextract.VideoExtractUrlActivity
 import com.alneza.huitun.ui.web.CustomWebViewActivity
 import com.zt.commonlib.base.BaseFragment
-import config.AppPackages
-import config.DrawConfigs
+import app.config.AppConfig as AppPackages
+import app.config.DrawConfigKt as DrawConfigs
 import rxhttp.RxHttp
 import app.databinding.HomeTypeOneBinding
 import com.lxj.xpopup.XPopup
 import grid.decoration.Divider
 import app.common.MessageUtil
-import ext.showConfirmDialog
+import app.common.showConfirmDialog
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import kotlinx.coroutines.launch
 import app.media.MediaDownloadTarget
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 
 class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
 
@@ -456,7 +456,7 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                 // Progress is shown out of 100, so a value of 42 reads as 42/100.
                 val progress = it.progress
                 showProgressDialog(false, progress, 100,getString(R.string.text_toast_upload_schedule) + ":" + progress + "/100")
-            }.life(this).
+            }.lifeOnMain(this).
             subscribe(Consumer<Uri> {
                  // Both success and failure close the progress dialog before reporting.
                  dismissProgressDialog()
