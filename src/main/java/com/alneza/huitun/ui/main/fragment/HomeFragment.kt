@@ -113,12 +113,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentMainHomeBinding>() {
                             startActivity(it)
                         } ?: run {
                             CustomWebViewActivity.start(
-                                requireContext(), Url.moBangLive, adapter.getItem(position).title
+                                requireContext(), Url.INSTANCE.moBangLive, adapter.getItem(position).title
                             )
                         }
                     } catch (e: PackageManager.NameNotFoundException) {
                         CustomWebViewActivity.start(
-                            requireContext(), Url.moBangLive, adapter.getItem(position).title
+                            requireContext(), Url.INSTANCE.moBangLive, adapter.getItem(position).title
                         )
                     }
                 }

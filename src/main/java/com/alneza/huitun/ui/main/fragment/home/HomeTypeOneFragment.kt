@@ -128,13 +128,13 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                         val intent: Intent? = try {
                             requireContext().packageManager.getLaunchIntentForPackage(AppPackages.moBangPackage())
                         } catch (e: PackageManager.NameNotFoundException) {
-                            CustomWebViewActivity.start(requireContext(), Url.moBangLive, getItem(position).title)
+                            CustomWebViewActivity.start(requireContext(), Url.INSTANCE.moBangLive, getItem(position).title)
                             return@setOnItemClickListener
                         }
                         if (intent != null) {
                             startActivity(intent)
                         } else {
-                            CustomWebViewActivity.start(requireContext(),Url.moBangLive,getItem(position).title)
+                            CustomWebViewActivity.start(requireContext(),Url.INSTANCE.moBangLive,getItem(position).title)
                         }
 
                     }
