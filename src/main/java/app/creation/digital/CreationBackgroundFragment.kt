@@ -23,10 +23,10 @@ import com.zt.commonlib.base.BaseFragment
 import creation.adapter.CreationBackgroundAdapter
 import creation.adapter.CreationBackgroundCustomAdapter
 import app.databinding.FragmentCreationBackgroundBinding
-import decoration.GridDividerDecoration
+import grid.decoration.Divider as GridDividerDecoration
 import engine.GlideEngine
-import ext.awaitConfirmDialog
-import ext.showChooseImageDialog
+import app.common.showConfirmDialog as awaitConfirmDialog
+import app.common.showChooseImageDialog
 import permission.PermissionInterceptor
 import kotlinx.coroutines.launch
 import com.hjq.permissions.OnPermissionCallback
