@@ -4,8 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -26,6 +28,31 @@ public final class ProjectConfig {
     private static final Set<Integer> CODES_200 = setOf(200, 300);
 
     private ProjectConfig() {
+    }
+
+    /**
+     * The clone editions (work types of a digital-human clone): the original edition, 2030, the
+     * server's default, and the green-screen edition, 2031, priced as the background clone.
+     */
+    private static final Map<String, Integer> EDITION_TYPES = editionTypes();
+
+    /** Whether this build offers the featured shelf for finished clones. */
+    private static final boolean FEATURED = true;
+
+    private static Map<String, Integer> editionTypes() {
+        Map<String, Integer> types = new LinkedHashMap<>();
+        types.put("Original_Edition", 2030);
+        types.put("Green_Screen", 2031);
+        return Collections.unmodifiableMap(types);
+    }
+
+    @NotNull
+    public static Map<String, Integer> getEditionTypes() {
+        return EDITION_TYPES;
+    }
+
+    public static boolean isFeatured() {
+        return FEATURED;
     }
 
     private static Set<Integer> setOf(Integer... codes) {

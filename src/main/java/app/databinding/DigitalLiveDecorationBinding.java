@@ -30,7 +30,7 @@ public abstract class DigitalLiveDecorationBinding extends ViewDataBinding {
   @NonNull
   public final LayerView layerView;
 
-  @Nullable
+  @NonNull
   public final LayoutBottomNavLiveDecorationBinding toolbarBinding;
 
   @NonNull

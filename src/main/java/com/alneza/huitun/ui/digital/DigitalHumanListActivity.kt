@@ -24,7 +24,7 @@ import com.alneza.huitun.ui.digital.viewmodel.DigitalHumanListViewModel
 import com.alneza.huitun.ui.digitalsell.DigitalSellNewActivity
 import com.zt.commonlib.base.BaseActivity
 import com.lxj.xpopup.XPopup
-import decoration.GridDivider
+import grid.decoration.Divider as GridDivider
 import event.EventMessage
 import pay.PayHelper
 import org.greenrobot.eventbus.Subscribe

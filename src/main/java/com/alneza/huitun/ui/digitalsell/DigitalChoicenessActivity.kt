@@ -12,7 +12,7 @@ import com.alneza.huitun.ui.creation.CreationDetailActivity
 import com.alneza.huitun.ui.digitalsell.viewmodel.DigitalChoicenessViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.ActivityDigitalChoicenessBinding
-import decoration.GridItemDecoration
+import grid.decoration.Divider as GridItemDecoration
 import app.common.MessageUtil
 import com.angcyo.tablayout.DslTabLayoutConfig
 

@@ -12,7 +12,7 @@ import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.ui.digitalsell.viewmodel.DigitalChoicenessViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.databinding.FragmentCustomListBinding
-import decoration.GridItemDecoration
+import grid.decoration.Divider as GridItemDecoration
 import com.lxj.xpopup.XPopup
 import ext.showConfirmDialog
 import kotlinx.coroutines.launch

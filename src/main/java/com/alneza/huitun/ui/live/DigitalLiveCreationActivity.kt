@@ -10,7 +10,7 @@ import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseActivity
 import creation.adapter.CreationDigitalAdapter
 import app.databinding.DigitalLiveCreationBinding
-import decoration.DividerDecoration
+import grid.decoration.Divider as DividerDecoration
 import event.EventMessage
 import image.load
 import org.greenrobot.eventbus.EventBus

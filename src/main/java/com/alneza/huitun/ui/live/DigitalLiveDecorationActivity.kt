@@ -111,7 +111,7 @@ class DigitalLiveDecorationActivity :
                     3 -> mBinding.actionText.text = resources.getString(R.string.text_drag_image_sequence)
                 }
             }
-            pendingStyle.observe(this@DigitalLiveDecorationActivity) {
+            getSelectedSticker().observe(this@DigitalLiveDecorationActivity) {
                 if (it != null) {
                     // A null style clears the background to a transparent 1x1 bitmap rather than
                     // removing the view.

@@ -23,7 +23,7 @@ import common.showConfirmPopup
 import app.databinding.DigitalLiveSoundBinding
 import digital.live.adapter.DigitalLiveSoundAdapter
 import com.lxj.xpopup.XPopup
-import decoration.GridItemDecoration
+import grid.decoration.Divider as GridItemDecoration
 import com.lxj.xpopup.enums.PopupPosition
 import event.EventMessage
 import kotlinx.coroutines.launch
@@ -180,7 +180,7 @@ class DigitalLiveSoundActivity :
             if (playList.isEmpty()) {
                 MessageUtil.showMessage(getString(R.string.text_no_verbal_trick))
             } else {
-                DigitalLiveRoomActivity.start(mContext, liveResourceBean, playList)
+                DigitalLiveRoomActivity.launch(mContext, liveResourceBean, playList)
             }
         }
 

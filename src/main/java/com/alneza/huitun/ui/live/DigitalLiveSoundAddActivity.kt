@@ -68,7 +68,7 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        viewModel.uploadResult.observe(this) {
+        viewModel.getResultLiveData().observe(this) {
            showUploadSuccess(this,it)
         }
     }
@@ -148,7 +148,7 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
                                     // The uploaded result strings are handed on together with the
                                     // resource bean, and the screen waits for the view model's
                                     // uploadResult before showing success.
-                                    viewModel.uploadSounds(mLiveResourceBean,strings)
+                                    viewModel.createSoundLiveItem(mLiveResourceBean,strings)
                                 }, { throwable -> // 上传失败回调
                                     activity.dismissProgressDialog()
                                     activity.showErrorMsgDialog(
@@ -222,7 +222,7 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
     ) {
         // The style id comes from the DrawStyleBean chosen in the dialog, not from the empty one
         // passed in when the dialog was built.
-        viewModel.createTextSound(mLiveResourceBean,selectSound.drawStyleId,inputString,inputSpeed.toFloat(),inputVoice)
+        viewModel.createSoundLiveItemText(mLiveResourceBean,selectSound.drawStyleId,inputString,inputSpeed.toFloat(),inputVoice)
 
     }
 

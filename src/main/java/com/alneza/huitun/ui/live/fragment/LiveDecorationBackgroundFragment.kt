@@ -25,7 +25,7 @@ import com.alneza.huitun.ui.live.viewmodel.DigitalLiveDecorationViewModel
 import com.zt.commonlib.R
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.LiveDecorationBackgroundBinding
-import decoration.GridDividerDecoration
+import grid.decoration.Divider as GridDividerDecoration
 import app.picture.PictureCompressEngine
 import engine.GlideEngine
 import permission.PermissionInterceptor
@@ -116,8 +116,8 @@ class LiveDecorationBackgroundFragment :
 
                                                     try {
                                                         UploadFileManager.get().uploadSequential(
-                                                            paths = list,
-                                                            onResult = { pathList ->
+                                                            pathList = list,
+                                                            succeedCallback = { pathList ->
                                                                 dismissLoading()
                                                                 showSuccessMsgDialog(
                                                                     fragmentActivity.resources.getString(com.alneza.huitun.R.string.text_toast_upload_success),
@@ -149,13 +149,13 @@ class LiveDecorationBackgroundFragment :
                                                                     }
                                                                 }
                                                             },
-                                                            onError = {
+                                                            failCallback = {
                                                                 dismissLoading()
                                                                 showErrorMsgDialog(
                                                                     fragmentActivity.getString(com.alneza.huitun.R.string.text_toast_upload_fail),
                                                                 )
                                                             },
-                                                            onProgress = { _, _ -> }
+                                                            progressCallback = { _, _ -> }
                                                         )
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
@@ -266,9 +266,9 @@ class LiveDecorationBackgroundFragment :
                                                         showLoading("正在上传")
                                                         viewModel.launchUI {
                                                             UploadFileManager.get().uploadVideo(
-                                                                filePath = list[0],
-                                                                coverImagePath = file.absolutePath,
-                                                                onResult = { videoPath, coverPath ->
+                                                                mp4Path = list[0],
+                                                                thumbPath = file.absolutePath,
+                                                                succeedCallback = { videoPath, coverPath ->
                                                                     dismissLoading()
                                                                     showSuccessMsgDialog("上传成功") {
                                                                         val resourcePath = ResourceRoomBean()
@@ -287,11 +287,11 @@ class LiveDecorationBackgroundFragment :
                                                                         viewModel.saveStickerAndNotify(resourcePath)
                                                                     }
                                                                 },
-                                                                onError = {
+                                                                failCallback = {
                                                                     dismissLoading()
                                                                     showErrorMsgDialog("上传失败")
                                                                 },
-                                                                onProgress = { _, _ -> }
+                                                                progressCallback = { _, _ -> }
                                                             )
                                                         }
                                                     } catch (e: java.lang.Exception) {
@@ -340,17 +340,17 @@ class LiveDecorationBackgroundFragment :
     override fun initListener(savedInstanceState: Bundle?) {
         // Frame and avatar sticker data is appended to the grids. Default and pendant data
         // replaces the grid contents and then realigns the tab.
-        viewModel.getFrameStickerLiveData().observe(this) { items ->
+        viewModel.getFrameStickerList().observe(this) { items ->
             appendImageItems(items)
         }
-        viewModel.getAvatarStickerLiveData().observe(this) { items ->
+        viewModel.getAvatarStickerList().observe(this) { items ->
             appendVideoItems(items)
         }
 
-        viewModel.getDefaultStickerLiveData().observe(this) { defs ->
+        viewModel.getDefaultStickerList().observe(this) { defs ->
             replaceImageItems(defs)
         }
-        viewModel.getPendantStickerLiveData().observe(this) { defs ->
+        viewModel.getRankedStickerList().observe(this) { defs ->
             replaceVideoItems(defs)
         }
 
@@ -386,7 +386,7 @@ class LiveDecorationBackgroundFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.tabLayout.configTabLayoutConfig {
-            onTabSelected { i, selectIndexList, reselect, fromUser ->
+            onSelectIndexChange = { i, selectIndexList, reselect, fromUser ->
                 val selected = selectIndexList.first()
                 // Only user taps post selections here. Programmatic selection in
                 // syncTabToBannerType posts its own selection.
@@ -395,15 +395,15 @@ class LiveDecorationBackgroundFragment :
                         0 -> {
                             mBinding.backgroundList.visibility = View.VISIBLE
                             mBinding.decorationList.visibility = View.GONE
-                            viewModel.selectedTab.value = 1
-                            viewModel.selectedCategory.value = 101
+                            viewModel.getSelectedTab().value = 1
+                            viewModel.getSelectedCategory().value = 101
                             postCheckedImage()
                         }
                         1 -> {
                             mBinding.backgroundList.visibility = View.GONE
                             mBinding.decorationList.visibility = View.VISIBLE
-                            viewModel.selectedTab.value = 2
-                            viewModel.selectedCategory.value = 201
+                            viewModel.getSelectedTab().value = 2
+                            viewModel.getSelectedCategory().value = 201
                             postCheckedVideos()
                         }
                     }
@@ -488,7 +488,7 @@ class LiveDecorationBackgroundFragment :
                         y: Int
                     ) {
                         super.onMoved(recyclerView, source, fromPos, target, toPos, x, y)
-                        onItemMoved(
+                        onItemDragMoving(
                             source,
                             source.adapterPosition - mAdapterVideo.headerLayoutCount,
                             target,
@@ -557,7 +557,7 @@ class LiveDecorationBackgroundFragment :
                 list.add(it)
             }
         }
-        viewModel.secondaryStickerList.value = list
+        viewModel.getSecondaryStickerList().value = list
     }
 
     /**
@@ -571,7 +571,7 @@ class LiveDecorationBackgroundFragment :
                 bg = it
             }
         }
-        viewModel.selectedSticker.value = bg
+        viewModel.getSelectedSticker().value = bg
     }
 
     // 根据历史持久化的 bannerType 对齐显示的 Tab
@@ -592,12 +592,12 @@ class LiveDecorationBackgroundFragment :
                     // The selection is made programmatically, so the fromUser branch in
                     // onTabSelected does not post anything. The matching post call follows it
                     // here.
-                    mBinding.tabLayout.selectTab(0, true, true)
+                    mBinding.tabLayout.setCurrentItem(0, notify = true, fromUser = false)
                     postCheckedImage()
                 }
 
                 201 -> {
-                    mBinding.tabLayout.selectTab(1, true, true)
+                    mBinding.tabLayout.setCurrentItem(1, notify = true, fromUser = false)
                     postCheckedVideos()
                 }
             }
@@ -620,8 +620,8 @@ class LiveDecorationBackgroundFragment :
         super.onResume()
         // 恢复时同步当前Tab
         when (mBinding.tabLayout.currentItemIndex) {
-            0 -> viewModel.selectedTab.value = 1
-            1 -> viewModel.selectedTab.value = 2
+            0 -> viewModel.getSelectedTab().value = 1
+            1 -> viewModel.getSelectedTab().value = 2
         }
     }
 
@@ -636,7 +636,7 @@ class LiveDecorationBackgroundFragment :
         viewModel.updateRanksAndLoadRanked(mLiveResourceBean,  mAdapterVideo.data)
     }
 
-    override fun onItemMoved(
+    override fun onItemDragMoving(
         srcHolder: RecyclerView.ViewHolder?,
         fromPos: Int,
         targetHolder: RecyclerView.ViewHolder?,

@@ -20,7 +20,7 @@ import com.alneza.huitun.ui.live.viewmodel.DigitalLiveDecorationViewModel
 import com.zt.commonlib.R as CommonR
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.LiveDecorationStickerBinding
-import decoration.GridDividerDecoration
+import grid.decoration.Divider as GridDividerDecoration
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import app.picture.PictureCompressEngine
 import engine.GlideEngine
@@ -42,7 +42,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.tabLayout.configTabLayoutConfig {
-            setOnTabSelectedListener { position, selectIndexList, unSelectPos, reselect ->
+            onSelectIndexChange = { position, selectIndexList, unSelectPos, reselect ->
                 val key = selectIndexList.first()
             }
         }
@@ -135,7 +135,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
                 y: Int
             ) {
                 super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y)
-                this@LiveDecorationStickerFragment.onItemMoved(
+                this@LiveDecorationStickerFragment.onItemDragMoving(
                     viewHolder,
                     viewHolder.adapterPosition - getAdapter().headerLayoutCount,
                     target,
@@ -214,7 +214,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
 
                                     PictureSelector.create(it)
                                         .openGallery(SelectMimeType.ofImage())
-                                        .setImageEngine(PictureImageEngine.create())
+                                        .setImageEngine(GlideEngine.createGlideEngine())
                                         .setCompressEngine(PictureCompressEngine())
                                         .setMaxSelectNum(9)
                                         .setMinSelectNum(1)
@@ -264,7 +264,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
                                                                         roomBean.type = 301
                                                                         roomList.add(roomBean)
                                                                     }
-                                                                    viewModel.saveStickerResource(301, roomList)
+                                                                    viewModel.saveStickerListForType(301, roomList)
                                                                 }
                                                             }
                                                         }, { _ ->
@@ -360,7 +360,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
         
     }
 
-    override fun onItemMoved(holder: RecyclerView.ViewHolder?, fromPosition: Int, target: RecyclerView.ViewHolder?, toPosition: Int) {
+    override fun onItemDragMoving(holder: RecyclerView.ViewHolder?, fromPosition: Int, target: RecyclerView.ViewHolder?, toPosition: Int) {
         
     }
 

@@ -12,9 +12,9 @@ import errors.ErrorWrapper
 class DigitalLiveCreationViewModel : BaseViewModel() {
 
     private val selectedStyle: MutableLiveData<DrawStyleBean?> = MutableLiveData<DrawStyleBean?>()
-    private val pendingStyle: MutableLiveData<DrawStyleBean?> = MutableLiveData<DrawStyleBean?>()
+    private val pendingStyle: MutableLiveData<DrawStyleBean> = MutableLiveData<DrawStyleBean>()
 
-    fun getPendingStyle(): MutableLiveData<DrawStyleBean?> {
+    fun getPendingStyle(): MutableLiveData<DrawStyleBean> {
         return pendingStyle
     }
 
@@ -22,8 +22,8 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
         return selectedStyle
     }
 
-    private val styleList = MutableLiveData<MutableList<DrawStyleBean>?>()
-    fun getStyleList(): MutableLiveData<MutableList<DrawStyleBean>?> {
+    private val styleList = MutableLiveData<List<DrawStyleBean>>()
+    fun getStyleList(): MutableLiveData<List<DrawStyleBean>> {
         return styleList
     }
 
@@ -68,12 +68,12 @@ class DigitalLiveCreationViewModel : BaseViewModel() {
     fun createLiveRoom(roomName: String, live_id: Long) {
         launchRequest(
             {
-                val drawStyleId: String? = null
+                val drawStyleId: Long? = null
                 val liveType = 501
                 val aspectRatio = 1
                 val liveTitle = roomName
                 val content: String? = null
-                val status: Int? = null
+                val status: String? = null
                 val liveAutoUrl: String? = null
                 val screenRecording: String? = null
                 val remarkImage: String? = null

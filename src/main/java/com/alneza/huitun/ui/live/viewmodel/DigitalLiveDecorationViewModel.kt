@@ -121,7 +121,7 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
                 getPendantStickerList().postValue(list)
             },
             error = {
-                MessageUtil.showMessage(it.message)
+                MessageUtil.showMessage(it.errorMsg)
             },
             complete = {
                 uiEvents.dismissLoadingEvent.postValue("")
