@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.MessageUtil
-import ext.showConfirmDialog
+import app.common.showConfirmDialog
 import app.config.ProjectConfig
 import app.databinding.DigitalHumanListBinding
 import app.digital.DigitalHumanAdapter

@@ -23,7 +23,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.databinding.DigitalUploadBinding
 import engine.GlideEngine
 import event.EventMessage
-import ext.dpToPxFloat
+import app.common.dpToPxFloat
 import image.ImageLoader
 import permission.PermissionInterceptor
 import java.io.BufferedOutputStream
@@ -165,7 +165,7 @@ class DigitalUploadActivity :
         }
     }
 
-    override fun onImageSelected(paths: List<String>, list: MutableList<out LocalMedia>) {
+    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
         super.onImageSelected(paths, list)
         // An empty selection returns before any file is created or any upload starts.
         if (paths.isEmpty()) return

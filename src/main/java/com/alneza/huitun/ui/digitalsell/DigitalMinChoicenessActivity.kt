@@ -14,7 +14,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.databinding.FragmentCustomListBinding
 import grid.decoration.Divider as GridItemDecoration
 import com.lxj.xpopup.XPopup
-import ext.showConfirmDialog
+import app.common.showConfirmDialog
 import kotlinx.coroutines.launch
 
 class DigitalMinChoicenessActivity :

@@ -23,7 +23,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
 import app.common.None
 import app.common.Some
-import common.showConfirmPopup
+import app.common.showConfirmDialog as showConfirmPopup
 import app.databinding.DigitalLiveRoomBinding
 import permission.PermissionInterceptor
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.alneza.huitun.ui.live.viewmodel.DigitalLiveSoundViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
 import app.common.ViewExtKt
-import common.showConfirmPopup
+import app.common.showConfirmDialog as showConfirmPopup
 import app.databinding.DigitalLiveSoundBinding
 import digital.live.adapter.DigitalLiveSoundAdapter
 import com.lxj.xpopup.XPopup

@@ -12,10 +12,10 @@ import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.ui.live.viewmodel.DigitalMineLiveViewModel
 import com.zt.commonlib.base.BaseActivity
 import app.common.MessageUtil
-import common.awaitConfirmDialog
+import app.common.showConfirmDialog as awaitConfirmDialog
 import app.databinding.CustomListBinding
 import com.lxj.xpopup.XPopup
-import grid.decoration.e_2
+import grid.decoration.Divider
 import event.EventMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.greenrobot.eventbus.Subscribe
@@ -135,7 +135,7 @@ class DigitalMineLiveActivity : BaseActivity<DigitalMineLiveViewModel, CustomLis
                 it.adapter = this@DigitalMineLiveActivity.adapter
                 val layoutManager: GridLayoutManager = it.layoutManager as GridLayoutManager
                 it.addItemDecoration(
-                    e_2.a_2(layoutManager, it.context)
+                    Divider.DividerBuilder(layoutManager, it.context)
                         .E(0)
                         .x(it.resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_20))
                         .n(it.resources.getDimensionPixelSize(com.zt.commonlib.R.dimen.dp_20))
