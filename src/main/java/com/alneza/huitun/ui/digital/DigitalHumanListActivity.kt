@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.MessageUtil
-import ext.showConfirmDialog
+import app.common.showConfirmDialog
 import app.config.ProjectConfig
 import app.databinding.DigitalHumanListBinding
 import app.digital.DigitalHumanAdapter
@@ -24,7 +24,7 @@ import com.alneza.huitun.ui.digital.viewmodel.DigitalHumanListViewModel
 import com.alneza.huitun.ui.digitalsell.DigitalSellNewActivity
 import com.zt.commonlib.base.BaseActivity
 import com.lxj.xpopup.XPopup
-import decoration.GridDivider
+import grid.decoration.Divider as GridDivider
 import event.EventMessage
 import pay.PayHelper
 import org.greenrobot.eventbus.Subscribe
