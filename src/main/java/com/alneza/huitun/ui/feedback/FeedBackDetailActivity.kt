@@ -21,7 +21,7 @@ import com.alneza.huitun.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.SmartGlideImageLoader
-import decoration.GridDividerDecoration.DividerBuilder
+import grid.decoration.Divider.DividerBuilder
 
 /**
  * Read-only view of one feedback entry. The entry arrives as JSON in the "feedBackBean" extra and
@@ -131,7 +131,7 @@ class FeedBackDetailActivity : BaseActivity<FeedBackListViewModel, ActivityFeedb
                 ImageViewerPopupView(mContext)
                     .setSrcView(view as ImageView?, position)
                     .setImageUrls(
-                        imageAdapter.data
+                        imageAdapter.data as List<Any>
                     )
                     .setXPopupImageLoader(SmartGlideImageLoader())
                     .isShowSaveButton(false)

@@ -20,7 +20,7 @@ import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.dialog.CommDialogTakePhoto
 import com.lxj.xpopup.XPopup
 import com.chad.library.adapter.base.animation.AlphaInAnimation
-import decoration.GridDividerDecoration.DividerBuilder
+import grid.decoration.Divider.DividerBuilder
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import app.common.MessageUtil
@@ -141,7 +141,7 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
         }
     }
 
-    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
+    override fun onImageSelected(paths: List<String>, list: MutableList<out LocalMedia>) {
         super.onImageSelected(paths, list)
         // Progress starts at 0 of the number of picked items and is updated per file by the
         // progress callback below.

@@ -16,7 +16,7 @@ import com.alneza.huitun.bean.FeedBackBean
 import com.alneza.huitun.ui.feedback.viewmodel.FeedBackListViewModel
 import com.zt.commonlib.base.BaseActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import decoration.GridDividerDecoration
+import grid.decoration.Divider as GridDividerDecoration
 import event.EventMessage
 import org.greenrobot.eventbus.Subscribe
 

@@ -13,7 +13,7 @@ import com.zt.commonlib.base.BaseActivity
 import adapter.InviteRewardAdapter
 import app.databinding.InviteRewardsBinding
 import com.lxj.xpopup.XPopup
-import decoration.Divider
+import grid.decoration.Divider
 
 /**
  * 邀请与奖励列表页面

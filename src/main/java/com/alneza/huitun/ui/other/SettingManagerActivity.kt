@@ -13,11 +13,11 @@ import com.alneza.huitun.ui.main.MainActivity
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
 import app.common.LanguageUtils
-import app.common.showConfirmPopup
+import app.common.showConfirmDialog as showConfirmPopup
 import app.common.MessageUtil
 import app.config.ProjectConfig
 import app.databinding.SettingManagerBinding
-import app.media.PathUtils
+import app.media.PathUtils.INSTANCE as PathUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,7 +126,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
                 // Measuring the cache walks the file system, so it runs on the IO dispatcher to
                 // keep the main thread free. Execution then resumes here on the main thread.
                 val dirSize = withContext(Dispatchers.IO){
-                    PathUtils.calculateCacheSize(this@SettingManagerActivity)
+                    PathUtils.clearAllCaches(this@SettingManagerActivity, null)
                 }
                 // The loading dialog is dismissed only after the IO work returns. If that work
                 // throws, the dialog stays open.

@@ -96,17 +96,17 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditViewModel, UserInfoEditBin
                 MProgressDialog.dismissProgress()
                 // The fetched info is cached under "user_info" before it is shown, so the cache
                 // branch later reads the same data that was displayed.
-                KvStore.putString("user_info", JSON.toJSONString(detailsBean))
+                KvStore.INSTANCE.putString("user_info", JSON.toJSONString(detailsBean))
                 viewModel.userInfoLiveData.set(detailsBean)
             }, UserInfoErrorHandler)
         } else {
             // use the cached user info, and fetch it when nothing is cached
-            val userInfo = KvStore.getString("user_info")
+            val userInfo = KvStore.INSTANCE.getString("user_info", "")
             // With nothing cached, this falls back to the network and uses the net error handler.
             if (TextUtils.isEmpty(userInfo)) {
                 RxUtils.bindLifecycle(UserApi.userInfoOb(), this).subscribe({ detailsBean: UserInfo ->
                     MProgressDialog.dismissProgress()
-                    KvStore.putString("user_info", JSON.toJSONString(detailsBean))
+                    KvStore.INSTANCE.putString("user_info", JSON.toJSONString(detailsBean))
                     viewModel.userInfoLiveData.set(detailsBean)
                 }, UserInfoNetErrorHandler)
             } else {
@@ -126,7 +126,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditViewModel, UserInfoEditBin
 
     override fun onImageSelected(
         paths: List<String>,
-        list: List<LocalMedia>
+        list: MutableList<out LocalMedia>
     ) {
         super.onImageSelected(paths, list)
         // The first dialog call starts the counter at 0 of paths.size, for example "…:0" for one
