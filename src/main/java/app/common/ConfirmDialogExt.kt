@@ -18,6 +18,7 @@ suspend fun showConfirmDialog(
 }
 
 /** As [showConfirmDialog], on this context. */
+@JvmName("showConfirmDialogOn")
 suspend fun Context.showConfirmDialog(title: String, content: String, cancelText: String, sureText: String): Boolean =
     showConfirmDialog(this, title, content, cancelText, sureText)
 

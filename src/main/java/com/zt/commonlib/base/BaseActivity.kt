@@ -67,11 +67,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
 
     private var mProgressBarDialog: MProgressBarDialog? = null
 
-    private var loadService: LoadService<*>? = null
+    @JvmField protected var loadService: LoadService<*>? = null
 
     private var appBar: AppBarLayout? = null
 
-    var toolbar: Toolbar? = null
+    @JvmField protected var toolbar: Toolbar? = null
 
     private var tvToolbarTitle: TextView? = null
 
