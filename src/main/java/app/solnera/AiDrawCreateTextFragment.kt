@@ -43,7 +43,7 @@ import drawing.adapter.ArtTextStyleAdapter
 import drawing.adapter.StyleAdapter
 import drawing.adapter.TwoColumnTextStyleAdapter
 import com.lxj.xpopup.XPopup
-import grid.decoration.ItemDivider.DividerBuilder
+import grid.decoration.Divider.DividerBuilder
 import io.reactivex.rxjava3.functions.Consumer
 import com.rxjava.rxlife.lifeOnMain
 import app.model.wrapper.DrawEventType
@@ -300,7 +300,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
                 }
             })
 
-            clearView.setOnClickListener { onResetClick(it) }
+            titleView.setOnClickListener { onResetClick(it) }
         }
     }
 
@@ -360,9 +360,9 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
             })
         }
         mBinding.apply {
-            titleView.setOnClickListener { showModelExplain(it) }
-            sizeHelpView.setOnClickListener { showSizeExplain(it) }
-            typeHelpView.setOnClickListener { showTypeExplain(it) }
+            optionLabel6.setOnClickListener { showModelExplain(it) }
+            optionLabel7.setOnClickListener { showSizeExplain(it) }
+            optionLabel8.setOnClickListener { showTypeExplain(it) }
             optionLabel2.setOnClickListener { showArtistExplain(it) }
             optionLabel5.setOnClickListener { showStyleExplain(it) }
         }

@@ -14,7 +14,7 @@ import com.alneza.huitun.ui.drawing.viewmodel.AiSolneRaViewModel
 import com.zt.commonlib.base.BaseFragment
 import drawing.adapter.AiSolneRaAdapter
 import com.lxj.xpopup.XPopup
-import grid.decoration.GridItemDecoration
+import grid.decoration.Divider as GridItemDecoration
 import app.model.wrapper.DrawEvent
 import app.model.wrapper.DrawEventType
 import org.greenrobot.eventbus.EventBus

@@ -24,6 +24,11 @@ public final class AiDrawCreateActivity extends BaseActivity<NoViewModel, Activi
 
     public static final Companion companion = new Companion();
 
+    // AiDrawCreateActivity.start(context) as the Kotlin callers write it
+    public static void start(Context context) {
+        companion.start(context);
+    }
+
     @Override
     public int layoutId() {
         return R.layout.activity_ai_draw_create;
@@ -36,7 +41,7 @@ public final class AiDrawCreateActivity extends BaseActivity<NoViewModel, Activi
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.text_title_painting));
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         // The text-creation fragment is placed into layout_container, which the layout must
         // provide.
         FragmentUtils.add(getSupportFragmentManager(), AiDrawCreateTextFragment.companion.newInstance(), R.id.layout_container);
@@ -69,7 +74,7 @@ public final class AiDrawCreateActivity extends BaseActivity<NoViewModel, Activi
             tvToolbarAction.setText(tvToolbarAction.getResources().getString(R.string.text_art_text_mine_works));
             // Tapping the label opens the works list.
             tvToolbarAction.setOnClickListener(v -> {
-                AiDrawWorksListActivity.companion.start(getMContext());
+                AiDrawWorksListActivity.Companion.start(getMContext());
             });
         }
 

@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.alneza.huitun.R
@@ -32,7 +33,7 @@ import com.zt.commonlib.base.BaseActivity
 import app.config.CreateFailToastCallback
 import app.config.DrawLoadingPopupListener
 import app.databinding.AiDrawCreateSuccessBinding
-import decoration.SpaceItemDecoration.DividerBuilder
+import grid.decoration.Divider.DividerBuilder
 import app.model.wrapper.ArtListType
 import app.model.wrapper.DrawEvent
 import app.model.wrapper.DrawEventType
@@ -68,6 +69,11 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
 
     private var drawWorkId: Long = 0
 
+    /** BaseActivity's page-state service, kept there so that its showSuccessPage sees it too. */
+    private var loadService: LoadService<*>?
+        get() = getLoadService()
+        set(value) = setLoadService(value)
+
     override fun layoutId(): Int {
         return R.layout.activity_ai_draw_create_success
     }
@@ -102,7 +108,7 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     }
 
     override fun initView(bundle: Bundle?) {
-        KeyboardUtils.d(this)
+        KeyboardUtils.fixAndroidBug5497(this)
 
         when (fromType) {
             DrawEventType.AI_TEXT, DrawEventType.AI_AUDIO -> {

@@ -52,6 +52,11 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
 
     public static final Companion Companion = new Companion();
 
+    // AiDrawDraftDetailPageActivity.start(...) as the Kotlin callers write it
+    public static void start(Context context, List<? extends ArtisticDetailBean> drawList, int pageNo, int position) {
+        Companion.start(context, drawList, pageNo, position);
+    }
+
     public List<ArtisticDetailBean> mDrawList;
 
     public boolean loadingMore;

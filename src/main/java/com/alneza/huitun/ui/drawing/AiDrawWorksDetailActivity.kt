@@ -73,7 +73,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
+        StatusBarUtil.setTransparentForImageView(mActivity, getToolbar())
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -86,7 +86,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                 // The cast assumes every page in the adapter is an ArtisticDetailPageFragment,
                 // which holds because showDrawList only creates that type.
                 adapter.getDiffer().currentList[mBinding.artisticViewPager.currentItem].run {
-                    (this as ArtisticDetailPageFragment).showMoreMenu(true) { }
+                    (this as ArtisticDetailPageFragment).fetchDetail(true) { }
                 }
             }
         }
@@ -152,6 +152,10 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
     }
 
     companion object Launcher {
+        /** AiDrawWorksDetailActivity.start(...) as the callers write it. */
+        fun start(context: Context, drawList: List<ArtisticDetailBean>, pageNo: Int, position: Int, locationFromType: ArtListType) =
+            launch(context, drawList, pageNo, position, locationFromType)
+
         fun launch(context: Context, drawList: List<ArtisticDetailBean>, pageNo: Int, position:Int, locationFromType: ArtListType) {
               context.startActivity(Intent(context, AiDrawWorksDetailActivity::class.java).apply {
                   putExtra("position", position)

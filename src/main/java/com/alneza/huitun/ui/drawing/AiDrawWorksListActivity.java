@@ -47,7 +47,7 @@ public final class AiDrawWorksListActivity extends BaseActivity<NoViewModel, Vie
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.text_art_text_mine_works));
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         FragmentUtils.add(getSupportFragmentManager(), AiDrawWorksListFragment.Companion.newInstance(), R.id.layout_container);
     }
 }

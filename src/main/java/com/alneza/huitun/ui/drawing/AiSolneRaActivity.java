@@ -21,6 +21,11 @@ public final class AiSolneRaActivity extends BaseActivity<NoViewModel, ViewDataB
 
     public static final Companion companion = new Companion();
 
+    // AiSolneRaActivity.start(context) as the Kotlin callers write it
+    public static void start(Context context) {
+        companion.start(context);
+    }
+
     @Override
     public int layoutId() {
         // This reuses the works-list layout, which must contain layout_container. The binding is
@@ -35,7 +40,7 @@ public final class AiSolneRaActivity extends BaseActivity<NoViewModel, ViewDataB
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitle(getString(R.string.text_title_drafts));
-        KeyboardUtils.d(this);
+        KeyboardUtils.fixAndroidBug5497(this);
         // The draft box content is supplied by the fragment placed into layout_container.
         FragmentUtils.add(getSupportFragmentManager(), AiSolneRaFragment.companion.newInstance(), R.id.layout_container);
     }

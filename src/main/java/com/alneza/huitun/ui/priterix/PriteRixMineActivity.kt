@@ -17,11 +17,11 @@ import priterix.adapter.ArtisticDetailAdapter
 import app.databinding.FragmentCustomListBinding
 import app.common.MessageUtil
 import app.common.SafeRunner
-import common.showConfirmPopup
+import app.common.showConfirmDialog as showConfirmPopup
 import app.config.downloadVideo
 import app.config.saveVideoToGallery
 import com.lxj.xpopup.XPopup
-import decoration.DividerDecoration.DividerBuilder
+import grid.decoration.Divider.DividerBuilder
 import kotlinx.coroutines.launch
 import loader.ImageLoader
 import xyz.doikki.videocontroller.StandardVideoController

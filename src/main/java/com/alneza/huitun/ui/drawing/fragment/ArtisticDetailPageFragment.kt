@@ -360,7 +360,7 @@ class ArtisticDetailPageFragment :
 
         // Reloads on every onStart without a loading dialog, so returning to this page refreshes
         // the extra info panel.
-        viewModel.getSingleDrawWork(artDetail.drawWorkId.toLong(), showLoadingDialog = false) { artBean, additionalBean ->
+        viewModel.getSingleDrawWork(artDetail.drawWorkId.toLong(), isLoading = false) { artBean, additionalBean ->
             mBinding.moreInfoLayout.setArtisticDetailBean(artBean, additionalBean)
         }
     }
@@ -371,7 +371,7 @@ class ArtisticDetailPageFragment :
 
     @Subscribe
     fun onEventMsgReceived(msg: DrawEvent<ArtisticDetailBean>) {
-        when (msg.eventType) {
+        when (msg.type) {
             DrawEventType.ART_EDIT -> {
                 // 如果被修改了
                 if (msg.action == DrawAction.EDIT_ART_UPDATE

@@ -92,10 +92,10 @@ class ArtisticDraftDetailPageFragment :
      * This holds a reference only after initData has run. requestDetail uses it as a readiness
      * check before touching the view model.
      */
-    private var viewModel: BaseViewModel? = null
+    private var cachedViewModel: BaseViewModel? = null
 
     override fun initData(bundle: Bundle?) {
-        viewModel = getViewModel()
+        cachedViewModel = viewModel
     }
 
     override fun initListener(bundle: Bundle?) {
@@ -104,7 +104,7 @@ class ArtisticDraftDetailPageFragment :
         viewModel.detail.observe(this) { detail ->
             bindDetail(detail)
         }
-        getViewModel().getIdFlow().observe(this) {
+        viewModel.idFlow.observe(this) {
             showSuccessMsgDialog(resources.getString(R.string.text_artistic_save_works_to_library_success)) {
                 EventBus.getDefault().post(
                     DrawEvent(
@@ -116,7 +116,7 @@ class ArtisticDraftDetailPageFragment :
                 )
             }
         }
-        getViewModel().getDetailAdditional().observe(this) {
+        viewModel.detailAdditional.observe(this) {
             handleAdditional(it)
         }
         // Download
@@ -167,7 +167,7 @@ class ArtisticDraftDetailPageFragment :
                 mBinding.tvResolution.text =
                     "${artDetail?.itemWidth} x ${artDetail?.itemHeight}"
                 mBinding.tvImageSize.text =
-                    PathUtils.formatSize(artDetail.itemSize.toLong()).toString()
+                    PathUtils.formatFileSize(artDetail.itemSize.toLong()).toString()
                 // Returning here skips the image load entirely, so nothing is downloaded when the
                 // bean already carries full size info.
                 return
@@ -202,7 +202,7 @@ class ArtisticDraftDetailPageFragment :
         super.onStart()
         // The work is reloaded every time the fragment becomes visible, so the detail view
         // reflects any changes made while the user was on another screen.
-        getViewModel().loadSingleDrawWork(artDetail.drawWorkId.toLong(), false) { detail, additional ->
+        viewModel.getSingleDrawWork(artDetail.drawWorkId.toLong(), false) { detail, additional ->
             bindArtisticDetail(detail, additional)
         }
     }
@@ -322,7 +322,7 @@ class ArtisticDraftDetailPageFragment :
      * Refresh: Reload data
      */
     private fun onRefreshClick(view: View) {
-        getViewModel().complementDrawWork(artDetail.drawWorkId.toLong())
+        viewModel.complementDrawWork(artDetail.drawWorkId.toLong())
     }
 
     private fun onCreateAgainClick(view: View) {
@@ -429,9 +429,9 @@ class ArtisticDraftDetailPageFragment :
      */
     fun requestDetail(refresh:Boolean,callBack: ((detailsBean: ArtisticDetailBean) -> Unit)) {
         // Calls made before initData has run are dropped, and the callback is never invoked.
-        if(viewModel==null){return}
+        if(cachedViewModel==null){return}
         if(refresh){
-            getViewModel().loadSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong()){
+            viewModel.getSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong()){
                 callBack.invoke(it)
             }
         }else{

@@ -11,7 +11,7 @@ import com.alneza.huitun.ui.priterix.PriteRixNewActivity
 import com.alneza.huitun.ui.priterix.viewmodel.PriteRixListViewModel
 import com.zt.commonlib.base.BaseFragment
 import priterix.adapter.DrawStyleAdapter
-import decoration.DividerDecoration
+import grid.decoration.Divider as DividerDecoration
 
 class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomListBinding>() {
 

@@ -21,7 +21,7 @@ import com.alneza.huitun.ui.priterix.viewmodel.PriteRixNewViewModel
 import com.zt.commonlib.base.BaseFragment
 import app.databinding.PriteRixTwoBinding
 import app.common.MessageUtil
-import common.showChooseImageDialog
+import app.common.showChooseImageDialog
 import app.config.CacheFilesKt.buildCacheFilePath
 import image.toCircle
 import com.lxj.xpopup.XPopup
@@ -84,7 +84,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
 
         mBinding.tabLayout.configTabLayoutConfig {
-            setOnTabSelected { tab, selectIndexList, isClick, isByUser ->
+            onSelectIndexChange = { tab, selectIndexList, isClick, isByUser ->
                 val index = selectIndexList.first().toInt()
                 // Only user taps switch between the colour and style panels. A tab selected from
                 // code leaves the current visibility unchanged.
