@@ -14,4 +14,9 @@ public final class Some<T> extends Option<T> {
     public final T getValue() {
         return this.value;
     }
+
+    /** The held value, under the name the card layouts read it by. */
+    public final T getData() {
+        return this.value;
+    }
 }

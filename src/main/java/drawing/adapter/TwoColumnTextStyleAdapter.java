@@ -27,8 +27,8 @@ public final class TwoColumnTextStyleAdapter extends com.chad.library.adapter.ba
         super(R.layout.item_ai_draw_create_text_common, null);
         // Measured once at construction, so a later change in screen width is not picked up until
         // a new adapter is made.
-        this.itemWidth = (ScreenUtils.getScreenWidth() - ViewExtKt.dpToPxFloat(52.0f)) / 2;
-        this.itemHeight = ViewExtKt.dpToPxFloat(40.0f);
+        this.itemWidth = (ScreenUtils.getScreenWidth() - ViewExtKt.dp(52.0f)) / 2;
+        this.itemHeight = ViewExtKt.dp(40.0f);
     }
 
     public final int getSelectedPosition() {

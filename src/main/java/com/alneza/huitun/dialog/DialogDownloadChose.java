@@ -153,7 +153,7 @@ public final class DialogDownloadChose extends BottomPopupView {
     private void getHDImagePath() {
         // drawWorkId is unboxed with longValue(), so a null id throws here before any request is
         // made.
-        AppViewModel.Companion.getInstance().getArtisticHd(getContext(), artisticDetail.getDrawWorkId().longValue(), artisticHdBean -> {
+        AppViewModel.Companion.getInstance().getArtisticHdImage(getContext(), artisticDetail.getDrawWorkId().longValue(), artisticHdBean -> {
             showDownloadProgress(artisticHdBean.getWorkHdImage());
             return Unit.INSTANCE;
         });

@@ -44,7 +44,7 @@ public final class AiDrawCreateActivity extends BaseActivity<NoViewModel, Activi
         KeyboardUtils.fixAndroidBug5497(this);
         // The text-creation fragment is placed into layout_container, which the layout must
         // provide.
-        FragmentUtils.add(getSupportFragmentManager(), AiDrawCreateTextFragment.companion.newInstance(), R.id.layout_container);
+        FragmentUtils.add(getSupportFragmentManager(), AiDrawCreateTextFragment.Companion.newInstance(), R.id.layout_container);
     }
 
     @Override

@@ -77,7 +77,7 @@ class ArtisticDraftDetailPageFragment :
      * empty ArtisticDetailBean is used instead, so drawWorkId may hold the bean's default value
      * rather than the work that was meant.
      */
-    private val artDetail: ArtisticDetailBean by lazy {
+    val artDetail: ArtisticDetailBean by lazy {
         parseArtDetail()
     }
 

@@ -29,6 +29,9 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
             DrawStyleBean()
         }
     }
+
+    /** The page's draw style, as PriteRixPagerAdapter compares pages by it. */
+    val drawStyleBean: DrawStyleBean get() = mDrawStyleBean
     private var page = 1
 
     override fun layoutId(): Int {
