@@ -11,7 +11,7 @@ import com.alneza.huitun.ui.priterix.PriteRixNewActivity
 import com.alneza.huitun.ui.priterix.viewmodel.PriteRixListViewModel
 import com.zt.commonlib.base.BaseFragment
 import priterix.adapter.DrawStyleAdapter
-import decoration.DividerDecoration
+import grid.decoration.Divider as DividerDecoration
 
 class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomListBinding>() {
 
@@ -29,6 +29,9 @@ class PriteRixListFragment : BaseFragment<PriteRixListViewModel, FragmentCustomL
             DrawStyleBean()
         }
     }
+
+    /** The page's draw style, as PriteRixPagerAdapter compares pages by it. */
+    val drawStyleBean: DrawStyleBean get() = mDrawStyleBean
     private var page = 1
 
     override fun layoutId(): Int {
