@@ -214,7 +214,7 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
 
     fun saveStickerListForType(
         type: Int,
-        resourceRoomList: MutableList<ResourceRoomBean>
+        resourceRoomList: List<ResourceRoomBean>
     ) {
         // Locked on the view model so two concurrent saves cannot both count the same number of
         // rows and get the same rank.
