@@ -8,6 +8,7 @@ import livedata.SingleLiveEvent
 
 class DigitalLiveSoundAddViewModel : BaseViewModel() {
 
+    @get:JvmName("lazyResultLiveData")
     private val resultLiveData by lazy { createResultLiveData() }
     private fun createResultLiveData() = SingleLiveEvent<String>()
 
