@@ -78,8 +78,7 @@ public final class DigitalSellNewActivity extends BaseActivity<DigitalSellNewVie
                         getViewModel().getDrawStyle().setValue(drawStyleBean);
                         return Unit.INSTANCE;
                     })
-            );
-            b.show();
+            ).show();
         });
 
         getMBinding().seekbarSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
