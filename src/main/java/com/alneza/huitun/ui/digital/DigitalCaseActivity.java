@@ -193,6 +193,11 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
 
    }
 
+   /** The same start as LAUNCHER.start, for callers that name the class (the home page's view-all button). */
+   public static void start(Context context) {
+      LAUNCHER.start(context);
+   }
+
    public static final class Launcher {
       public Launcher() {
       }
