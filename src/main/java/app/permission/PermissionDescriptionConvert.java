@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.zt.commonlib.R;
 
-import fs.q0_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public final class PermissionDescriptionConvert {
             // Below API 29 every location permission gets the foreground text. From 29 the
             // background text is used unless either q0_2.f3 check against the fine or coarse name
             // is true.
-            description = (Build.VERSION.SDK_INT < 29 || q0_2.f3(permission, "android.permission.ACCESS_FINE_LOCATION", false, 2, null) || q0_2.f3(permission, "android.permission.ACCESS_COARSE_LOCATION", false, 2, null)) ? context.getString(R.string.common_permission_location) : context.getString(R.string.common_permission_location_background);
+            description = (Build.VERSION.SDK_INT < 29 || StringsKt.contains(permission, "android.permission.ACCESS_FINE_LOCATION", false) || StringsKt.contains(permission, "android.permission.ACCESS_COARSE_LOCATION", false)) ? context.getString(R.string.common_permission_location) : context.getString(R.string.common_permission_location_background);
         } else if (Intrinsics.areEqual(permission, "android.permission.BODY_SENSORS") || Intrinsics.areEqual(permission, "android.permission.BODY_SENSORS_BACKGROUND")) {
             // Both sensor permissions share one text, chosen only by SDK level, with the
             // background wording from API 33.

@@ -9,7 +9,7 @@ public interface Dao<T> {
 	/**
 	 * Not implemented by SqliteDao itself; its subclasses provide it.
 	 */
-	public String tableSql();
+	public String extraTableSql();
 
 
 	/** 查询单个 */

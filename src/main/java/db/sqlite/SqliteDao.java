@@ -14,7 +14,7 @@ import java.util.Map;
 /***
  * 需要数据库必须有inttegerid
  * */
-public abstract class SqliteDao<T> implements Dao<T> {
+public abstract class SqliteDao<T> implements DaoStore<T> {
 	public boolean init=false;
 	public String tableName;
 	public SQLiteDatabase db;

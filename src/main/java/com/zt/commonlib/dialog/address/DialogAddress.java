@@ -17,8 +17,8 @@ import listener.OnAddressSelectedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,8 +56,8 @@ public final class DialogAddress extends BottomPopupView {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         // A new AddressView is created and added to the frame on every call to L().
         AddressView addressView = new AddressView(getContext());
         addressView.setOnAddressSelectedListener((province, city, county, street) -> onAddressSelected(DialogAddress.this, province, city, county, street));
@@ -89,10 +89,10 @@ public final class DialogAddress extends BottomPopupView {
         if (onAddressSelectedListener != null) {
             onAddressSelectedListener.onAddressSelected(province, city, county, street);
         }
-        dialogAddress.t();
+        dialogAddress.dismiss();
     }
 
     public static final void onDialogClose(DialogAddress dialogAddress) {
-        dialogAddress.t();
+        dialogAddress.dismiss();
     }
 }

@@ -60,18 +60,18 @@ public final class PermissionDialog extends CenterPopupView {
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void onCreate() {
+        super.onCreate();
         getTv_permission_description_message().setText(permissionDescription);
         // A tap anywhere on the root layout closes the popup.
         getLayout_root().setOnClickListener(view -> {
-            t();
+            dismiss();
         });
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onDismiss() {
+        super.onDismiss();
         // Invoked after the superclass step; a null callback passed to the constructor would throw
         // here.
         dismissCallback.invoke();
