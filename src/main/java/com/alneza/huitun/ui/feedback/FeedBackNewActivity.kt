@@ -141,7 +141,7 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
         }
     }
 
-    override fun onImageSelected(paths: List<String>, list: MutableList<out LocalMedia>) {
+    override fun onImageSelected(paths: List<String>, list: List<LocalMedia>) {
         super.onImageSelected(paths, list)
         // Progress starts at 0 of the number of picked items and is updated per file by the
         // progress callback below.

@@ -126,7 +126,7 @@ class UserInfoEditActivity : BaseActivity<UserInfoEditViewModel, UserInfoEditBin
 
     override fun onImageSelected(
         paths: List<String>,
-        list: MutableList<out LocalMedia>
+        list: List<LocalMedia>
     ) {
         super.onImageSelected(paths, list)
         // The first dialog call starts the counter at 0 of paths.size, for example "…:0" for one
