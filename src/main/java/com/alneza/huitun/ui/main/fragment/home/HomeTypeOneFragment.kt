@@ -44,11 +44,11 @@ import com.lxj.xpopup.XPopup
 import grid.decoration.Divider
 import app.common.MessageUtil
 import app.common.showConfirmDialog
-import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer as g_2
 import java.io.File
 import kotlinx.coroutines.launch
 import app.media.MediaDownloadTarget
-import com.rxjava.rxlife.lifeOnMain
+import com.rxjava.rxlife.lifeOnMain as V
 
 class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
 
@@ -456,13 +456,13 @@ class HomeTypeOneFragment : BaseFragment<HomeViewModel, HomeTypeOneBinding>() {
                 // Progress is shown out of 100, so a value of 42 reads as 42/100.
                 val progress = it.progress
                 showProgressDialog(false, progress, 100,getString(R.string.text_toast_upload_schedule) + ":" + progress + "/100")
-            }.lifeOnMain(this).
-            subscribe(Consumer<Uri> {
+            }.V(this).
+            subscribe(g_2<Uri> {
                  // Both success and failure close the progress dialog before reporting.
                  dismissProgressDialog()
                 MessageUtil.showMessage(getString(R.string.text_download_success))
 
-            }, Consumer<Throwable> {
+            }, g_2<Throwable> {
                  dismissProgressDialog()
                 showErrorMsgDialog(getString(R.string.text_download_fail))
             })
