@@ -165,6 +165,12 @@ public final class ImageLoader {
         loadRoundImage(imageView, context, url, radius, 0, 0, null);
     }
 
+    // Default-argument form, as loadRoundImage's: bit 3 error, bit 4 placeholder, bit 5 listener.
+    public static void loadRoundedImage(ImageView imageView, Context context, Object url, float radius, int error, int placeholder,
+                                        RequestListener<Drawable> listener, int mask, Object marker) {
+        loadRoundImage(imageView, context, url, radius, error, placeholder, listener, mask, marker);
+    }
+
     public static void loadRounded(@NotNull ImageView imageView, @NotNull Context context, @Nullable Object url, float radius) {
         loadRoundImage(imageView, context, url, radius, 0, 0, null);
     }

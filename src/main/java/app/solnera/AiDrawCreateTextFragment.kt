@@ -51,6 +51,11 @@ import kotlinx.coroutines.launch
 import ui.animation.AnimationState
 import ui.animation.AnimationHelper
 
+// The binding's views under the names this fragment gives them: btn_clear, tv_size_remind, tv_style_remind.
+private val AiDrawCreateTextBinding.clearView get() = titleView
+private val AiDrawCreateTextBinding.sizeHelpView get() = optionLabel7
+private val AiDrawCreateTextBinding.typeHelpView get() = optionLabel8
+
 class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawCreateTextBinding>() {
 
     /* ================================ data ================================ */
@@ -300,7 +305,7 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
                 }
             })
 
-            titleView.setOnClickListener { onResetClick(it) }
+            clearView.setOnClickListener { onResetClick(it) }
         }
     }
 
@@ -361,8 +366,8 @@ class AiDrawCreateTextFragment : BaseFragment<AiDrawCreateTextViewModel, AiDrawC
         }
         mBinding.apply {
             optionLabel6.setOnClickListener { showModelExplain(it) }
-            optionLabel7.setOnClickListener { showSizeExplain(it) }
-            optionLabel8.setOnClickListener { showTypeExplain(it) }
+            sizeHelpView.setOnClickListener { showSizeExplain(it) }
+            typeHelpView.setOnClickListener { showTypeExplain(it) }
             optionLabel2.setOnClickListener { showArtistExplain(it) }
             optionLabel5.setOnClickListener { showStyleExplain(it) }
         }

@@ -53,7 +53,7 @@ public final class AiTextStyleAdapter extends BaseQuickAdapter<DrawStyleBean, Ba
         CornerImageView iv = holder.getView(R.id.iv_image);
         // Image loading runs only when the context passes this check.
         if (ActivityCompatHelper.assertValidRequest(getContext())) {
-            ImageLoader.loadRoundImage(
+            ImageLoader.loadRoundedImage(
                     iv,
                     getContext(),
                     item.getStyleImage(),

@@ -83,7 +83,7 @@ public final class ArtCreateStyleAdapter extends BaseQuickAdapter<DrawStyleBean,
         // 图片加载
         CornerImageView ivImage = holder.getView(R.id.iv_image);
         if (ActivityCompatHelper.assertValidRequest(getContext())) {
-            ImageLoader.loadRoundImage(
+            ImageLoader.loadRoundedImage(
                     ivImage,
                     getContext(),
                     item.getStyleImage(),

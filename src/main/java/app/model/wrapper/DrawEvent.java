@@ -37,6 +37,10 @@ public class DrawEvent<T> {
         return category;
     }
 
+    public DrawEventType getEventType() {
+        return category;
+    }
+
     public T getData() {
         return value;
     }

@@ -74,7 +74,7 @@ public final class AiDrawCreateActivity extends BaseActivity<NoViewModel, Activi
             tvToolbarAction.setText(tvToolbarAction.getResources().getString(R.string.text_art_text_mine_works));
             // Tapping the label opens the works list.
             tvToolbarAction.setOnClickListener(v -> {
-                AiDrawWorksListActivity.Companion.start(getMContext());
+                AiDrawWorksListActivity.companion.start(getMContext());
             });
         }
 

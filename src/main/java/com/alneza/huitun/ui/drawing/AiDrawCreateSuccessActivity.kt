@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.lxj.xpopup.XPopup
 import com.alneza.huitun.R
@@ -68,11 +67,6 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
     private val adapter by lazy { createAdapter() }
 
     private var drawWorkId: Long = 0
-
-    /** BaseActivity's page-state service, kept there so that its showSuccessPage sees it too. */
-    private var loadService: LoadService<*>?
-        get() = getLoadService()
-        set(value) = setLoadService(value)
 
     override fun layoutId(): Int {
         return R.layout.activity_ai_draw_create_success

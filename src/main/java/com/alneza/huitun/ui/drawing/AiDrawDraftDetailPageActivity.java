@@ -190,7 +190,7 @@ public final class AiDrawDraftDetailPageActivity extends BaseActivity<AiSolneRaV
                         None otherwise = None.INSTANCE;
                     } else {
                         loadingMore = true;
-                        getViewModel().getDraftList(pageNo);
+                        getViewModel().loadDraftList(pageNo);
                         new Some<>(Unit.INSTANCE);
                     }
                 }

@@ -73,7 +73,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
     }
 
     override fun initStatusBar() {
-        StatusBarUtil.setTransparentForImageView(mActivity, getToolbar())
+        StatusBarUtil.setTransparentForImageView(mActivity, toolbar)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -86,7 +86,7 @@ class AiDrawWorksDetailActivity : BaseActivity<AiDrawDetailViewModel, ActivityAi
                 // The cast assumes every page in the adapter is an ArtisticDetailPageFragment,
                 // which holds because showDrawList only creates that type.
                 adapter.getDiffer().currentList[mBinding.artisticViewPager.currentItem].run {
-                    (this as ArtisticDetailPageFragment).fetchDetail(true) { }
+                    (this as ArtisticDetailPageFragment).showMoreMenu(true) { }
                 }
             }
         }

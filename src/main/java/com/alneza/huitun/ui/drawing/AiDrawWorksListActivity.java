@@ -17,6 +17,8 @@ import app.solnera.AiDrawWorksListFragment;
 public final class AiDrawWorksListActivity extends BaseActivity<NoViewModel, ViewDataBinding> {
 
     public static final Companion Companion = new Companion();
+    // The same launcher under the name AiDrawCreateActivity reaches it by
+    public static final Companion companion = Companion;
 
     public static final class Companion {
         public Companion() {

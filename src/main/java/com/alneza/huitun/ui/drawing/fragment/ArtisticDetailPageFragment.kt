@@ -251,6 +251,9 @@ class ArtisticDetailPageFragment :
 
     }
 
+    /** The works page's "more" button: hands over the current detail, reloaded when [forceRefresh] is set. */
+    fun showMoreMenu(forceRefresh: Boolean, callBack: (ArtisticDetailBean) -> Unit) = fetchDetail(forceRefresh, callBack)
+
     fun fetchDetail(forceRefresh: Boolean, callBack: (ArtisticDetailBean) -> Unit) {
         if (cachedViewModel == null) {
             return
@@ -371,7 +374,7 @@ class ArtisticDetailPageFragment :
 
     @Subscribe
     fun onEventMsgReceived(msg: DrawEvent<ArtisticDetailBean>) {
-        when (msg.type) {
+        when (msg.eventType) {
             DrawEventType.ART_EDIT -> {
                 // 如果被修改了
                 if (msg.action == DrawAction.EDIT_ART_UPDATE

@@ -47,6 +47,9 @@ import rx.Rx
 import app.media.KvStore
 import app.media.PathUtils
 
+private fun AiDrawDetailViewModel.getIdFlow() = idFlow
+private fun AiDrawDetailViewModel.getDetailAdditional() = detailAdditional
+
 /**
  * Detail page of a single draft drawing work.
  */
@@ -98,13 +101,15 @@ class ArtisticDraftDetailPageFragment :
         cachedViewModel = viewModel
     }
 
+    private fun getViewModel(): AiDrawDetailViewModel = viewModel
+
     override fun initListener(bundle: Bundle?) {
         // The observers are registered with the fragment itself as the lifecycle owner, so they
         // stay bound for the fragment's whole lifetime, not only while the view exists.
         viewModel.detail.observe(this) { detail ->
             bindDetail(detail)
         }
-        viewModel.idFlow.observe(this) {
+        getViewModel().getIdFlow().observe(this) {
             showSuccessMsgDialog(resources.getString(R.string.text_artistic_save_works_to_library_success)) {
                 EventBus.getDefault().post(
                     DrawEvent(
@@ -116,7 +121,7 @@ class ArtisticDraftDetailPageFragment :
                 )
             }
         }
-        viewModel.detailAdditional.observe(this) {
+        getViewModel().getDetailAdditional().observe(this) {
             handleAdditional(it)
         }
         // Download
@@ -167,7 +172,7 @@ class ArtisticDraftDetailPageFragment :
                 mBinding.tvResolution.text =
                     "${artDetail?.itemWidth} x ${artDetail?.itemHeight}"
                 mBinding.tvImageSize.text =
-                    PathUtils.formatFileSize(artDetail.itemSize.toLong()).toString()
+                    PathUtils.formatSize(artDetail.itemSize.toLong()).toString()
                 // Returning here skips the image load entirely, so nothing is downloaded when the
                 // bean already carries full size info.
                 return
@@ -202,7 +207,7 @@ class ArtisticDraftDetailPageFragment :
         super.onStart()
         // The work is reloaded every time the fragment becomes visible, so the detail view
         // reflects any changes made while the user was on another screen.
-        viewModel.getSingleDrawWork(artDetail.drawWorkId.toLong(), false) { detail, additional ->
+        getViewModel().loadSingleDrawWork(artDetail.drawWorkId.toLong(), false) { detail, additional ->
             bindArtisticDetail(detail, additional)
         }
     }
@@ -322,7 +327,7 @@ class ArtisticDraftDetailPageFragment :
      * Refresh: Reload data
      */
     private fun onRefreshClick(view: View) {
-        viewModel.complementDrawWork(artDetail.drawWorkId.toLong())
+        getViewModel().complementDrawWork(artDetail.drawWorkId.toLong())
     }
 
     private fun onCreateAgainClick(view: View) {
@@ -431,7 +436,7 @@ class ArtisticDraftDetailPageFragment :
         // Calls made before initData has run are dropped, and the callback is never invoked.
         if(cachedViewModel==null){return}
         if(refresh){
-            viewModel.getSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong()){
+            getViewModel().loadSingleDrawWorkOrRefresh(artDetail.drawWorkId.toLong()){
                 callBack.invoke(it)
             }
         }else{

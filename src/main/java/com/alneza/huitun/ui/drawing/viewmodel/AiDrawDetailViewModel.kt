@@ -73,6 +73,16 @@ class AiDrawDetailViewModel : BaseViewModel() {
         )
     }
 
+    /** The draft page's names for [getSingleDrawWork] and [getSingleDrawWorkOrRefresh]. */
+    fun loadSingleDrawWork(
+        id: Long,
+        isLoading: Boolean,
+        callBack: ((ArtisticDetailBean, ArtisticDetailAdditionalBean) -> Unit)? = null
+    ) = getSingleDrawWork(id, isLoading, callBack)
+
+    fun loadSingleDrawWorkOrRefresh(id: Long, callBack: (ArtisticDetailBean) -> Unit) =
+        getSingleDrawWorkOrRefresh(id, callBack)
+
     fun getSingleDrawWorkOrRefresh(id: Long, callBack: (ArtisticDetailBean) -> Unit) {
         // A detail that is already loaded wins even if its id differs from the id passed in,
         // because the id is never compared.

@@ -27,6 +27,9 @@ class AiSolneRaViewModel : BaseViewModel() {
         }, true)
     }
 
+    /** [getDraftList] under the name the draft pager uses. */
+    fun loadDraftList(page: Int) = getDraftList(page)
+
     fun getDraftList(page:Int) {
         launchRequest({
             // The second argument is passed as a fixed 1 for every page.

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.TypeReference
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.luck.picture.lib.entity.LocalMedia
+import com.angcyo.tablayout.DslTabLayoutConfig
 import com.alneza.huitun.R
 import com.alneza.huitun.bean.DrawStyleBean
 import com.alneza.huitun.dialog.DialogCreationSoundSelect
@@ -28,6 +29,11 @@ import com.lxj.xpopup.XPopup
 import image.loadImage
 import rk.FaceDetectUtils
 import ui.widgets.LengthLimitFilter
+
+/** DslTabLayout's selection listener under the name this fragment sets it by. */
+private fun DslTabLayoutConfig.setOnTabSelected(listener: (Int, List<Int>, Boolean, Boolean) -> Unit) {
+    onSelectIndexChange = listener
+}
 
 class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBinding>() {
 
@@ -84,7 +90,7 @@ class PriteRixNewTwoFragment : BaseFragment<PriteRixNewViewModel, PriteRixTwoBin
 
 
         mBinding.tabLayout.configTabLayoutConfig {
-            onSelectIndexChange = { tab, selectIndexList, isClick, isByUser ->
+            setOnTabSelected { tab, selectIndexList, isClick, isByUser ->
                 val index = selectIndexList.first().toInt()
                 // Only user taps switch between the colour and style panels. A tab selected from
                 // code leaves the current visibility unchanged.
