@@ -24,6 +24,9 @@ import org.greenrobot.eventbus.Subscribe
 class AiDrawWorksListFragment : BaseFragment<AiDrawWorksListViewModel, FragmentCustomListBinding>() {
     companion object {
         fun create() = AiDrawWorksListFragment()
+
+        /** [create] under the name AiDrawWorksListActivity calls. */
+        fun newInstance() = create()
     }
 
     private var pageIndex = 1

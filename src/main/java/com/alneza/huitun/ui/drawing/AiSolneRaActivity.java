@@ -42,7 +42,7 @@ public final class AiSolneRaActivity extends BaseActivity<NoViewModel, ViewDataB
         setTitle(getString(R.string.text_title_drafts));
         KeyboardUtils.fixAndroidBug5497(this);
         // The draft box content is supplied by the fragment placed into layout_container.
-        FragmentUtils.add(getSupportFragmentManager(), AiSolneRaFragment.Factory.newInstance(), R.id.layout_container);
+        FragmentUtils.add(getSupportFragmentManager(), AiSolneRaFragment.Factory.create(), R.id.layout_container);
     }
 
     @Override
