@@ -342,12 +342,12 @@ public final class PathUtils {
    }
 
    @NotNull
-   public static String formatSize(long fileS) {
+   public final String formatSize(long fileS) {
       return formatFileSize(fileS);
    }
 
    @NotNull
-   public static String formatFileSize(long fileS) {
+   public final String formatFileSize(long fileS) {
       // "#.00" gives two decimals with units in powers of 1024: 512 becomes "512.00B" and 1536
       // becomes "1.50KB" (1536 / 1024 = 1.5).
       DecimalFormat df = new DecimalFormat("#.00");

@@ -44,7 +44,7 @@ import com.lxj.xpopup.XPopup
 import rx.RxUtils
 import rxhttp.RxHttpPlugins
 import app.media.KvStore
-import app.media.PathUtils
+import app.media.PathUtils.INSTANCE as PathUtils
 
 class ArtisticDetailPageFragment :
     BaseFragment<AiDrawDetailViewModel, FragmentAiDrawDetailPageBinding>() {

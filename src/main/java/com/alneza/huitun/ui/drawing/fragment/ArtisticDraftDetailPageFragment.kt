@@ -45,7 +45,7 @@ import rxhttp.RxHttpPlugins
 import com.lxj.xpopup.XPopup
 import rx.Rx
 import app.media.KvStore
-import app.media.PathUtils
+import app.media.PathUtils.INSTANCE as PathUtils
 
 private fun AiDrawDetailViewModel.getIdFlow() = idFlow
 private fun AiDrawDetailViewModel.getDetailAdditional() = detailAdditional
