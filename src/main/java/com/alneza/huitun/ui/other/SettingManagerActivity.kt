@@ -17,7 +17,7 @@ import app.common.showConfirmDialog as showConfirmPopup
 import app.common.MessageUtil
 import app.config.ProjectConfig
 import app.databinding.SettingManagerBinding
-import app.media.PathUtils
+import app.media.PathUtils.INSTANCE as PathUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -126,7 +126,7 @@ class SettingManagerActivity  : BaseActivity<NoViewModel,SettingManagerBinding>(
                 // Measuring the cache walks the file system, so it runs on the IO dispatcher to
                 // keep the main thread free. Execution then resumes here on the main thread.
                 val dirSize = withContext(Dispatchers.IO){
-                    PathUtils.INSTANCE.clearAllCaches(this@SettingManagerActivity, null)
+                    PathUtils.clearAllCaches(this@SettingManagerActivity, null)
                 }
                 // The loading dialog is dismissed only after the IO work returns. If that work
                 // throws, the dialog stays open.
