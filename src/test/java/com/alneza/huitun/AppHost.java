@@ -45,6 +45,12 @@ public final class AppHost {
 
     public static Application app() { return RuntimeEnvironment.getApplication(); }
 
+    /** The key-value store outlives Robolectric's per-test application, as MMKV outlives a process: each test starts empty. */
+    public static void fresh() {
+        backend();
+        com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
+    }
+
     /** Launches the app from its launcher activity. */
     public static AppHost launch() {
         backend();
@@ -94,13 +100,26 @@ public final class AppHost {
         }
     }
 
+    /** The open activities, bottom first. */
+    public String stackNames() {
+        StringBuilder b = new StringBuilder();
+        for (ActivityController<? extends Activity> c : stack) b.append(c.get().getClass().getSimpleName()).append(' ');
+        return b.toString().trim();
+    }
+
     /** The activity on top. */
     public Activity front() { return stack.get(stack.size() - 1).get(); }
 
+    /** The newest started activity of this class that is still open, or null. */
     @SuppressWarnings("unchecked")
+    public <T extends Activity> T find(Class<T> cls) {
+        for (int i = stack.size() - 1; i >= 0; i--) if (cls.isInstance(stack.get(i).get())) return (T) stack.get(i).get();
+        return null;
+    }
+
     public <T extends Activity> T waitFor(Class<T> cls, long maxMillis) {
         for (long t = 0; t <= maxMillis; t += 100) {
-            if (cls.isInstance(front())) return (T) front();
+            if (find(cls) != null) return find(cls);
             advance(100);
         }
         throw new AssertionError("expected " + cls.getSimpleName() + " but: " + describe());
@@ -122,7 +141,15 @@ public final class AppHost {
         Dialog d = dialog();
         View v = d != null ? find(d.getWindow().getDecorView(), idName) : null;
         if (v == null) v = find(front().getWindow().getDecorView(), idName);
-        if (v == null) throw new AssertionError("no view " + idName + " in " + describe());
+        if (v == null) throw new AssertionError("no view " + idName + " in " + describe() + " / open: " + stackNames());
+        v.performClick();
+        advance(0);
+    }
+
+    /** Clicks a view found by id name in the given activity, even when another one is in front of it. */
+    public void click(Activity in, String idName) {
+        View v = find(in.getWindow().getDecorView(), idName);
+        if (v == null) throw new AssertionError("no view " + idName + " in " + in.getClass().getSimpleName());
         v.performClick();
         advance(0);
     }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() {
+        AppHost.fresh();
         AppHost host = AppHost.launch();
         System.out.println("screen: " + host.describe());
         if (AppHost.dialog() != null) {

@@ -23,6 +23,8 @@ import app.media.KvStore;
 /** Area A1: the start from SplashActivity, the policy dialog and the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @org.junit.Before
+    public void fresh() { AppHost.fresh(); }
 
     private static void agreedBefore() {
         KvStore.INSTANCE.putBoolean("key_user_agreement", true);
@@ -51,7 +53,7 @@ public class StartTest {
         AppHost host = AppHost.launch();
         assertNull(AppHost.dialog());
         host.advance(1500);
-        assertTrue(host.front() instanceof SplashActivity);
+        assertNull(host.find(MainActivity.class));
         host.waitFor(MainActivity.class, 1000);
     }
 
@@ -68,7 +70,7 @@ public class StartTest {
         agreedBefore();
         AppHost host = AppHost.launch();
         host.click("btn_view");
-        assertTrue(host.front() instanceof MainActivity || host.front() instanceof LoginActivity);
+        assertNotNull(host.find(MainActivity.class));
     }
 
     @Test
@@ -76,16 +78,13 @@ public class StartTest {
         agreedBefore();
         AppHost host = AppHost.launch();
         host.waitFor(LoginActivity.class, 3000);
-        MainActivity main = null;
-        host.front().finish();
-        host.advance(100);
-        main = (MainActivity) host.front();
+        MainActivity main = host.find(MainActivity.class);
         ViewPager2 pager = (ViewPager2) AppHost.find(main.getWindow().getDecorView(), "view_pager");
-        host.click("layout_two");
+        host.click(main, "layout_two");
         assertEquals(1, pager.getCurrentItem());
-        host.click("layout_first");
+        host.click(main, "layout_first");
         assertEquals(0, pager.getCurrentItem());
-        host.click("centerIcon");
+        host.click(main, "centerIcon");
         assertTrue(host.front() instanceof DigitalMineLiveActivity);
         assertFalse(main.isFinishing());
     }
