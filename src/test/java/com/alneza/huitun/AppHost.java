@@ -154,6 +154,38 @@ public final class AppHost {
         advance(0);
     }
 
+    /** Types text into an EditText found by id name in the given activity. */
+    public void type(Activity in, String idName, String text) {
+        TextView v = (TextView) find(in.getWindow().getDecorView(), idName);
+        if (v == null) throw new AssertionError("no view " + idName + " in " + in.getClass().getSimpleName());
+        v.setText(text);
+        advance(0);
+    }
+
+    /** Signs in on the login screen as the user does: phone number, the agreement tick, the SMS code from the backend. */
+    public void signIn(String phone) {
+        com.alneza.huitun.ui.login.LoginActivity login = waitFor(com.alneza.huitun.ui.login.LoginActivity.class, 5000);
+        type(login, "et_user_name", phone);
+        click(login, "iv_agree");
+        click(login, "btn_captcha");
+        for (int i = 0; i < 50 && backend.lastSmsCode(phone) == null; i++) advance(100);
+        type(login, "et_user_captcha", backend.lastSmsCode(phone));
+        click(login, "btn_login");
+        for (int i = 0; i < 100 && find(com.alneza.huitun.ui.login.LoginActivity.class) != null; i++) advance(100);
+        if (find(com.alneza.huitun.ui.login.LoginActivity.class) != null) throw new AssertionError("sign-in failed: " + describe());
+    }
+
+    /** A returning user (policy accepted before) who signs in with this phone number after the start. */
+    public static AppHost startSignedIn(String phone) {
+        fresh();
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("key_user_agreement", true);
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("next_app_version_code", com.blankj.utilcode.util.AppUtils.getAppVersionCode());
+        AppHost host = launch();
+        host.signIn(phone);
+        host.waitFor(com.alneza.huitun.ui.main.MainActivity.class, 3000);
+        return host;
+    }
+
     /** Front activity, its visible texts and the top dialog's texts. */
     public String describe() {
         StringBuilder b = new StringBuilder(front().getClass().getSimpleName()).append(": ");
