@@ -67,8 +67,8 @@ public class MineActivityBinding extends SettingManagerBinding {
                 (TextView) bindings[10],
                 (LinearLayout) bindings[5],
                 (LinearLayout) bindings[7],
-                (LinearLayout) bindings[6],
-                (TextView) bindings[11],
+                (LinearLayout) bindings[11],
+                (TextView) bindings[6],
                 (LinearLayout) bindings[2],
                 (ImageView) bindings[3],
                 (TextView) bindings[4]
