@@ -1,0 +1,264 @@
+package com.alneza.huitun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alneza.huitun.ui.aldator.AldaTorListActivity;
+import com.alneza.huitun.ui.creation.CreationDetailActivity;
+import com.alneza.huitun.ui.creation.fragment.CreationHomeListFragment;
+import com.alneza.huitun.ui.digital.DigitalHumanListActivity;
+import com.alneza.huitun.ui.digitalsell.DigitalChoicenessActivity;
+import com.alneza.huitun.ui.drawing.AiDrawCreateActivity;
+import com.alneza.huitun.ui.live.DigitalMineLiveActivity;
+import com.alneza.huitun.ui.login.LoginActivity;
+import com.alneza.huitun.ui.main.MainActivity;
+import com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity;
+import com.alneza.huitun.ui.priterix.PriteRixListActivity;
+import com.alneza.huitun.ui.videoextract.VideoExtractUrlActivity;
+import com.alneza.huitun.ui.vip.VipDetailNewActivity;
+import com.alneza.huitun.ui.web.CustomWebViewActivity;
+import com.blankj.utilcode.util.AppUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.KvStore;
+
+/** Area A3: the home page, its menu, banner, VIP bar and the case gallery. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+public class HomeTest {
+
+    private static String str(int id) { return AppHost.app().getString(id); }
+
+    private static void texts(View v, List<TextView> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) into.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** The visible view showing this text (top dialog first, then the front activity), or null. */
+    private static View withText(AppHost host, String text) {
+        List<TextView> all = new ArrayList<>();
+        Dialog d = AppHost.dialog();
+        if (d != null) texts(d.getWindow().getDecorView(), all);
+        texts(host.front().getWindow().getDecorView(), all);
+        for (TextView t : all) if (text.contentEquals(t.getText())) return t;
+        return null;
+    }
+
+    /** Clicks the text's view, or its nearest clickable parent (a list row). */
+    private static void clickText(AppHost host, String text) {
+        View v = withText(host, text);
+        if (v == null) throw new AssertionError("no text " + text + " in " + host.describe());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.advance(0);
+    }
+
+    /** The popup of this class in the top dialog, or null. */
+    private static <T extends View> T popup(Class<T> cls) {
+        Dialog d = AppHost.dialog();
+        return d == null ? null : find(d.getWindow().getDecorView(), cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), cls);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static RecyclerView menu(MainActivity main) {
+        return (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
+    }
+
+    /** Clicks the home menu item with this title, as the user taps it in the grid. */
+    private static void clickMenu(AppHost host, String title) {
+        MainActivity main = host.find(MainActivity.class);
+        RecyclerView grid = menu(main);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
+            if (name != null && title.contentEquals(name.getText())) {
+                grid.getChildAt(i).performClick();
+                host.advance(0);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title + " among " + grid.getChildCount() + " of " + grid.getAdapter().getItemCount()
+                + " h=" + grid.getHeight() + " w=" + grid.getWidth() + " laid=" + grid.isLaidOut() + " att=" + grid.isAttachedToWindow()
+                + " root h=" + main.getWindow().getDecorView().getHeight() + " in " + host.describe());
+    }
+
+    /** Opens a menu item, waits for its screen, then goes back home. */
+    private static void opens(AppHost host, int title, Class<? extends Activity> screen) {
+        clickMenu(host, str(title));
+        Activity a = host.waitFor(screen, 3000);
+        a.finish();
+        host.advance(100);
+        assertTrue(host.describe(), host.front() instanceof MainActivity);
+    }
+
+    private static AppHost home(String phone) {
+        AppHost host = AppHost.startSignedIn(phone);
+        host.advance(500);
+        return host;
+    }
+
+    @Test
+    public void homeShowsItsMenuAndBannerAndEachItemOpensItsScreen() {
+        AppHost host = home("13800000301");
+        MainActivity main = host.find(MainActivity.class);
+        assertEquals(11, menu(main).getAdapter().getItemCount());
+        com.zhpan.bannerview.BannerViewPager<?> banner =
+                (com.zhpan.bannerview.BannerViewPager<?>) AppHost.find(main.getWindow().getDecorView(), "banner_view");
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) banner.getChildAt(0);
+        assertTrue("banner shows the ads", pages.getAdapter() != null && pages.getAdapter().getItemCount() > 0);
+
+        opens(host, R.string.text_home_item_ai_draw, AiDrawCreateActivity.class);
+        opens(host, R.string.text_home_item_digital_clone, DigitalHumanListActivity.class);
+        opens(host, R.string.text_home_item_audio_clone, AldaTorListActivity.class);
+        opens(host, R.string.text_home_item_digital_choiceness, DigitalChoicenessActivity.class);
+        opens(host, R.string.text_home_item_digital_live, DigitalMineLiveActivity.class);
+        opens(host, R.string.text_home_item_digital_card, PriteRixListActivity.class);
+        opens(host, R.string.text_home_item_video_extract, VideoExtractUrlActivity.class);
+        // the AI assistant opens once its first chat style has loaded (the screen itself is area A5's)
+        clickMenu(host, str(R.string.text_home_item_ai_manuscript));
+        Intent chat = null;
+        for (int i = 0; i < 40 && chat == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            chat = shadowOf(AppHost.app()).getNextStartedActivity();
+        }
+        assertNotNull(chat);
+        assertEquals(AiChatGptDialogueActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    @Test
+    public void creatingAVideoAsksForConsentFirst() {
+        AppHost host = home("13800000302");
+        clickMenu(host, str(R.string.text_home_item_creating));
+        assertNotNull("consent popup", withText(host, str(R.string.text_creation_dialog_hint)));
+        clickText(host, str(R.string.text_btn_cancel));
+        host.advance(300);
+        assertNull(host.find(CreationDetailActivity.class));
+
+        clickMenu(host, str(R.string.text_home_item_creating));
+        clickText(host, str(R.string.text_btn_agree_and_continue));
+        host.waitFor(CreationDetailActivity.class, 2000);
+    }
+
+    @Test
+    public void aCaseOfTheGalleryStartsAVideoWithItsAvatarAndBackground() {
+        AppHost host = home("13800000303");
+        MainActivity main = host.find(MainActivity.class);
+        assertNotNull(host.describe(), withText(host, "Marketing"));
+        assertNotNull(withText(host, "Education"));
+        Fragment homeFragment = main.getSupportFragmentManager().getFragments().get(0);
+        CreationHomeListFragment hot = null;
+        for (Fragment f : homeFragment.getChildFragmentManager().getFragments())
+            if (f instanceof CreationHomeListFragment && f.isResumed()) hot = (CreationHomeListFragment) f;
+        assertNotNull(homeFragment.getChildFragmentManager().getFragments().toString(), hot);
+        RecyclerView list = (RecyclerView) AppHost.find(hot.requireView(), "recyclerView");
+        assertTrue("hot cases shown", list.getAdapter().getItemCount() > 0);
+        list.getChildAt(0).performClick();
+        CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
+        String config = detail.getIntent().getStringExtra("styleConfigData");
+        assertNotNull(config);
+        assertTrue(config, config.contains("avatarDrawStyleId"));
+    }
+
+    @Test
+    public void theVipBarShowsMyLevelAndOpensTheVipCentre() {
+        AppHost host = home("13800000304");
+        MainActivity main = host.find(MainActivity.class);
+        TextView subtitle = (TextView) AppHost.find(main.getWindow().getDecorView(), "tv_subtitle");
+        assertEquals(str(R.string.text_open_vip), subtitle.getText().toString());
+        host.click(main, "layout_search");
+        host.waitFor(VipDetailNewActivity.class, 2000);
+    }
+
+    @Test
+    public void theVipBarSendsAGuestToLogin() {
+        AppHost.fresh();
+        KvStore.INSTANCE.putBoolean("key_user_agreement", true);
+        KvStore.INSTANCE.putInt("next_app_version_code", AppUtils.getAppVersionCode());
+        AppHost host = AppHost.launch();
+        host.waitFor(LoginActivity.class, 3000).finish();
+        host.advance(100);
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "layout_search");
+        assertNull(host.find(VipDetailNewActivity.class));
+        host.waitFor(LoginActivity.class, 1000);
+    }
+
+    @Test
+    public void theLiveItemOpensTheLiveAppOrElseItsDownloadPage() {
+        AppHost host = home("13800000305");
+        clickMenu(host, str(R.string.text_home_item_moban));
+        CustomWebViewActivity web = host.waitFor(CustomWebViewActivity.class, 2000);
+        assertTrue(String.valueOf(web.getIntent().getExtras()), String.valueOf(web.getIntent().getExtras()).contains(com.alneza.huitun.network.Url.INSTANCE.getMoBangLive()));
+        web.finish();
+        host.advance(100);
+
+        String pkg = app.config.AppConfig.packageName();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+        shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(launch, resolve(pkg));
+        shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_INFO).setPackage(pkg), resolve(pkg));
+        MainActivity main = host.find(MainActivity.class);
+        RecyclerView grid = menu(main);
+        View item = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
+            if (str(R.string.text_home_item_moban).contentEquals(name.getText())) item = grid.getChildAt(i);
+        }
+        item.performClick();
+        Intent started = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(pkg, started.getComponent().getPackageName());
+    }
+
+    private static android.content.pm.ResolveInfo resolve(String pkg) {
+        android.content.pm.ResolveInfo r = new android.content.pm.ResolveInfo();
+        r.activityInfo = new android.content.pm.ActivityInfo();
+        r.activityInfo.packageName = pkg;
+        r.activityInfo.name = pkg + ".Main";
+        return r;
+    }
+
+    @Test
+    public void theCopyToolsItemOffersExtractionAndMySavedCopies() {
+        AppHost host = home("13800000306");
+        clickMenu(host, str(R.string.text_home_item_extraction));
+        assertNotNull(host.describe(), withText(host, str(R.string.text_title_select_copywriting)));
+        clickText(host, str(R.string.text_title_video_extraction_url));
+        host.advance(300);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoToText.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+        clickMenu(host, str(R.string.text_home_item_extraction));
+        clickText(host, str(R.string.text_title_select_copywriting));
+        host.advance(300);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoTextList.class));
+    }
+}

@@ -1,0 +1,148 @@
+package com.alneza.huitun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alneza.huitun.ui.aldator.AldaTorListActivity;
+import com.alneza.huitun.ui.creation.CreationDetailActivity;
+import com.alneza.huitun.ui.creation.fragment.CreationHomeListFragment;
+import com.alneza.huitun.ui.digital.DigitalHumanListActivity;
+import com.alneza.huitun.ui.digitalsell.DigitalChoicenessActivity;
+import com.alneza.huitun.ui.drawing.AiDrawCreateActivity;
+import com.alneza.huitun.ui.live.DigitalMineLiveActivity;
+import com.alneza.huitun.ui.login.LoginActivity;
+import com.alneza.huitun.ui.main.MainActivity;
+import com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity;
+import com.alneza.huitun.ui.priterix.PriteRixListActivity;
+import com.alneza.huitun.ui.videoextract.VideoExtractUrlActivity;
+import com.alneza.huitun.ui.vip.VipDetailNewActivity;
+import com.alneza.huitun.ui.web.CustomWebViewActivity;
+import com.blankj.utilcode.util.AppUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.KvStore;
+
+/** Area A6: making a digital-human video, from the home menu to my videos. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+public class VideoCreationTest {
+
+    private static String str(int id) { return AppHost.app().getString(id); }
+
+    private static void texts(View v, List<TextView> into) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) into.add((TextView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    /** The visible view showing this text (top dialog first, then the front activity), or null. */
+    private static View withText(AppHost host, String text) {
+        List<TextView> all = new ArrayList<>();
+        Dialog d = AppHost.dialog();
+        if (d != null) texts(d.getWindow().getDecorView(), all);
+        texts(host.front().getWindow().getDecorView(), all);
+        for (TextView t : all) if (text.contentEquals(t.getText())) return t;
+        return null;
+    }
+
+    /** Clicks the text's view, or its nearest clickable parent (a list row). */
+    private static void clickText(AppHost host, String text) {
+        View v = withText(host, text);
+        if (v == null) throw new AssertionError("no text " + text + " in " + host.describe());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.advance(0);
+    }
+
+    /** The popup of this class in the top dialog, or null. */
+    private static <T extends View> T popup(Class<T> cls) {
+        Dialog d = AppHost.dialog();
+        return d == null ? null : find(d.getWindow().getDecorView(), cls);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), cls);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    private static RecyclerView menu(MainActivity main) {
+        return (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
+    }
+
+    /** Clicks the home menu item with this title, as the user taps it in the grid. */
+    private static void clickMenu(AppHost host, String title) {
+        MainActivity main = host.find(MainActivity.class);
+        RecyclerView grid = menu(main);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
+            if (name != null && title.contentEquals(name.getText())) {
+                grid.getChildAt(i).performClick();
+                host.advance(0);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title + " among " + grid.getChildCount() + " of " + grid.getAdapter().getItemCount()
+                + " h=" + grid.getHeight() + " w=" + grid.getWidth() + " laid=" + grid.isLaidOut() + " att=" + grid.isAttachedToWindow()
+                + " root h=" + main.getWindow().getDecorView().getHeight() + " in " + host.describe());
+    }
+
+    /** Opens a menu item, waits for its screen, then goes back home. */
+    private static void opens(AppHost host, int title, Class<? extends Activity> screen) {
+        clickMenu(host, str(title));
+        Activity a = host.waitFor(screen, 3000);
+        a.finish();
+        host.advance(100);
+        assertTrue(host.describe(), host.front() instanceof MainActivity);
+    }
+
+    private static AppHost home(String phone) {
+        AppHost host = AppHost.startSignedIn(phone);
+        host.advance(500);
+        return host;
+    }
+
+    private static CreationDetailActivity openCreation(AppHost host) {
+        clickMenu(host, str(R.string.text_home_item_creating));
+        clickText(host, str(R.string.text_btn_agree_and_continue));
+        CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
+        host.advance(1000);
+        return detail;
+    }
+
+    @Test
+    public void probe() {
+        AppHost host = home("13800000601");
+        CreationDetailActivity detail = openCreation(host);
+        System.out.println("PROBE1 " + host.describe());
+        host.click(detail, "toolbar_right_btn");
+        host.advance(300);
+        System.out.println("PROBE2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + host.describe());
+        host.click(detail, "btn_tab_toning");
+        host.advance(300);
+        System.out.println("PROBE3 " + host.describe());
+    }
+}
