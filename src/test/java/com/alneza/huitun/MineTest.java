@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -273,6 +274,10 @@ public class MineTest {
             clickRow(host, about, 3);
             for (int i = 0; i < 50 && !host.describe().contains("v99.0.0"); i++) host.advance(100);
             assertTrue(host.describe(), host.describe().contains("v99.0.0"));
+            assertFalse("a forced update cannot be dismissed", shadowOf(AppHost.dialog()).isCancelable());
+            ((android.app.AlertDialog) AppHost.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            File apk = new File(about.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "huitun.apk");
+            until(host, () -> apk.length() > 0);
         } finally {
             AppHost.backend.setLatestAppVersion(null);
         }
