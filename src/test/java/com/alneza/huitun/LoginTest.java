@@ -80,6 +80,7 @@ public class LoginTest {
         Dialog d = AppHost.dialog();
         View v = d == null ? null : withText(d.getWindow().getDecorView(), text);
         if (v == null) throw new AssertionError("no [" + text + "] in " + host.describe());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         host.advance(0);
     }

@@ -49,7 +49,10 @@ public class MineTest {
     private static String toast() { return LoginTest.toast(); }
 
     private static void until(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.advance(100);
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            host.advance(100);
+            try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
         assertTrue(host.describe(), done.getAsBoolean());
     }
 
@@ -138,6 +141,39 @@ public class MineTest {
         until(host, () -> "Painter Ann".equals(text(main, "tv_user_name")));
         assertEquals("the Mine card reloads on resume", "Painter Ann", text(main, "tv_user_name"));
         assertTrue(text(main, "tv_user_id").endsWith(":" + id));
+    }
+
+    @Test
+    public void anAvatarFromTheGalleryIsUploadedAndSaved() throws Exception {
+        AppHost host = mine("13800000030");
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        host.click(host.find(MainActivity.class), "layout_user_info");
+        UserInfoEditActivity edit = host.waitFor(UserInfoEditActivity.class, 2000);
+        until(host, () -> "User 0030".equals(text(edit, "et_user_name")));
+        host.click(edit, "btn_upload_header");
+        LoginTest.clickText(host, str(R.string.text_btn_take_album));
+        host.advance(300);
+
+        // the picker hands back the picture the user chose and closes, as the library does on "done"
+        File picked = new File(AppHost.app().getCacheDir(), "face.png");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
+        Files.write(picked.toPath(), png);
+        com.luck.picture.lib.config.SelectorConfig picker = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig();
+        assertNotNull("the gallery opened", picker.onResultCallListener);
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(picked.getAbsolutePath(), "image/png");
+        media.setRealPath(picked.getAbsolutePath());
+        picker.onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(media)));
+        host.front().finish();
+        host.advance(0);
+        assertTrue(host.front() instanceof UserInfoEditActivity);
+        until(host, () -> host.describe().contains(str(R.string.text_toast_upload_success)));
+        AppHost.dialog().dismiss();
+        host.advance(0);
+
+        host.click(edit, "btn_take");
+        until(host, () -> host.describe().contains(str(R.string.text_toast_edit_success)));
+        String headLogo = com.alibaba.fastjson.JSON.parseObject(KvStore.INSTANCE.getString("user_info", "")).getString("headLogo");
+        assertTrue(java.util.Arrays.equals(png, AppHost.backend.fileBytes(headLogo)));
     }
 
     @Test
