@@ -351,6 +351,9 @@ public final class BackendServer {
     /** Marks a transaction (tranOrderId) or an order (orderNumber / tradeNo) paid, as the Alipay callback would. */
     public boolean markPaid(String id) { synchronized (store) { return accountRoutes.markPaid(id); } }
 
+    /** Sets one switch of AgenterOemInstitution_oemInstitutionAuth, e.g. openEmailVerifyLogin (the seed holds the defaults). */
+    public void setOemAuthFlag(String name, int value) { synchronized (store) { store.seed.getJSONObject("oemAuth").put(name, value); } }
+
     /** Sets the version AppCommon_appUpgrade offers (null = no update, the default). */
     public void setLatestAppVersion(String version) { synchronized (store) { store.latestAppVersion = version; } }
 

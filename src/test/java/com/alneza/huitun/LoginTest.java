@@ -234,6 +234,43 @@ public class LoginTest {
     }
 
     @Test
+    public void withoutEmailLoginThePasswordTabIsSecondAndLogsInByPassword() {
+        AppHost.backend.setOemAuthFlag("openEmailVerifyLogin", 0);
+        forgetInstitutionSettings();
+        try {
+            AppHost host = toLogin();
+            LoginActivity login = host.find(LoginActivity.class);
+            host.advance(300);
+            ViewGroup tabs = (ViewGroup) AppHost.find(login.getWindow().getDecorView(), "tab_layout");
+            assertEquals("phone and password only", 2, tabs.getChildCount());
+            tab(host, login, 1);
+            assertEquals(View.VISIBLE, AppHost.find(login.getWindow().getDecorView(), "layout_login_account").getVisibility());
+            assertEquals(View.GONE, AppHost.find(login.getWindow().getDecorView(), "layout_login_email").getVisibility());
+            String token = shownToken(host, login, null);
+            host.click(login, "iv_agree");
+            host.type(login, "et_user_account", "13800000025");
+            host.type(login, "et_user_pass", "secret77");
+            host.type(login, "et_user_account_captcha", AppHost.backend.imageCaptchaCode(token));
+            host.click(login, "btn_login");
+            waitForToast(host, "Wrong account or password");
+        } finally {
+            AppHost.backend.setOemAuthFlag("openEmailVerifyLogin", 1);
+            forgetInstitutionSettings();
+        }
+    }
+
+    /** The app keeps the institution switches for the life of its process; a new process starts without them. */
+    private static void forgetInstitutionSettings() {
+        try {
+            java.lang.reflect.Field f = com.alneza.huitun.ui.app.AppViewModel.class.getDeclaredField("oemInstitutionAuthLiveData");
+            f.setAccessible(true);
+            ((androidx.databinding.ObservableField<?>) f.get(com.alneza.huitun.ui.app.AppViewModel.Companion.getInstance())).set(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void passwordTabChecksItsFieldsBeforeAnyCall() {
         AppHost host = toLogin();
         LoginActivity login = host.find(LoginActivity.class);
