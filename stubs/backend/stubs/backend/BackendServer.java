@@ -365,6 +365,14 @@ public final class BackendServer {
         }
     }
 
+    /** Credits the user with a commission reward for a friend who registered with the invitation. */
+    public void addInviteReward(long userId, String friendNickName, String friendPhone, String money) {
+        synchronized (store) {
+            store.account(userId).rewards.add(AccountRoutes.obj("createTime", Store.now(), "rewardMoney", Store.money(money).doubleValue(),
+                    "rewardWorkCount", 0, "sourceHeadLogo", "", "sourceNickName", friendNickName, "sourcePhoneNum", friendPhone));
+        }
+    }
+
     public Long userIdOf(String userName) { synchronized (store) { return store.accountByName.get(userName); } }
 
     public JSONObject memberInfo(long userId) { synchronized (store) { return store.vipState(store.account(userId)); } }

@@ -48,7 +48,11 @@ public class DigitGroupingWatcher implements TextWatcher {
             grouped.append(digits.charAt(i));
         }
         if (!grouped.toString().equals(s.toString())) {
+            // A number input type filters the editable down to digits; the spaces go in past it.
+            InputFilter[] filters = s.getFilters();
+            s.setFilters(new InputFilter[0]);
             s.replace(0, s.length(), grouped);
+            s.setFilters(filters);
         }
         formatting = false;
     }
