@@ -365,6 +365,17 @@ public final class BackendServer {
         }
     }
 
+    /** A feedback the user sent earlier, with its image URLs (sending goes through the app's screen); returns its id. */
+    public long addFeedback(long userId, String title, String content, String images) {
+        synchronized (store) {
+            long id = store.nextId();
+            store.feedback.put(id, AccountRoutes.obj("id", id, "userId", userId, "title", title, "content", content, "images", images,
+                    "imageSize", images.isEmpty() ? 0 : images.split(",").length, "createTime", Store.now(),
+                    "replyState", 0, "replyContent", "", "replyTime", ""));
+            return id;
+        }
+    }
+
     /** Credits the user with a commission reward for a friend who registered with the invitation. */
     public void addInviteReward(long userId, String friendNickName, String friendPhone, String money) {
         synchronized (store) {

@@ -49,11 +49,14 @@ public class FeedbackTest {
         MoneyUi.clickRow(host, MoneyUi.bound(add, "imageList"), 1);
         write(host, add, text);
         MoneyUi.tap(host, MoneyUi.bound(add, "questionText"));
-        host.advance(1000);
+        String done = MoneyUi.str(R.string.text_feedback_success);
+        MoneyUi.until(host, () -> MoneyUi.shownDialogTexts().contains(done), 3000);
         assertTrue(MoneyUi.shownDialogTexts(), MoneyUi.shownDialogTexts().contains(MoneyUi.str(R.string.text_feedback_success)));
-        host.advance(3000);
+        MoneyUi.until(host, () -> host.find(FeedBackNewActivity.class) == null, 4000);
         assertNull(host.find(FeedBackNewActivity.class));
+        int before = countItems(list);
         MoneyUi.resume(host, list);
+        MoneyUi.until(host, () -> countItems(list) > before, 3000);
     }
 
     private static JSONArray sent(String phone) { return AppHost.backend.feedback(AppHost.backend.userIdOf(phone)); }
@@ -125,9 +128,30 @@ public class FeedbackTest {
     }
 
     private static FeedBackDetailActivity openDetail(AppHost host, FeedbackActivity list) {
+        MoneyUi.until(host, () -> countItems(list) > 0, 3000);
         MoneyUi.clickRow(host, MoneyUi.bound(list, "recyclerView"), 0);
         FeedBackDetailActivity detail = host.waitFor(FeedBackDetailActivity.class, 2000);
         host.advance(200);
         return detail;
+    }
+
+    @Test
+    public void aRepliedFeedbackShowsItsImagesAndOpensThemInTheViewer() {
+        String phone = "13800001604";
+        AppHost host = AppHost.startSignedIn(phone);
+        long uid = AppHost.backend.userIdOf(phone);
+        String base = AppHost.backend.baseUrl();
+        long id = AppHost.backend.addFeedback(uid, "Malfunction", "#Malfunction#The preview stays black",
+                base + "gen/png/shot-1.png," + base + "gen/png/shot-2.png");
+        AppHost.backend.replyToFeedback(id, "Fixed in the next version");
+        FeedbackActivity list = openFeedback(host);
+        FeedBackDetailActivity detail = openDetail(host, list);
+        RecyclerView images = MoneyUi.bound(detail, "recyclerView");
+        assertEquals(2, images.getAdapter().getItemCount());
+        int before = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        MoneyUi.tap(host, AppHost.find(MoneyUi.row(images, 1), "ivImage"));
+        host.advance(300);
+        assertEquals("the image viewer opens", before + 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        assertTrue(AppHost.dialog() != null && AppHost.dialog().isShowing());
     }
 }

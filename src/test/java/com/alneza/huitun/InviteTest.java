@@ -79,6 +79,7 @@ public class InviteTest {
         AppHost host = AppHost.startSignedIn(phone);
         AppHost.backend.addInviteReward(AppHost.backend.userIdOf(phone), "Han Meimei", "13900000000", "5");
         InviteRewardsActivity invite = openInvite(host);
+        MoneyUi.until(host, () -> !MoneyUi.data(MoneyUi.bound(invite, "recyclerView")).isEmpty(), 3000);
         assertEquals(MoneyUi.str(R.string.text_invite_injoin, "¥", 5.0), ((TextView) MoneyUi.bound(invite, "tvInviteTitle2")).getText().toString());
         String rows = MoneyUi.rows(MoneyUi.bound(invite, "recyclerView"));
         assertTrue(rows, rows.contains("Han Meimei") && rows.contains("+5.00"));
@@ -90,7 +91,7 @@ public class InviteTest {
         AppHost host = AppHost.startSignedIn(phone);
         InviteRewardsActivity invite = openInvite(host);
         MoneyUi.tap(host, MoneyUi.bound(invite, "btnForward"));
-        host.advance(500);
+        MoneyUi.until(host, () -> MoneyUi.shownDialogTexts().contains(MoneyUi.str(R.string.text_btn_save_image)), 3000);
         ImageView code = (ImageView) MoneyUi.inDialogs("iv_code");
         assertTrue(decodeQr(code).endsWith("page/invite?code=" + AppHost.backend.userIdOf(phone)));
 
@@ -109,7 +110,7 @@ public class InviteTest {
         AppHost host = AppHost.startSignedIn("13800001503");
         InviteRewardsActivity invite = openInvite(host);
         MoneyUi.tap(host, MoneyUi.bound(invite, "btnForward"));
-        host.advance(500);
+        MoneyUi.until(host, () -> MoneyUi.shownDialogTexts().contains(MoneyUi.str(R.string.text_btn_save_image)), 3000);
         Album album = Album.install();
         // WeChat is no activity of this app: take its intent before the host would start it.
         MoneyUi.inDialogs("tv_invite_to_wx").performClick();

@@ -67,12 +67,13 @@ public class VipTest {
         assertTrue(MoneyUi.shownDialogTexts(), MoneyUi.shownDialogTexts().contains("100"));
         MoneyUi.tap(host, MoneyUi.inDialogs("rl_cashier_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
-        host.advance(1000);
+        String paid = MoneyUi.str(R.string.text_toast_liberal_success);
+        MoneyUi.until(host, () -> MoneyUi.shownDialogTexts().contains(paid), 3000);
         assertEquals(210, level(phone));
         assertEquals("60.1", AppHost.backend.walletBalance(uid).replaceAll("0+$", ""));
         assertTrue(MoneyUi.shownDialogTexts(), MoneyUi.shownDialogTexts().contains(MoneyUi.str(R.string.text_toast_liberal_success)));
 
-        host.advance(3000);
+        MoneyUi.until(host, () -> host.find(VipDetailNewActivity.class) == null, 4000);
         assertNull("the VIP centre closes after the success message", host.find(VipDetailNewActivity.class));
         MoneyUi.resume(host, host.find(MainActivity.class));
         View mine = MoneyUi.mine(host);
@@ -101,7 +102,7 @@ public class VipTest {
         openPaySheet(host, vip, 0);
         MoneyUi.tap(host, MoneyUi.inDialogs("rl_cashier_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
-        host.advance(1000);
+        MoneyUi.until(host, () -> MoneyUi.shownDialogTexts().contains("Insufficient wallet balance"), 3000);
         assertTrue(MoneyUi.shownDialogTexts(), MoneyUi.shownDialogTexts().contains("Insufficient wallet balance"));
         assertEquals(0, level(phone));
         assertEquals("5", AppHost.backend.walletBalance(AppHost.backend.userIdOf(phone)).replaceAll("\\.0+$", ""));

@@ -29,6 +29,7 @@ public class WalletTest {
         MoneyUi.mineItem(host, MoneyUi.WALLET);
         CashierManagerActivity wallet = host.waitFor(CashierManagerActivity.class, 2000);
         host.advance(500);
+        MoneyUi.until(host, () -> !MoneyUi.data(MoneyUi.bound(wallet, "recyclerView")).isEmpty(), 2000);
         return wallet;
     }
 
@@ -47,10 +48,28 @@ public class WalletTest {
         return out.toString();
     }
 
-    private static void tab(AppHost host, CashierManagerActivity wallet, int index) {
+    /** The section headers the list draws over its rows. */
+    private static java.util.List<String> headers(CashierManagerActivity wallet) {
+        RecyclerView rv = MoneyUi.bound(wallet, "recyclerView");
+        MoneyUi.layout(rv);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                if (text.matches("\\d{4}年\\d{2}月")) out.add(text);
+            }
+        };
+        rv.draw(canvas);
+        return out;
+    }
+
+    private static void tab(AppHost host, CashierManagerActivity wallet, int index, String expected) {
         DslTabLayout tabs = MoneyUi.bound(wallet, "tabLayout");
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = MoneyUi.bound(wallet, "refreshLayout");
+        MoneyUi.until(host, () -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, 3000);
+        host.advance(800); // the header's way back after the last refresh: a tap during it starts no new one
         MoneyUi.tap(host, tabs.getChildAt(index));
-        host.advance(500);
+        MoneyUi.until(host, () -> expected.equals(amounts(wallet)), 3000);
+        host.advance(200);
     }
 
     private static BankCardListActivity openCards(AppHost host) {
@@ -88,7 +107,7 @@ public class WalletTest {
         type(host, add, "edBankNo", number);
         type(host, add, "etCardHolder", "13912345678");
         MoneyUi.tap(host, MoneyUi.bound(add, "tvTitle"));
-        host.advance(3000);
+        MoneyUi.until(host, () -> host.find(BankCardNewActivity.class) == null, 5000);
         assertNull("the form closes after the success message: " + host.describe(), host.find(BankCardNewActivity.class));
     }
 
@@ -108,14 +127,16 @@ public class WalletTest {
 
         String all = records(wallet);
         assertTrue(all, all.contains("+100.0]") && all.contains("-19.5]"));
-        tab(host, wallet, 1);
+        String month = new java.text.SimpleDateFormat("yyyy年MM月", java.util.Locale.getDefault()).format(new java.util.Date());
+        assertEquals("one month header over this month's records", java.util.List.of(month), headers(wallet));
+        tab(host, wallet, 1, "[+100.0]");
         assertEquals("[+100.0]", amounts(wallet));
-        tab(host, wallet, 2);
+        tab(host, wallet, 2, "[-19.5]");
         assertEquals("[-19.5]", amounts(wallet));
-        tab(host, wallet, 3);
+        tab(host, wallet, 3, "[]");
         assertEquals("no withdrawals yet (" + MoneyUi.toast() + ")", "[]", amounts(wallet));
-        tab(host, wallet, 0);
-        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) MoneyUi.bound(wallet, "recyclerView")).getAdapter()).getData().size());
+        tab(host, wallet, 0, "[-19.5, +100.0]");
+        assertEquals("[-19.5, +100.0]", amounts(wallet));
     }
 
     @Test
@@ -128,7 +149,7 @@ public class WalletTest {
         assertEquals(1, bound.size());
         assertEquals("6222021234567890", bound.getJSONObject(0).getString("accountNo"));
         assertEquals(1L, bound.getJSONObject(0).getLongValue("bankId"));
-        host.advance(500);
+        MoneyUi.until(host, () -> cardCount(MoneyUi.bound(cards, "recyclerView")) == 1, 3000);
         String rows = MoneyUi.rows(MoneyUi.bound(cards, "recyclerView"));
         assertTrue(rows, rows.contains("Bank of Example") && rows.contains("7890"));
     }
@@ -140,8 +161,8 @@ public class WalletTest {
         BankCardListActivity cards = openCards(host);
         addCard(host, cards, debit("Bank of Example"), "6222021234567890");
         addCard(host, cards, debit("Harbour Savings Bank"), "6222029999999999");
-        host.advance(500);
         RecyclerView list = MoneyUi.bound(cards, "recyclerView");
+        MoneyUi.until(host, () -> cardCount(list) == 2, 3000);
         assertEquals(2, cardCount(list));
 
         MoneyUi.row(list, 0).performLongClick();
@@ -149,9 +170,9 @@ public class WalletTest {
         MoneyUi.tapText(host, "解绑");
         host.advance(300);
         MoneyUi.tapText(host, MoneyUi.str(R.string.text_btn_relieve));
-        host.advance(1000);
+        MoneyUi.until(host, () -> AppHost.backend.bankCards(AppHost.backend.userIdOf(phone)).size() == 1, 3000);
         assertEquals(1, AppHost.backend.bankCards(AppHost.backend.userIdOf(phone)).size());
-        host.advance(3000);
+        MoneyUi.until(host, () -> cardCount(list) == 1, 4000);
         assertEquals(1, cardCount(list));
     }
 
@@ -181,7 +202,7 @@ public class WalletTest {
 
         type(host, add, "etCardHolder", "13912345678");
         MoneyUi.tap(host, send);
-        host.advance(1000);
+        MoneyUi.until(host, () -> "Please enter a valid card number".equals(MoneyUi.toast()), 3000);
         assertEquals("the backend's refusal of a short number is shown", "Please enter a valid card number", MoneyUi.toast());
         assertNotNull(host.find(BankCardNewActivity.class));
         assertTrue(AppHost.backend.bankCards(AppHost.backend.userIdOf(phone)).isEmpty());
