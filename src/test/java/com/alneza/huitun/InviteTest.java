@@ -31,10 +31,12 @@ public class InviteTest {
 
     private static InviteRewardsActivity openInvite(AppHost host) {
         View card = AppHost.find(MoneyUi.mine(host), "layout_invite_credit");
+        MoneyUi.until(host, () -> card.getVisibility() == View.VISIBLE, 3000);
         assertEquals("the invite card shows when the OEM opens share rewards", View.VISIBLE, card.getVisibility());
         host.click(host.find(MainActivity.class), "layout_invite_credit");
         InviteRewardsActivity invite = host.waitFor(InviteRewardsActivity.class, 2000);
-        host.advance(500);
+        TextView rule = MoneyUi.bound(invite, "tvInviteTitle2");
+        MoneyUi.until(host, () -> rule.getText().length() > 0, 3000);
         return invite;
     }
 

@@ -63,8 +63,8 @@ public class VipTest {
         AppHost.backend.setWalletBalance(uid, "100");
         VipDetailNewActivity vip = openVipCentre(host);
         openPaySheet(host, vip, 1);
-        host.advance(500);
-        assertTrue(MoneyUi.shownDialogTexts(), MoneyUi.shownDialogTexts().contains("100"));
+        MoneyUi.until(host, () -> MoneyUi.shownDialogTexts().contains("Balance: 100"), 3000);
+        assertTrue(MoneyUi.shownDialogTexts(), MoneyUi.shownDialogTexts().contains("Balance: 100"));
         MoneyUi.tap(host, MoneyUi.inDialogs("rl_cashier_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
         String paid = MoneyUi.str(R.string.text_toast_liberal_success);
@@ -77,7 +77,8 @@ public class VipTest {
         assertNull("the VIP centre closes after the success message", host.find(VipDetailNewActivity.class));
         MoneyUi.resume(host, host.find(MainActivity.class));
         View mine = MoneyUi.mine(host);
-        host.advance(500);
+        TextView name = (TextView) AppHost.find(mine, "tv_vip_mine_name");
+        MoneyUi.until(host, () -> name.getText().toString().equals(MoneyUi.str(R.string.text_vip_month2)), 3000);
         assertEquals(MoneyUi.str(R.string.text_vip_month2), ((TextView) AppHost.find(mine, "tv_vip_mine_name")).getText().toString());
         assertEquals("600", ((TextView) AppHost.find(mine, "tv_create_video_time")).getText().toString());
         assertEquals("200", ((TextView) AppHost.find(mine, "tv_create_manuscript_time")).getText().toString());
@@ -87,7 +88,8 @@ public class VipTest {
     public void freeUserSeesTheFreeQuotaAndTheOpenVipPrompt() {
         AppHost host = AppHost.startSignedIn("13800001303");
         View mine = MoneyUi.mine(host);
-        host.advance(500);
+        TextView seconds = (TextView) AppHost.find(mine, "tv_create_video_time");
+        MoneyUi.until(host, () -> seconds.getText().length() > 0, 3000);
         assertEquals("30", ((TextView) AppHost.find(mine, "tv_create_video_time")).getText().toString());
         assertEquals("5", ((TextView) AppHost.find(mine, "tv_create_manuscript_time")).getText().toString());
         assertEquals(MoneyUi.str(R.string.text_vip_open_immediately), ((TextView) AppHost.find(mine, "btn_vip_mine_open")).getText().toString());

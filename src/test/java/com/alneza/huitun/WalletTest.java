@@ -87,7 +87,7 @@ public class WalletTest {
 
     private static void chooseBank(AppHost host, BankCardNewActivity add, String label) {
         MoneyUi.tap(host, MoneyUi.bound(add, "tvLabelBank"));
-        host.advance(500);
+        MoneyUi.until(host, () -> MoneyUi.dialogText().contains(label), 3000);
         MoneyUi.tapText(host, label);
         host.advance(300);
     }
