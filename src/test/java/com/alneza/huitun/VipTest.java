@@ -111,7 +111,7 @@ public class VipTest {
     }
 
     @Test
-    public void alipayAnswersUnpaidAndGrantsNothingUntilTheBackendSaysPaid() {
+    public void alipayAnswersUnpaidAndGrantsNothing() {
         String phone = "13800001305";
         AppHost host = AppHost.startSignedIn(phone);
         VipDetailNewActivity vip = openVipCentre(host);
