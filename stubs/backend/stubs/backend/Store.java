@@ -23,7 +23,7 @@ import java.util.Map;
 
 final class Store {
     /** Error text for a used-up daily quota; the app compares it with R.string.text_toast_undercount. */
-    static final String UNDERCOUNT_MESSAGE = "Today's quota is used up. Open VIP to get more.";
+    static final String UNDERCOUNT_MESSAGE = "Not enough creations left";
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class ApiError extends RuntimeException {

@@ -36,13 +36,13 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
     /** 当前登录用户 ID，统一从 KvStore 取。 */
     fun currentUserId(): Long = KvStore.INSTANCE.getLong("userId", 0L)
 
-    /** chatType=1 的文本对话，按 createTime 倒序查询后取 findLast（用于续聊的 analyseWorkId）。 */
+    /** chatType=1 的文本对话，按 createTime 倒序查询后取 findFirst（最新一条）（用于续聊的 analyseWorkId）。 */
     fun lastTextChat(): ChatAiContentBean? =
         LitePal.where(
             "userId = ? AND chatType = ?",
             currentUserId().toString(), "1"
         ).order("createTime DESC")
-            .findLast(ChatAiContentBean::class.java)
+            .findFirst(ChatAiContentBean::class.java)
 
     /**
      * Oldest first, so the list reads top to bottom in send order.
@@ -104,7 +104,7 @@ class AiChatGptDialogueViewModel : BaseViewModel() {
             currentUserId().toString(),
             type.toString(),
             "100"
-        ).order("createTime DESC").findLast(ChatAiContentBean::class.java) ?: chatDialogBean
+        ).order("createTime DESC").findFirst(ChatAiContentBean::class.java) ?: chatDialogBean
         pendingChat.value = chatMessageBean
 
         launchRequest({
