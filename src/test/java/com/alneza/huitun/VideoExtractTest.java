@@ -85,7 +85,6 @@ public class VideoExtractTest {
         host.type(page, "et_content", "not a link at all");
         host.click(page, "btn_extract");
         host.advance(1000);
-        System.out.println("SCREEN " + host.describe() + " toast " + ChatTest.toast());
         assertNull(host.find(VideoExtractSuccessActivity.class));
         assertTrue(works("13800000802", 3020).isEmpty());
     }
@@ -113,12 +112,18 @@ public class VideoExtractTest {
     }
 
     @Test
-    public void videoToTextRefusesAnEmptyLink() {
+    public void videoToTextRefusesAnEmptyOrMalformedLink() {
         AppHost host = AppHost.startSignedIn("13800000804");
         openVideoToText(host);
-        AppHost.find(AppHost.dialog().getWindow().getDecorView(), "btn_extract").performClick();
+        View sheet = AppHost.dialog().getWindow().getDecorView();
+        AppHost.find(sheet, "btn_extract").performClick();
         host.advance(300);
         assertEquals(text(R.string.text_toast_input_video_url), ChatTest.toast());
+
+        ((TextView) AppHost.find(sheet, "et_content")).setText("no link in here");
+        AppHost.find(sheet, "btn_extract").performClick();
+        for (int i = 0; i < 20 && text(R.string.text_toast_input_video_url).equals(ChatTest.toast()); i++) host.advance(100);
+        assertEquals("Please paste a video link", ChatTest.toast());
         assertTrue(works("13800000804", 3010).isEmpty());
     }
 
