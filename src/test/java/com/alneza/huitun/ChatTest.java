@@ -317,4 +317,18 @@ public class ChatTest {
         assertEquals("the third ask follows the second reply", works.get(1).getLongValue("drawWorkId"), works.get(2).getLongValue("conversationDrawWorkId"));
         assertEquals(6, LitePal.where("userId = ?", String.valueOf(userId)).find(ChatAiContentBean.class).size());
     }
+
+    @Test
+    public void aNonMemberSeesTheOpenVipLinkAtTheTop() {
+        AppHost host = AppHost.startSignedIn("13800000510");
+        AiChatGptDialogueActivity chat = openChat(host);
+        host.advance(500);
+        TextView top = (TextView) AppHost.find(row(messages(chat), 0), "tv_content");
+        String openVip = AppHost.app().getString(R.string.text_ai_chat_open_vip);
+        assertTrue(top.getText().toString(), top.getText().toString().endsWith(openVip));
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) top.getText()).getSpans(0, top.getText().length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(top);
+        host.waitFor(VipDetailNewActivity.class, 1000);
+    }
 }
