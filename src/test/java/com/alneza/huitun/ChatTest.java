@@ -331,4 +331,32 @@ public class ChatTest {
         links[0].onClick(top);
         host.waitFor(VipDetailNewActivity.class, 1000);
     }
+
+    /** The dubbing screen's copywriting helper opens the chat; the reply used there becomes the dubbing text. */
+    @Test
+    public void theDubbingHelperTakesTheUsedReply() {
+        AppHost host = AppHost.startSignedIn("13800000511");
+        long userId = AppHost.backend.userIdOf("13800000511");
+        AppHost.backend.setPollsToFinish(1);
+        clickHomeItem(host, 1);
+        host.advance(300);
+        clickDialogText(host, AppHost.app().getString(R.string.text_btn_agree_and_continue));
+        com.alneza.huitun.ui.creation.CreationDetailActivity detail = host.waitFor(com.alneza.huitun.ui.creation.CreationDetailActivity.class, 3000);
+        host.advance(1000);
+        app.creation.digital.CreationDubbingFragment dubbing = null;
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof app.creation.digital.CreationDubbingFragment) dubbing = (app.creation.digital.CreationDubbingFragment) f;
+        assertNotNull("dubbing page", dubbing);
+        AppHost.find(dubbing.getView(), "tv_dubbing_ai_text").performClick();
+        AiChatGptDialogueActivity chat = host.waitFor(AiChatGptDialogueActivity.class, 3000);
+        host.advance(200);
+        send(host, chat, "Script for a flower shop");
+        host.advance(2500);
+        String reply = chatWorks(userId).get(0).getString("workText");
+        RecyclerView list = messages(chat);
+        AppHost.find(row(list, list.getAdapter().getItemCount() - 1), "btn_use_dialogue").performClick();
+        host.advance(300);
+        assertTrue(chat.isFinishing());
+        assertEquals(reply, ((TextView) AppHost.find(dubbing.getView(), "tv_input_text")).getText().toString());
+    }
 }

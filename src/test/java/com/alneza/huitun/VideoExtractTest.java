@@ -150,4 +150,30 @@ public class VideoExtractTest {
         assertEquals(script, clipboard().getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(text(R.string.text_copy_success), ChatTest.toast());
     }
+
+    /** The dubbing screen's text source: the script extracted from a video link becomes the dubbing text. */
+    @Test
+    public void theDubbingScreenTakesAnExtractedScript() {
+        AppHost host = AppHost.startSignedIn("13800000806");
+        AppHost.backend.setPollsToFinish(1);
+        ChatTest.clickHomeItem(host, 1);
+        host.advance(300);
+        ChatTest.clickDialogText(host, text(R.string.text_btn_agree_and_continue));
+        com.alneza.huitun.ui.creation.CreationDetailActivity detail = host.waitFor(com.alneza.huitun.ui.creation.CreationDetailActivity.class, 3000);
+        host.advance(1000);
+        View dubbing = null;
+        for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments())
+            if (f instanceof app.creation.digital.CreationDubbingFragment) dubbing = f.getView();
+        assertNotNull("dubbing page", dubbing);
+        AppHost.find(dubbing, "tv_dubbing_extract_text").performClick();
+        host.advance(300);
+        ChatTest.clickDialogText(host, text(R.string.text_title_video_extraction_url));
+        host.advance(300);
+        View sheet = AppHost.dialog().getWindow().getDecorView();
+        ((TextView) AppHost.find(sheet, "et_content")).setText(SHARE);
+        AppHost.find(sheet, "btn_extract").performClick();
+        host.advance(4000);
+        String script = works("13800000806", 3010).get(0).getString("workText");
+        assertEquals(script, ((TextView) AppHost.find(dubbing, "tv_input_text")).getText().toString());
+    }
 }
