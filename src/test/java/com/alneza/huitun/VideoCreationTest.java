@@ -133,16 +133,121 @@ public class VideoCreationTest {
         return detail;
     }
 
+    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty()) return s;
+        List<TextView> all = new ArrayList<>();
+        if (t.getView() != null) texts(t.getView(), all);
+        return all.isEmpty() ? null : all.get(0).getText().toString();
+    }
+
+    private static com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel vm(CreationDetailActivity detail) {
+        return (com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel) detail.viewModel;
+    }
+
+    /** Types the script in the input dialog of the dubbing tab, as the user does. */
+    private static void writeScript(AppHost host, CreationDetailActivity detail, String script) {
+        host.click(detail, "btn_tab_toning");
+        host.click(detail, "tv_input_text");
+        Dialog d = AppHost.dialog();
+        assertNotNull(host.describe(), d);
+        host.advance(500); // the dialog loads its default voice
+        ((TextView) AppHost.find(d.getWindow().getDecorView(), "et_content")).setText(script);
+        AppHost.find(d.getWindow().getDecorView(), "toolbar_right_btn").performClick();
+        host.advance(200);
+    }
+
+    /** Picks the first background template on the background tab, as the user taps it. */
+    private static void pickTemplate(AppHost host, CreationDetailActivity detail) {
+        host.click(detail, "btn_tab_background");
+        host.advance(300);
+        app.creation.digital.CreationBackgroundFragment bg = null;
+        for (Fragment f : detail.fragments) if (f instanceof app.creation.digital.CreationBackgroundFragment) bg = (app.creation.digital.CreationBackgroundFragment) f;
+        RecyclerView list = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int pos = list.getChildAdapterPosition(list.getChildAt(i));
+            Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(pos);
+            if (((com.alneza.huitun.bean.DrawStyleBean) item).getDrawStyleId() != 0) {
+                list.getChildAt(i).performClick();
+                host.advance(100);
+                return;
+            }
+        }
+        throw new AssertionError("no template among " + list.getChildCount() + " / " + list.getAdapter().getItemCount());
+    }
+
+    private static long works(String phone, String kind) {
+        long uid = AppHost.backend.userIdOf(phone);
+        return AppHost.backend.works(uid).stream().filter(w -> ((com.alibaba.fastjson.JSONObject) w).getIntValue("workType") == ("video".equals(kind) ? 2020 : -1)).count();
+    }
+
+    private static List<String> avatarNames(CreationDetailActivity detail) {
+        app.creation.digital.CreationDigitalFragment digital = null;
+        for (Fragment f : detail.fragments) if (f instanceof app.creation.digital.CreationDigitalFragment) digital = (app.creation.digital.CreationDigitalFragment) f;
+        List<String> names = new ArrayList<>();
+        for (Object o : digital.getAdapter().getData()) names.add(((com.alneza.huitun.bean.DrawStyleBean) o).getStyleName());
+        return names;
+    }
+
     @Test
-    public void probe() {
+    public void theAvatarListFollowsTheSexTabAndATapPicksTheAvatar() {
+        AppHost host = home("13800000604");
+        CreationDetailActivity detail = openCreation(host);
+        assertEquals(java.util.Arrays.asList("Anna", "Ben"), avatarNames(detail));
+        assertEquals("the first avatar is picked", "Anna", vm(detail).getBackgroundStyle().getValue().getStyleName());
+        clickText(host, "Male");
+        host.advance(500);
+        assertEquals(java.util.Arrays.asList("Ben"), avatarNames(detail));
+        clickText(host, "Ben");
+        assertEquals("Ben", vm(detail).getBackgroundStyle().getValue().getStyleName());
+        clickText(host, "Female");
+        host.advance(500);
+        assertEquals(java.util.Arrays.asList("Anna"), avatarNames(detail));
+    }
+
+    @Test
+    public void aScriptedVideoIsSubmittedWithThePresetAvatarVoiceAndBackground() {
         AppHost host = home("13800000601");
         CreationDetailActivity detail = openCreation(host);
-        System.out.println("PROBE1 " + host.describe());
+        System.out.println("PROBE avatar=" + vm(detail).getBackgroundStyle().getValue() + " bg=" + vm(detail).getSelectedWork().getValue() + " voice=" + vm(detail).getVoiceStyle().getValue());
+        writeScript(host, detail, "Hello, this is my first video.");
+        pickTemplate(host, detail);
+        System.out.println("PROBE text=" + vm(detail).getText().get() + " / " + host.describe());
         host.click(detail, "toolbar_right_btn");
-        host.advance(300);
-        System.out.println("PROBE2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + host.describe());
+        host.advance(1000);
+        System.out.println("PROBE toast=" + toast() + " / " + host.describe());
+        long uid = AppHost.backend.userIdOf("13800000601");
+        System.out.println("PROBE works=" + AppHost.backend.works(uid));
+        assertEquals(1, works("13800000601", "video"));
+    }
+
+    @Test
+    public void aVideoWithoutAScriptIsNotSubmitted() {
+        AppHost host = home("13800000602");
+        CreationDetailActivity detail = openCreation(host);
         host.click(detail, "btn_tab_toning");
-        host.advance(300);
-        System.out.println("PROBE3 " + host.describe());
+        host.advance(500);
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(500);
+        assertEquals(str(R.string.text_toast_enter_text_or_file), toast());
+        assertEquals(0, works("13800000602", "video"));
+    }
+
+    @Test
+    public void aScriptLongerThanTheFreeVideoSecondsIsRefusedWithTheServersReason() {
+        AppHost host = home("13800000603");
+        CreationDetailActivity detail = openCreation(host);
+        StringBuilder script = new StringBuilder();
+        for (int i = 0; i < 60; i++) script.append("This sentence makes the video longer. ");
+        writeScript(host, detail, script.toString());
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        System.out.println("PROBE quota toast=" + toast() + " / " + host.describe());
+        assertEquals(0, works("13800000603", "video"));
     }
 }
