@@ -45,6 +45,11 @@ import app.media.KvStore;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class HomeTest {
+    /** The player shadow plays any address as a 4-second medium. */
+    @org.junit.Before
+    public void mediaPlays() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
+    }
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
@@ -260,5 +265,59 @@ public class HomeTest {
         clickText(host, str(R.string.text_title_select_copywriting));
         host.advance(300);
         assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoTextList.class));
+    }
+
+    // ---- the HomeTypeOne home page (res/xml-mcc999/fragment_config.xml names it)
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void viewAllCasesShowsTheSizeAndCategoryTabs() {
+        AppHost host = home("13800000307");
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "btnDigitalViewAll");
+        host.waitFor(com.alneza.huitun.ui.digital.DigitalCaseActivity.class, 2000);
+        host.advance(1000);
+        String screen = host.describe();
+        assertTrue(screen, screen.contains("Marketing") && screen.contains("Education"));
+        assertTrue("the hot cases of the portrait size: " + screen, screen.contains("Product pitch"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void homeTypeOneListsMyNewVideoPlaysItAndDeletesIt() {
+        AppHost host = home("13800000308");
+        AppHost.backend.setPollsToFinish(1);
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "btnCreateVideo");
+        clickText(host, str(R.string.text_btn_agree_and_continue));
+        CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
+        host.advance(1000);
+        VideoCreationTest.writeScript(host, detail, "My video on the home page.");
+        VideoCreationTest.pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        host.click("tv_dismiss");
+        host.advance(1000);
+        assertTrue(host.describe(), host.front() instanceof MainActivity);
+        // pull to refresh, as the user does when coming back
+        find(main.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+        host.advance(1000);
+        RecyclerView mine = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView_draw");
+        assertEquals(host.describe(), 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
+
+        mine.getChildAt(0).performClick();
+        host.advance(200);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogVideoPlay.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+
+        AppHost.find(mine.getChildAt(0), "btn_more").performClick();
+        host.advance(100);
+        clickText(host, withText(host, str(R.string.text_delete)) != null ? str(R.string.text_delete) : str(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, str(R.string.text_btn_delete));
+        host.advance(500);
+        assertEquals(0, AppHost.backend.works(AppHost.backend.userIdOf("13800000308")).size());
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
     }
 }

@@ -45,6 +45,11 @@ import app.media.KvStore;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class VideoCreationTest {
+    /** The player shadow plays any address as a 4-second medium. */
+    @org.junit.Before
+    public void mediaPlays() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
+    }
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
@@ -149,19 +154,20 @@ public class VideoCreationTest {
     }
 
     /** Types the script in the input dialog of the dubbing tab, as the user does. */
-    private static void writeScript(AppHost host, CreationDetailActivity detail, String script) {
+    static void writeScript(AppHost host, CreationDetailActivity detail, String script) {
         host.click(detail, "btn_tab_toning");
         host.click(detail, "tv_input_text");
         Dialog d = AppHost.dialog();
         assertNotNull(host.describe(), d);
-        host.advance(500); // the dialog loads its default voice
+        TextView voice = (TextView) AppHost.find(d.getWindow().getDecorView(), "tv_sound_name");
+        for (int i = 0; i < 30 && !voice.getText().toString().contains("Warm female"); i++) host.advance(100); // its default voice loads
         ((TextView) AppHost.find(d.getWindow().getDecorView(), "et_content")).setText(script);
         AppHost.find(d.getWindow().getDecorView(), "toolbar_right_btn").performClick();
         host.advance(200);
     }
 
     /** Picks the first background template on the background tab, as the user taps it. */
-    private static void pickTemplate(AppHost host, CreationDetailActivity detail) {
+    static void pickTemplate(AppHost host, CreationDetailActivity detail) {
         host.click(detail, "btn_tab_background");
         host.advance(300);
         app.creation.digital.CreationBackgroundFragment bg = null;
@@ -204,24 +210,102 @@ public class VideoCreationTest {
         clickText(host, "Ben");
         assertEquals("Ben", vm(detail).getBackgroundStyle().getValue().getStyleName());
         clickText(host, "Female");
-        host.advance(500);
-        assertEquals(java.util.Arrays.asList("Anna"), avatarNames(detail));
+        for (int i = 0; i < 30 && !avatarNames(detail).equals(java.util.Arrays.asList("Anna")); i++) host.advance(100);
+        assertEquals(host.describe(), java.util.Arrays.asList("Anna"), avatarNames(detail));
+    }
+
+    /** Makes a video through the creation screen (preset avatar, default voice, first template) and views it. */
+    static void makeVideo(AppHost host, String script) {
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, script);
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        assertEquals(host.describe(), str(R.string.text_create_success), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
+        host.click("tv_dismiss");
+        host.advance(200);
+    }
+
+    /** The row of the first real work in a list that starts with the "create new" tile. */
+    static View rowOfWork(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            int pos = rows.getChildAdapterPosition(rows.getChildAt(i));
+            java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            if (pos >= 0 && pos < data.size() && ((com.alneza.huitun.bean.ArtisticDetailBean) data.get(pos)).getDrawWorkId() != null
+                    && ((com.alneza.huitun.bean.ArtisticDetailBean) data.get(pos)).getDrawWorkId() != 0) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static com.alibaba.fastjson.JSONObject onlyWork(String phone) {
+        com.alibaba.fastjson.JSONArray all = AppHost.backend.works(AppHost.backend.userIdOf(phone));
+        assertEquals(all.toString(), 1, all.size());
+        return all.getJSONObject(0);
     }
 
     @Test
-    public void aScriptedVideoIsSubmittedWithThePresetAvatarVoiceAndBackground() {
+    public void aScriptedVideoIsSubmittedWithTheChosenAvatarVoiceAndBackground() {
         AppHost host = home("13800000601");
+        makeVideo(host, "Hello, this is my first video.");
+        assertTrue("back home after viewing", host.front() instanceof MainActivity);
+        com.alibaba.fastjson.JSONObject w = onlyWork("13800000601");
+        assertEquals(2020, w.getIntValue("workType"));
+        assertEquals("Hello, this is my first video.", w.getString("voiceText"));
+        assertEquals(2101, w.getLongValue("avatarDrawStyleId"));
+        assertEquals(2201, w.getLongValue("voiceDrawStyleId"));
+        assertEquals(3996, w.getLongValue("sizeDrawStyleId"));
+        assertTrue(w.getString("backgroundImage"), w.getString("backgroundImage").contains("bg-studio"));
+    }
+
+    @Test
+    public void theVoiceDialogChangesTheVoiceOfTheVideo() {
+        AppHost host = home("13800000605");
         CreationDetailActivity detail = openCreation(host);
-        System.out.println("PROBE avatar=" + vm(detail).getBackgroundStyle().getValue() + " bg=" + vm(detail).getSelectedWork().getValue() + " voice=" + vm(detail).getVoiceStyle().getValue());
-        writeScript(host, detail, "Hello, this is my first video.");
-        pickTemplate(host, detail);
-        System.out.println("PROBE text=" + vm(detail).getText().get() + " / " + host.describe());
-        host.click(detail, "toolbar_right_btn");
+        host.click(detail, "btn_tab_toning");
+        host.advance(500);
+        host.click(detail, "tv_dubbing_sound_name");
+        host.advance(500);
+        clickText(host, "Expressive voices");
+        host.advance(500);
+        clickText(host, "Narrator");
+        host.click("toolbar_right_btn");
+        host.advance(200);
+        assertEquals("Narrator", vm(detail).getVoiceStyle().getValue().getStyleName());
+    }
+
+    @Test
+    public void thePreviewSynthesisesTheScriptWithTheChosenVoice() {
+        AppHost host = home("13800000606");
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, "Listen to this first.");
+        host.click(detail, "btn_sound_play2");
+        host.advance(4000);
+        com.alibaba.fastjson.JSONObject w = onlyWork("13800000606");
+        assertEquals("Listen to this first.", w.getString("voiceText"));
+        assertEquals(2201, w.getLongValue("voiceDrawStyleId"));
+    }
+
+    @Test
+    public void myVideosListsTheVideoAndDeletesItAfterConfirmation() {
+        AppHost host = home("13800000607");
+        AppHost.backend.setPollsToFinish(1);
+        makeVideo(host, "A video to keep for a moment.");
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "layout_two");
+        clickText(host, "My videos");
+        Activity list = host.waitFor(com.alneza.huitun.ui.creation.CreationListActivity.class, 2000);
         host.advance(1000);
-        System.out.println("PROBE toast=" + toast() + " / " + host.describe());
-        long uid = AppHost.backend.userIdOf("13800000601");
-        System.out.println("PROBE works=" + AppHost.backend.works(uid));
-        assertEquals(1, works("13800000601", "video"));
+        RecyclerView rows = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
+        View row = rowOfWork(rows);
+        for (int i = 0; i < 30 && row == null; i++) { host.advance(100); row = rowOfWork(rows); }
+        assertNotNull(host.describe(), row);
+        AppHost.find(row, "btn_more").performClick();
+        host.advance(100);
+        clickText(host, withText(host, str(R.string.text_delete)) != null ? str(R.string.text_delete) : str(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, str(R.string.text_btn_delete));
+        host.advance(500);
+        assertEquals(0, AppHost.backend.works(AppHost.backend.userIdOf("13800000607")).size());
     }
 
     @Test
@@ -229,7 +313,7 @@ public class VideoCreationTest {
         AppHost host = home("13800000602");
         CreationDetailActivity detail = openCreation(host);
         host.click(detail, "btn_tab_toning");
-        host.advance(500);
+        for (int i = 0; i < 30 && vm(detail).getVoiceStyle().getValue() == null; i++) host.advance(100); // the default voice loads
         pickTemplate(host, detail);
         host.click(detail, "toolbar_right_btn");
         host.advance(500);
@@ -247,7 +331,8 @@ public class VideoCreationTest {
         pickTemplate(host, detail);
         host.click(detail, "toolbar_right_btn");
         host.advance(1000);
-        System.out.println("PROBE quota toast=" + toast() + " / " + host.describe());
+        assertEquals("Today's quota is used up. Open VIP to get more.", toast());
+        assertEquals(str(R.string.text_create_fail), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
         assertEquals(0, works("13800000603", "video"));
     }
 }
