@@ -335,4 +335,35 @@ public class VideoCreationTest {
         assertEquals(str(R.string.text_create_fail), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
         assertEquals(0, works("13800000603", "video"));
     }
+
+    @Test
+    public void theScriptCanComeFromAVideoLinkMySavedCopiesOrTheAiAssistant() {
+        AppHost host = home("13800000608");
+        CreationDetailActivity detail = openCreation(host);
+        host.click(detail, "btn_tab_toning");
+        host.advance(300);
+        host.click(detail, "tv_dubbing_extract_text");
+        clickText(host, str(R.string.text_title_video_extraction_url));
+        host.advance(300);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoToText.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+        host.click(detail, "tv_dubbing_extract_text");
+        clickText(host, str(R.string.text_title_select_copywriting));
+        host.advance(300);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoTextList.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+
+        // the assistant (area A5) opens with the first chat style once it has loaded
+        AppHost.find(detail.getWindow().getDecorView(), "tv_dubbing_ai_text").performClick();
+        Intent chat = null;
+        for (int i = 0; i < 40 && chat == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            chat = shadowOf(AppHost.app()).getNextStartedActivity();
+        }
+        assertNotNull(chat);
+        assertEquals(com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity.class.getName(), chat.getComponent().getClassName());
+    }
 }
