@@ -98,6 +98,15 @@ public class HomeTest {
         return (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
     }
 
+    private static View menuItem(MainActivity main, String title) {
+        RecyclerView grid = menu(main);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
+            if (name != null && title.contentEquals(name.getText())) return grid.getChildAt(i);
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
     /** Clicks the home menu item with this title, as the user taps it in the grid. */
     private static void clickMenu(AppHost host, String title) {
         MainActivity main = host.find(MainActivity.class);
@@ -148,7 +157,7 @@ public class HomeTest {
         opens(host, R.string.text_home_item_digital_card, PriteRixListActivity.class);
         opens(host, R.string.text_home_item_video_extract, VideoExtractUrlActivity.class);
         // the AI assistant opens once its first chat style has loaded (the screen itself is area A5's)
-        clickMenu(host, str(R.string.text_home_item_ai_manuscript));
+        menuItem(main, str(R.string.text_home_item_ai_manuscript)).performClick(); // no advance: the intent is read before the host starts it
         Intent chat = null;
         for (int i = 0; i < 40 && chat == null; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -191,6 +200,19 @@ public class HomeTest {
         String config = detail.getIntent().getStringExtra("styleConfigData");
         assertNotNull(config);
         assertTrue(config, config.contains("avatarDrawStyleId"));
+    }
+
+    @Test
+    public void aCategoryTabShowsItsOwnPageOfCases() {
+        AppHost host = home("13800000309");
+        MainActivity main = host.find(MainActivity.class);
+        Fragment homeFragment = main.getSupportFragmentManager().getFragments().get(0);
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) AppHost.find(homeFragment.requireView(), "view_pager");
+        assertEquals(3, pages.getAdapter().getItemCount());
+        clickText(host, "Education");
+        assertEquals("the tab after \"hot\" and Marketing", 2, pages.getCurrentItem());
+        clickText(host, str(R.string.text_hot));
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test

@@ -69,6 +69,10 @@ public class VideoCreationTest {
         return null;
     }
 
+    private static void waitText(AppHost host, String text) {
+        for (int i = 0; i < 50 && withText(host, text) == null; i++) host.advance(100);
+    }
+
     /** Clicks the text's view, or its nearest clickable parent (a list row). */
     private static void clickText(AppHost host, String text) {
         View v = withText(host, text);
@@ -258,15 +262,28 @@ public class VideoCreationTest {
     }
 
     @Test
+    public void aLandscapeVideoIsSubmittedInTheLandscapeSize() {
+        AppHost host = home("13800000609");
+        CreationDetailActivity detail = openCreation(host);
+        host.click(detail, "toolbarTitle");
+        assertTrue(host.describe(), host.describe().contains("16:9"));
+        writeScript(host, detail, "A wide video.");
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        assertEquals(3995, onlyWork("13800000609").getLongValue("sizeDrawStyleId"));
+    }
+
+    @Test
     public void theVoiceDialogChangesTheVoiceOfTheVideo() {
         AppHost host = home("13800000605");
         CreationDetailActivity detail = openCreation(host);
         host.click(detail, "btn_tab_toning");
         host.advance(500);
         host.click(detail, "tv_dubbing_sound_name");
-        host.advance(500);
+        waitText(host, "Expressive voices");
         clickText(host, "Expressive voices");
-        host.advance(500);
+        waitText(host, "Narrator");
         clickText(host, "Narrator");
         host.click("toolbar_right_btn");
         host.advance(200);
