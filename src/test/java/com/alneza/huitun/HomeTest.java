@@ -45,6 +45,11 @@ import app.media.KvStore;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class HomeTest {
+    /** The player shadow plays any address as a 4-second medium. */
+    @org.junit.Before
+    public void mediaPlays() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
+    }
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
@@ -91,6 +96,15 @@ public class HomeTest {
 
     private static RecyclerView menu(MainActivity main) {
         return (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
+    }
+
+    private static View menuItem(MainActivity main, String title) {
+        RecyclerView grid = menu(main);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
+            if (name != null && title.contentEquals(name.getText())) return grid.getChildAt(i);
+        }
+        throw new AssertionError("no menu item " + title);
     }
 
     /** Clicks the home menu item with this title, as the user taps it in the grid. */
@@ -143,7 +157,7 @@ public class HomeTest {
         opens(host, R.string.text_home_item_digital_card, PriteRixListActivity.class);
         opens(host, R.string.text_home_item_video_extract, VideoExtractUrlActivity.class);
         // the AI assistant opens once its first chat style has loaded (the screen itself is area A5's)
-        clickMenu(host, str(R.string.text_home_item_ai_manuscript));
+        menuItem(main, str(R.string.text_home_item_ai_manuscript)).performClick(); // no advance: the intent is read before the host starts it
         Intent chat = null;
         for (int i = 0; i < 40 && chat == null; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
@@ -186,6 +200,19 @@ public class HomeTest {
         String config = detail.getIntent().getStringExtra("styleConfigData");
         assertNotNull(config);
         assertTrue(config, config.contains("avatarDrawStyleId"));
+    }
+
+    @Test
+    public void aCategoryTabShowsItsOwnPageOfCases() {
+        AppHost host = home("13800000309");
+        MainActivity main = host.find(MainActivity.class);
+        Fragment homeFragment = main.getSupportFragmentManager().getFragments().get(0);
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) AppHost.find(homeFragment.requireView(), "view_pager");
+        assertEquals(3, pages.getAdapter().getItemCount());
+        clickText(host, "Education");
+        assertEquals("the tab after \"hot\" and Marketing", 2, pages.getCurrentItem());
+        clickText(host, str(R.string.text_hot));
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test
@@ -260,5 +287,59 @@ public class HomeTest {
         clickText(host, str(R.string.text_title_select_copywriting));
         host.advance(300);
         assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoTextList.class));
+    }
+
+    // ---- the HomeTypeOne home page (res/xml-mcc999/fragment_config.xml names it)
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void viewAllCasesShowsTheSizeAndCategoryTabs() {
+        AppHost host = home("13800000307");
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "btnDigitalViewAll");
+        host.waitFor(com.alneza.huitun.ui.digital.DigitalCaseActivity.class, 2000);
+        host.advance(1000);
+        String screen = host.describe();
+        assertTrue(screen, screen.contains("Marketing") && screen.contains("Education"));
+        assertTrue("the hot cases of the portrait size: " + screen, screen.contains("Product pitch"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void homeTypeOneListsMyNewVideoPlaysItAndDeletesIt() {
+        AppHost host = home("13800000308");
+        AppHost.backend.setPollsToFinish(1);
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "btnCreateVideo");
+        clickText(host, str(R.string.text_btn_agree_and_continue));
+        CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
+        host.advance(1000);
+        VideoCreationTest.writeScript(host, detail, "My video on the home page.");
+        VideoCreationTest.pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        host.click("tv_dismiss");
+        host.advance(1000);
+        assertTrue(host.describe(), host.front() instanceof MainActivity);
+        // pull to refresh, as the user does when coming back
+        find(main.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+        host.advance(1000);
+        RecyclerView mine = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView_draw");
+        assertEquals(host.describe(), 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
+
+        mine.getChildAt(0).performClick();
+        host.advance(200);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogVideoPlay.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+
+        AppHost.find(mine.getChildAt(0), "btn_more").performClick();
+        host.advance(100);
+        clickText(host, withText(host, str(R.string.text_delete)) != null ? str(R.string.text_delete) : str(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, str(R.string.text_btn_delete));
+        host.advance(500);
+        assertEquals(0, AppHost.backend.works(AppHost.backend.userIdOf("13800000308")).size());
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
     }
 }

@@ -45,6 +45,11 @@ import app.media.KvStore;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class VideoCreationTest {
+    /** The player shadow plays any address as a 4-second medium. */
+    @org.junit.Before
+    public void mediaPlays() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
+    }
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
@@ -62,6 +67,10 @@ public class VideoCreationTest {
         texts(host.front().getWindow().getDecorView(), all);
         for (TextView t : all) if (text.contentEquals(t.getText())) return t;
         return null;
+    }
+
+    private static void waitText(AppHost host, String text) {
+        for (int i = 0; i < 50 && withText(host, text) == null; i++) host.advance(100);
     }
 
     /** Clicks the text's view, or its nearest clickable parent (a list row). */
@@ -133,16 +142,245 @@ public class VideoCreationTest {
         return detail;
     }
 
-    @Test
-    public void probe() {
-        AppHost host = home("13800000601");
-        CreationDetailActivity detail = openCreation(host);
-        System.out.println("PROBE1 " + host.describe());
-        host.click(detail, "toolbar_right_btn");
+    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty()) return s;
+        List<TextView> all = new ArrayList<>();
+        if (t.getView() != null) texts(t.getView(), all);
+        return all.isEmpty() ? null : all.get(0).getText().toString();
+    }
+
+    private static com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel vm(CreationDetailActivity detail) {
+        return (com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel) detail.viewModel;
+    }
+
+    /** Types the script in the input dialog of the dubbing tab, as the user does. */
+    static void writeScript(AppHost host, CreationDetailActivity detail, String script) {
+        host.click(detail, "btn_tab_toning");
+        host.click(detail, "tv_input_text");
+        Dialog d = AppHost.dialog();
+        assertNotNull(host.describe(), d);
+        TextView voice = (TextView) AppHost.find(d.getWindow().getDecorView(), "tv_sound_name");
+        for (int i = 0; i < 30 && !voice.getText().toString().contains("Warm female"); i++) host.advance(100); // its default voice loads
+        ((TextView) AppHost.find(d.getWindow().getDecorView(), "et_content")).setText(script);
+        AppHost.find(d.getWindow().getDecorView(), "toolbar_right_btn").performClick();
+        host.advance(200);
+    }
+
+    /** Picks the first background template on the background tab, as the user taps it. */
+    static void pickTemplate(AppHost host, CreationDetailActivity detail) {
+        host.click(detail, "btn_tab_background");
         host.advance(300);
-        System.out.println("PROBE2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / " + host.describe());
+        app.creation.digital.CreationBackgroundFragment bg = null;
+        for (Fragment f : detail.fragments) if (f instanceof app.creation.digital.CreationBackgroundFragment) bg = (app.creation.digital.CreationBackgroundFragment) f;
+        RecyclerView list = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int pos = list.getChildAdapterPosition(list.getChildAt(i));
+            Object item = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(pos);
+            if (((com.alneza.huitun.bean.DrawStyleBean) item).getDrawStyleId() != 0) {
+                list.getChildAt(i).performClick();
+                host.advance(100);
+                return;
+            }
+        }
+        throw new AssertionError("no template among " + list.getChildCount() + " / " + list.getAdapter().getItemCount());
+    }
+
+    private static long works(String phone, String kind) {
+        long uid = AppHost.backend.userIdOf(phone);
+        return AppHost.backend.works(uid).stream().filter(w -> ((com.alibaba.fastjson.JSONObject) w).getIntValue("workType") == ("video".equals(kind) ? 2020 : -1)).count();
+    }
+
+    private static List<String> avatarNames(CreationDetailActivity detail) {
+        app.creation.digital.CreationDigitalFragment digital = null;
+        for (Fragment f : detail.fragments) if (f instanceof app.creation.digital.CreationDigitalFragment) digital = (app.creation.digital.CreationDigitalFragment) f;
+        List<String> names = new ArrayList<>();
+        for (Object o : digital.getAdapter().getData()) names.add(((com.alneza.huitun.bean.DrawStyleBean) o).getStyleName());
+        return names;
+    }
+
+    @Test
+    public void theAvatarListFollowsTheSexTabAndATapPicksTheAvatar() {
+        AppHost host = home("13800000604");
+        CreationDetailActivity detail = openCreation(host);
+        assertEquals(java.util.Arrays.asList("Anna", "Ben"), avatarNames(detail));
+        assertEquals("the first avatar is picked", "Anna", vm(detail).getBackgroundStyle().getValue().getStyleName());
+        clickText(host, "Male");
+        host.advance(500);
+        assertEquals(java.util.Arrays.asList("Ben"), avatarNames(detail));
+        clickText(host, "Ben");
+        assertEquals("Ben", vm(detail).getBackgroundStyle().getValue().getStyleName());
+        clickText(host, "Female");
+        for (int i = 0; i < 30 && !avatarNames(detail).equals(java.util.Arrays.asList("Anna")); i++) host.advance(100);
+        assertEquals(host.describe(), java.util.Arrays.asList("Anna"), avatarNames(detail));
+    }
+
+    /** Makes a video through the creation screen (preset avatar, default voice, first template) and views it. */
+    static void makeVideo(AppHost host, String script) {
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, script);
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        assertEquals(host.describe(), str(R.string.text_create_success), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
+        host.click("tv_dismiss");
+        host.advance(200);
+    }
+
+    /** The row of the first real work in a list that starts with the "create new" tile. */
+    static View rowOfWork(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            int pos = rows.getChildAdapterPosition(rows.getChildAt(i));
+            java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+            if (pos >= 0 && pos < data.size() && ((com.alneza.huitun.bean.ArtisticDetailBean) data.get(pos)).getDrawWorkId() != null
+                    && ((com.alneza.huitun.bean.ArtisticDetailBean) data.get(pos)).getDrawWorkId() != 0) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static com.alibaba.fastjson.JSONObject onlyWork(String phone) {
+        com.alibaba.fastjson.JSONArray all = AppHost.backend.works(AppHost.backend.userIdOf(phone));
+        assertEquals(all.toString(), 1, all.size());
+        return all.getJSONObject(0);
+    }
+
+    @Test
+    public void aScriptedVideoIsSubmittedWithTheChosenAvatarVoiceAndBackground() {
+        AppHost host = home("13800000601");
+        makeVideo(host, "Hello, this is my first video.");
+        assertTrue("back home after viewing", host.front() instanceof MainActivity);
+        com.alibaba.fastjson.JSONObject w = onlyWork("13800000601");
+        assertEquals(2020, w.getIntValue("workType"));
+        assertEquals("Hello, this is my first video.", w.getString("voiceText"));
+        assertEquals(2101, w.getLongValue("avatarDrawStyleId"));
+        assertEquals(2201, w.getLongValue("voiceDrawStyleId"));
+        assertEquals(3996, w.getLongValue("sizeDrawStyleId"));
+        assertTrue(w.getString("backgroundImage"), w.getString("backgroundImage").contains("bg-studio"));
+    }
+
+    @Test
+    public void aLandscapeVideoIsSubmittedInTheLandscapeSize() {
+        AppHost host = home("13800000609");
+        CreationDetailActivity detail = openCreation(host);
+        host.click(detail, "toolbarTitle");
+        assertTrue(host.describe(), host.describe().contains("16:9"));
+        writeScript(host, detail, "A wide video.");
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        assertEquals(3995, onlyWork("13800000609").getLongValue("sizeDrawStyleId"));
+    }
+
+    @Test
+    public void theVoiceDialogChangesTheVoiceOfTheVideo() {
+        AppHost host = home("13800000605");
+        CreationDetailActivity detail = openCreation(host);
+        host.click(detail, "btn_tab_toning");
+        host.advance(500);
+        host.click(detail, "tv_dubbing_sound_name");
+        waitText(host, "Expressive voices");
+        clickText(host, "Expressive voices");
+        waitText(host, "Narrator");
+        clickText(host, "Narrator");
+        host.click("toolbar_right_btn");
+        host.advance(200);
+        assertEquals("Narrator", vm(detail).getVoiceStyle().getValue().getStyleName());
+    }
+
+    @Test
+    public void thePreviewSynthesisesTheScriptWithTheChosenVoice() {
+        AppHost host = home("13800000606");
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, "Listen to this first.");
+        host.click(detail, "btn_sound_play2");
+        host.advance(4000);
+        com.alibaba.fastjson.JSONObject w = onlyWork("13800000606");
+        assertEquals("Listen to this first.", w.getString("voiceText"));
+        assertEquals(2201, w.getLongValue("voiceDrawStyleId"));
+    }
+
+    @Test
+    public void myVideosListsTheVideoAndDeletesItAfterConfirmation() {
+        AppHost host = home("13800000607");
+        AppHost.backend.setPollsToFinish(1);
+        makeVideo(host, "A video to keep for a moment.");
+        MainActivity main = host.find(MainActivity.class);
+        host.click(main, "layout_two");
+        clickText(host, "My videos");
+        Activity list = host.waitFor(com.alneza.huitun.ui.creation.CreationListActivity.class, 2000);
+        host.advance(1000);
+        RecyclerView rows = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
+        View row = rowOfWork(rows);
+        for (int i = 0; i < 30 && row == null; i++) { host.advance(100); row = rowOfWork(rows); }
+        assertNotNull(host.describe(), row);
+        AppHost.find(row, "btn_more").performClick();
+        host.advance(100);
+        clickText(host, withText(host, str(R.string.text_delete)) != null ? str(R.string.text_delete) : str(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, str(R.string.text_btn_delete));
+        host.advance(500);
+        assertEquals(0, AppHost.backend.works(AppHost.backend.userIdOf("13800000607")).size());
+    }
+
+    @Test
+    public void aVideoWithoutAScriptIsNotSubmitted() {
+        AppHost host = home("13800000602");
+        CreationDetailActivity detail = openCreation(host);
+        host.click(detail, "btn_tab_toning");
+        for (int i = 0; i < 30 && vm(detail).getVoiceStyle().getValue() == null; i++) host.advance(100); // the default voice loads
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(500);
+        assertEquals(str(R.string.text_toast_enter_text_or_file), toast());
+        assertEquals(0, works("13800000602", "video"));
+    }
+
+    @Test
+    public void aScriptLongerThanTheFreeVideoSecondsIsRefusedWithTheServersReason() {
+        AppHost host = home("13800000603");
+        CreationDetailActivity detail = openCreation(host);
+        StringBuilder script = new StringBuilder();
+        for (int i = 0; i < 60; i++) script.append("This sentence makes the video longer. ");
+        writeScript(host, detail, script.toString());
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        host.advance(1000);
+        assertEquals("Today's quota is used up. Open VIP to get more.", toast());
+        assertEquals(str(R.string.text_create_fail), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
+        assertEquals(0, works("13800000603", "video"));
+    }
+
+    @Test
+    public void theScriptCanComeFromAVideoLinkMySavedCopiesOrTheAiAssistant() {
+        AppHost host = home("13800000608");
+        CreationDetailActivity detail = openCreation(host);
         host.click(detail, "btn_tab_toning");
         host.advance(300);
-        System.out.println("PROBE3 " + host.describe());
+        host.click(detail, "tv_dubbing_extract_text");
+        clickText(host, str(R.string.text_title_video_extraction_url));
+        host.advance(300);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoToText.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+        host.click(detail, "tv_dubbing_extract_text");
+        clickText(host, str(R.string.text_title_select_copywriting));
+        host.advance(300);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoTextList.class));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+
+        // the assistant (area A5) opens with the first chat style once it has loaded
+        AppHost.find(detail.getWindow().getDecorView(), "tv_dubbing_ai_text").performClick();
+        Intent chat = null;
+        for (int i = 0; i < 40 && chat == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            chat = shadowOf(AppHost.app()).getNextStartedActivity();
+        }
+        assertNotNull(chat);
+        assertEquals(com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity.class.getName(), chat.getComponent().getClassName());
     }
 }
