@@ -348,7 +348,7 @@ public class VideoCreationTest {
         pickTemplate(host, detail);
         host.click(detail, "toolbar_right_btn");
         host.advance(1000);
-        assertEquals("Today's quota is used up. Open VIP to get more.", toast());
+        assertEquals(str(R.string.text_toast_undercount), toast());
         assertEquals(str(R.string.text_create_fail), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
         assertEquals(0, works("13800000603", "video"));
     }
