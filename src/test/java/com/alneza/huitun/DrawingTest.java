@@ -1,0 +1,241 @@
+package com.alneza.huitun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alneza.huitun.ui.drawing.AiDrawCreateActivity;
+import com.alneza.huitun.ui.drawing.AiDrawCreateSuccessActivity;
+import com.alneza.huitun.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Area A4: AI drawing from a text prompt, from the home menu item of type 3. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawingTest {
+
+
+    @org.junit.Before
+    public void quickPolls() { AppHost.backend().setPollsToFinish(1); }
+
+    /** Calls the backend as the signed-in app user (session from the app's store); the answer's data. */
+    static Object api(String path, String form) {
+        com.tencent.mmkv.MMKV kv = com.tencent.mmkv.MMKV.defaultMMKV();
+        String body = "userId=" + kv.decodeLong("userId") + "&sessionId=" + kv.decodeString("sessionId") + (form.isEmpty() ? "" : "&" + form);
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend.baseUrl() + "api/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            JSONObject o = com.alibaba.fastjson.JSON.parseObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+            return o.get("data") == null ? o.getString("message") : o.get("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A finished drawing of the signed-in user, made the way the create screen makes one; kept as a draft or saved. */
+    static long seedDrawing(String prompt, boolean save) {
+        long id = ((JSONObject) api("DrawWork_createAIDrawWork", "inputActionSourceType=10&sizeDrawStyleId=3201&genModelDrawStyleId=3702&inputPrompt=" + prompt.replace(' ', '+'))).getLongValue("drawWorkId");
+        api("DrawWork_singleDrawWork", "drawWorkId=" + id);
+        if (save) api("DrawWork_complementDrawWork", "drawWorkId=" + id + "&isOpenDownload=0&isOpenSameStyle=0");
+        return id;
+    }
+
+    private static int listSize(String path) {
+        Object o = api(path, "pageNo=1&composeWorkType=1");
+        return o instanceof JSONArray ? ((JSONArray) o).size() : 0;
+    }
+
+    /** Clicks the home menu item of this type as the user taps it in the home list. */
+    private static void openHomeItem(AppHost host, int type) {
+        MainActivity main = host.find(MainActivity.class);
+        for (int i = 0; i < 30 && homeList(main).getAdapter().getItemCount() == 0; i++) host.advance(100);
+        RecyclerView list = homeList(main);
+        app.creation.HomeItemAdapter adapter = (app.creation.HomeItemAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getType() != type) continue;
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            host.advance(0);
+            return;
+        }
+        throw new AssertionError("no home item of type " + type);
+    }
+
+    private static RecyclerView homeList(MainActivity main) {
+        return (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
+    }
+
+    /** Clicks the item at this position of a list found by id name in the given activity. */
+    private static void clickItem(AppHost host, android.app.Activity in, String listId, int position) {
+        RecyclerView list = (RecyclerView) AppHost.find(in.getWindow().getDecorView(), listId);
+        for (int i = 0; i < 30 && list.getAdapter().getItemCount() <= position; i++) host.advance(100);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        host.advance(0);
+    }
+
+    private static String text(android.app.Activity in, String id) {
+        return ((android.widget.TextView) AppHost.find(in.getWindow().getDecorView(), id)).getText().toString();
+    }
+
+    private static AiDrawCreateActivity openDrawing(AppHost host) {
+        openHomeItem(host, 3);
+        AiDrawCreateActivity draw = host.waitFor(AiDrawCreateActivity.class, 2000);
+        host.advance(500);
+        return draw;
+    }
+
+    @Test
+    public void createsADrawingFromAPrompt() {
+        AppHost host = AppHost.startSignedIn("13800000401");
+        AiDrawCreateActivity draw = openDrawing(host);
+        assertTrue(host.describe(), text(draw, "tv_day_work_count").contains("3"));
+        host.type(draw, "ed_content", "a red lighthouse");
+        assertEquals("16/500", text(draw, "tv_content_number"));
+        clickItem(host, draw, "recyclerview_describe", 0);
+        assertEquals("a red lighthouse sunset over the sea", text(draw, "ed_content"));
+        clickItem(host, draw, "recyclerview_mode", 0);
+        clickItem(host, draw, "recyclerview_size", 1);
+        clickItem(host, draw, "recyclerview_type", 0);
+        host.click(draw, "btn_create");
+        host.advance(500);
+        long uid = AppHost.backend.userIdOf("13800000401");
+        JSONArray works = AppHost.backend.works(uid);
+        assertEquals(host.describe(), 1, works.size());
+        JSONObject input = works.getJSONObject(0).getJSONObject("input");
+        assertEquals("a red lighthouse sunset over the sea", input.getString("inputPrompt"));
+        assertEquals("10", input.getString("inputActionSourceType"));
+        assertNotNull(input.toString(), input.getString("sizeDrawStyleId"));
+    }
+
+    @Test
+    public void waitsForTheImageThenSavesItToMyWorks() {
+        AppHost host = AppHost.startSignedIn("13800000402");
+        AiDrawCreateActivity draw = openDrawing(host);
+        host.type(draw, "ed_content", "a quiet harbour");
+        host.click(draw, "btn_create");
+        AiDrawCreateSuccessActivity done = host.waitFor(AiDrawCreateSuccessActivity.class, 5000);
+        host.advance(300);
+        assertEquals(0, listSize("DrawWork_myDrawWorkList"));
+        assertEquals(1, listSize("DrawWork_myDraftDrawWorkList"));
+        host.click(done, "btn_save");
+        host.advance(300);
+        assertEquals(host.describe(), 1, listSize("DrawWork_myDrawWorkList"));
+        assertEquals(0, listSize("DrawWork_myDraftDrawWorkList"));
+    }
+
+    @Test
+    public void anEmptyPromptOrAUsedUpDayCountCreatesNothing() {
+        AppHost host = AppHost.startSignedIn("13800000403");
+        AiDrawCreateActivity draw = openDrawing(host);
+        long uid = AppHost.backend.userIdOf("13800000403");
+        host.click(draw, "btn_create");
+        host.advance(300);
+        assertEquals(0, AppHost.backend.works(uid).size());
+        for (int i = 0; i < 3; i++) seedDrawing("tree " + i, false);
+        draw.finish();
+        host.advance(100);
+        draw = openDrawing(host);
+        assertTrue(host.describe(), !text(draw, "tv_day_work_count").contains("3"));
+        host.type(draw, "ed_content", "one more");
+        host.click(draw, "btn_create");
+        host.advance(300);
+        assertEquals(3, AppHost.backend.works(uid).size());
+    }
+
+    @Test
+    public void aVipModelAsksANonMemberToOpenVip() {
+        AppHost host = AppHost.startSignedIn("13800000404");
+        AiDrawCreateActivity draw = openDrawing(host);
+        clickItem(host, draw, "recyclerview_mode", 1);
+        host.advance(300);
+        String vip = draw.getString(R.string.text_dialog_model_vip);
+        assertTrue(host.describe(), host.describe().contains(vip));
+        host.type(draw, "ed_content", "a fine portrait");
+        host.click(draw, "btn_create");
+        host.advance(300);
+        JSONObject input = AppHost.backend.works(AppHost.backend.userIdOf("13800000404")).getJSONObject(0).getJSONObject("input");
+        assertEquals("3702", input.getString("genModelDrawStyleId"));
+    }
+
+    @Test
+    public void browsesMyWorksAndSwipesThroughTheirDetails() {
+        AppHost host = AppHost.startSignedIn("13800000405");
+        AiDrawCreateActivity draw = openDrawing(host);
+        seedDrawing("first hill", true);
+        seedDrawing("second hill", true);
+        seedDrawing("a draft", false);
+        host.click(draw, "text");
+        com.alneza.huitun.ui.drawing.AiDrawWorksListActivity list = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawWorksListActivity.class, 1000);
+        host.advance(500);
+        RecyclerView rv = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> works = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        for (int i = 0; i < 30 && works.getData().size() < 3; i++) host.advance(100);
+        assertEquals(host.describe(), 3, works.getData().size());
+        assertTrue(host.describe(), host.describe().contains("1"));
+        clickItem(host, list, "recyclerView", 1);
+        com.alneza.huitun.ui.drawing.AiDrawWorksDetailActivity detail = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawWorksDetailActivity.class, 1000);
+        host.advance(500);
+        assertTrue(host.describe(), host.describe().contains("second hill"));
+        androidx.viewpager2.widget.ViewPager2 pager = findPager(detail.getWindow().getDecorView());
+        pager.setCurrentItem(1, false);
+        host.advance(500);
+        assertTrue(host.describe(), host.describe().contains("first hill"));
+    }
+
+    private static androidx.viewpager2.widget.ViewPager2 findPager(View v) {
+        if (v instanceof androidx.viewpager2.widget.ViewPager2) return (androidx.viewpager2.widget.ViewPager2) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 p = findPager(((android.view.ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        return null;
+    }
+
+    @Test
+    public void selectsDraftsAndDeletesThemAndOpensOne() {
+        AppHost host = AppHost.startSignedIn("13800000406");
+        AiDrawCreateActivity draw = openDrawing(host);
+        seedDrawing("draft one", false);
+        seedDrawing("draft two", false);
+        seedDrawing("draft three", false);
+        host.click(draw, "text");
+        com.alneza.huitun.ui.drawing.AiDrawWorksListActivity list = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawWorksListActivity.class, 1000);
+        host.advance(500);
+        clickItem(host, list, "recyclerView", 0);
+        com.alneza.huitun.ui.drawing.AiSolneRaActivity drafts = host.waitFor(com.alneza.huitun.ui.drawing.AiSolneRaActivity.class, 1000);
+        host.advance(500);
+        host.click(drafts, "btn_manager_edit");
+        host.click(drafts, "btn_mine_delete");
+        assertEquals("nothing selected deletes nothing", 3, listSize("DrawWork_myDraftDrawWorkList"));
+        RecyclerView rv = (RecyclerView) AppHost.find(drafts.getWindow().getDecorView(), "recyclerView");
+        clickItem(host, drafts, "recyclerView", 0);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select).performClick();
+        host.click(drafts, "btn_mine_delete");
+        host.click("btnSure");
+        host.advance(500);
+        assertEquals(host.describe(), 1, listSize("DrawWork_myDraftDrawWorkList"));
+        host.click(drafts, "btn_manager_edit");
+        host.click(drafts, "btn_manager_cancel");
+        clickItem(host, drafts, "recyclerView", 0);
+        host.waitFor(com.alneza.huitun.ui.drawing.AiDrawDraftDetailPageActivity.class, 1000);
+        host.advance(500);
+        assertTrue(host.describe(), host.describe().contains("draft one"));
+    }
+}
