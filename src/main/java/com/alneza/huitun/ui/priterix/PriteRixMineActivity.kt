@@ -14,7 +14,7 @@ import com.alneza.huitun.R
 import com.alneza.huitun.ui.priterix.viewmodel.PriteRixMineViewModel
 import com.zt.commonlib.base.BaseActivity
 import priterix.adapter.ArtisticDetailAdapter
-import app.databinding.FragmentCustomListBinding
+import app.databinding.CustomListBinding as FragmentCustomListBinding
 import app.common.MessageUtil
 import app.common.SafeRunner
 import app.common.showConfirmDialog as showConfirmPopup
