@@ -220,7 +220,7 @@ final class WorkRoutes {
             if (prev == null || prev.userId != a.id) in.remove("conversationDrawWorkId");
         }
         s.consume(a, chat ? "chat" : "work", 1);
-        Work w = newWork(a, chat ? "chat" : "draw", chat ? 40 : 1);
+        Work w = newWork(a, chat ? "chat" : "draw", chat ? 40 : 10); // 10: a text-to-image work, as the detail page knows it
         w.draft = !chat;
         w.f.put("input", in);
         w.f.put("inputPrompt", prompt);

@@ -55,6 +55,70 @@ public class DrawingTest {
         return o instanceof JSONArray ? ((JSONArray) o).size() : 0;
     }
 
+    /** Lets the app run until the condition holds (requests to the backend take real time), at most 5 s. */
+    static void waitUntil(AppHost host, java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.advance(100);
+    }
+
+    /** The gallery as a device has it: accepts any image row and keeps its bytes (Robolectric's own refuses "image/*"). */
+    public static final class Gallery extends android.content.ContentProvider {
+        static final java.util.List<android.content.ContentValues> rows = new java.util.ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            rows.add(values);
+            android.net.Uri row = android.content.ContentUris.withAppendedId(uri, rows.size());
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            files.add(out);
+            org.robolectric.Shadows.shadowOf(AppHost.app().getContentResolver()).registerOutputStream(row, out);
+            return row;
+        }
+        static final java.util.List<java.io.ByteArrayOutputStream> files = new java.util.ArrayList<>();
+        /** Takes the place of the media provider; what the app writes to a new image row is kept. */
+        static void install() {
+            rows.clear();
+            files.clear();
+            org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        }
+        private static java.io.File file(android.net.Uri uri) {
+            return new java.io.File(AppHost.app().getCacheDir(), "gallery-" + android.content.ContentUris.parseId(uri) + ".jpg");
+        }
+        /** The row is published (IS_PENDING 0): its bytes become the file the row names. */
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
+            try {
+                java.nio.file.Files.write(file(uri).toPath(), files.get((int) android.content.ContentUris.parseId(uri) - 1).toByteArray());
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return 1;
+        }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
+            c.addRow(new Object[]{file(uri).getPath()});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty()) return s;
+        android.widget.TextView v = textView(t.getView());
+        return v == null ? null : v.getText().toString();
+    }
+
+    private static android.widget.TextView textView(View v) {
+        if (v instanceof android.widget.TextView) return (android.widget.TextView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView r = textView(((android.view.ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
     /** Clicks the home menu item of this type as the user taps it in the home list. */
     private static void openHomeItem(AppHost host, int type) {
         MainActivity main = host.find(MainActivity.class);
@@ -95,7 +159,7 @@ public class DrawingTest {
     private static AiDrawCreateActivity openDrawing(AppHost host) {
         openHomeItem(host, 3);
         AiDrawCreateActivity draw = host.waitFor(AiDrawCreateActivity.class, 2000);
-        host.advance(500);
+        waitUntil(host, () -> text(draw, "tv_day_work_count").length() > 0 && ((RecyclerView) AppHost.find(draw.getWindow().getDecorView(), "recyclerview_size")).getAdapter().getItemCount() > 0);
         return draw;
     }
 
@@ -112,8 +176,8 @@ public class DrawingTest {
         clickItem(host, draw, "recyclerview_size", 1);
         clickItem(host, draw, "recyclerview_type", 0);
         host.click(draw, "btn_create");
-        host.advance(500);
         long uid = AppHost.backend.userIdOf("13800000401");
+        waitUntil(host, () -> AppHost.backend.works(uid).size() > 0);
         JSONArray works = AppHost.backend.works(uid);
         assertEquals(host.describe(), 1, works.size());
         JSONObject input = works.getJSONObject(0).getJSONObject("input");
@@ -133,7 +197,7 @@ public class DrawingTest {
         assertEquals(0, listSize("DrawWork_myDrawWorkList"));
         assertEquals(1, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "btn_save");
-        host.advance(300);
+        waitUntil(host, () -> listSize("DrawWork_myDrawWorkList") > 0);
         assertEquals(host.describe(), 1, listSize("DrawWork_myDrawWorkList"));
         assertEquals(0, listSize("DrawWork_myDraftDrawWorkList"));
     }
@@ -143,8 +207,10 @@ public class DrawingTest {
         AppHost host = AppHost.startSignedIn("13800000403");
         AiDrawCreateActivity draw = openDrawing(host);
         long uid = AppHost.backend.userIdOf("13800000403");
+        org.robolectric.shadows.ShadowToast.reset();
         host.click(draw, "btn_create");
-        host.advance(300);
+        waitUntil(host, () -> toast() != null);
+        assertEquals(draw.getString(R.string.text_artistic_enter_description), toast());
         assertEquals(0, AppHost.backend.works(uid).size());
         for (int i = 0; i < 3; i++) seedDrawing("tree " + i, false);
         draw.finish();
@@ -153,7 +219,7 @@ public class DrawingTest {
         assertTrue(host.describe(), !text(draw, "tv_day_work_count").contains("3"));
         host.type(draw, "ed_content", "one more");
         host.click(draw, "btn_create");
-        host.advance(300);
+        host.advance(1500);
         assertEquals(3, AppHost.backend.works(uid).size());
     }
 
@@ -162,12 +228,12 @@ public class DrawingTest {
         AppHost host = AppHost.startSignedIn("13800000404");
         AiDrawCreateActivity draw = openDrawing(host);
         clickItem(host, draw, "recyclerview_mode", 1);
-        host.advance(300);
         String vip = draw.getString(R.string.text_dialog_model_vip);
+        waitUntil(host, () -> host.describe().contains(vip));
         assertTrue(host.describe(), host.describe().contains(vip));
         host.type(draw, "ed_content", "a fine portrait");
         host.click(draw, "btn_create");
-        host.advance(300);
+        waitUntil(host, () -> AppHost.backend.works(AppHost.backend.userIdOf("13800000404")).size() > 0);
         JSONObject input = AppHost.backend.works(AppHost.backend.userIdOf("13800000404")).getJSONObject(0).getJSONObject("input");
         assertEquals("3702", input.getString("genModelDrawStyleId"));
     }
@@ -229,7 +295,7 @@ public class DrawingTest {
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select).performClick();
         host.click(drafts, "btn_mine_delete");
         host.click("btnSure");
-        host.advance(500);
+        waitUntil(host, () -> listSize("DrawWork_myDraftDrawWorkList") < 3);
         assertEquals(host.describe(), 1, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(drafts, "btn_manager_edit");
         host.click(drafts, "btn_manager_cancel");
@@ -237,5 +303,72 @@ public class DrawingTest {
         host.waitFor(com.alneza.huitun.ui.drawing.AiDrawDraftDetailPageActivity.class, 1000);
         host.advance(500);
         assertTrue(host.describe(), host.describe().contains("draft one"));
+    }
+
+    /** The page fragment of this type that is showing in the given activity. */
+    private static <T extends androidx.fragment.app.Fragment> T shownPage(androidx.fragment.app.FragmentActivity in, Class<T> cls) {
+        for (androidx.fragment.app.Fragment f : in.getSupportFragmentManager().getFragments())
+            if (cls.isInstance(f) && f.isResumed()) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName() + " shows");
+    }
+
+    private static com.alneza.huitun.ui.drawing.AiDrawWorksListActivity openMyWorks(AppHost host, AiDrawCreateActivity draw) {
+        host.click(draw, "text");
+        com.alneza.huitun.ui.drawing.AiDrawWorksListActivity list = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawWorksListActivity.class, 1000);
+        RecyclerView rv = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
+        for (int i = 0; i < 30 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() < 2; i++) host.advance(100);
+        return list;
+    }
+
+    @Test
+    public void downloadsADraftImageAndSavesTheDraftToMyWorks() {
+        AppHost host = AppHost.startSignedIn("13800000407");
+        AiDrawCreateActivity draw = openDrawing(host);
+        seedDrawing("harbour draft", false);
+        seedDrawing("saved hill", true);
+        clickItem(host, openMyWorks(host, draw), "recyclerView", 0);
+        com.alneza.huitun.ui.drawing.AiSolneRaActivity drafts = host.waitFor(com.alneza.huitun.ui.drawing.AiSolneRaActivity.class, 1000);
+        host.advance(500);
+        clickItem(host, drafts, "recyclerView", 0);
+        com.alneza.huitun.ui.drawing.AiDrawDraftDetailPageActivity detail = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawDraftDetailPageActivity.class, 1000);
+        host.advance(1000);
+        app.databinding.FragmentAiDrawDraftDetailPageBinding page = shownPage(detail, com.alneza.huitun.ui.drawing.fragment.ArtisticDraftDetailPageFragment.class).mBinding;
+        Gallery.install();
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.btnDownload.performClick();
+        host.advance(300);
+        org.robolectric.shadows.ShadowToast.reset();
+        host.click("btn_download_cus");
+        waitUntil(host, () -> toast() != null);
+        assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), toast());
+        assertEquals(1, Gallery.rows.size());
+        assertTrue("a JPEG was written", Gallery.files.get(0).size() > 100);
+        page.btnRefresh.performClick();
+        waitUntil(host, () -> listSize("DrawWork_myDraftDrawWorkList") == 0);
+        assertEquals(host.describe(), 0, listSize("DrawWork_myDraftDrawWorkList"));
+        assertEquals(2, listSize("DrawWork_myDrawWorkList"));
+    }
+
+    @Test
+    public void createsAgainFromAWorkAndFromTheResultUntilTheDayCountIsUsed() {
+        AppHost host = AppHost.startSignedIn("13800000408");
+        AiDrawCreateActivity draw = openDrawing(host);
+        seedDrawing("an old mill", true);
+        clickItem(host, openMyWorks(host, draw), "recyclerView", 1);
+        com.alneza.huitun.ui.drawing.AiDrawWorksDetailActivity detail = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawWorksDetailActivity.class, 1000);
+        host.advance(1000);
+        shownPage(detail, com.alneza.huitun.ui.drawing.fragment.ArtisticDetailPageFragment.class).mBinding.layoutTags.performClick();
+        AiDrawCreateSuccessActivity done = host.waitFor(AiDrawCreateSuccessActivity.class, 5000);
+        host.advance(300);
+        assertEquals("created again as a draft", 1, listSize("DrawWork_myDraftDrawWorkList"));
+        host.click(done, "text");
+        for (int i = 0; i < 50 && listSize("DrawWork_myDraftDrawWorkList") < 2; i++) host.advance(100);
+        host.advance(500);
+        assertEquals(host.describe(), 2, listSize("DrawWork_myDraftDrawWorkList"));
+        host.click(done, "text");
+        String failed = done.getString(R.string.text_toast_creative_fail) + ":";
+        waitUntil(host, () -> host.describe().contains(failed));
+        assertTrue(host.describe(), host.describe().contains(failed));
+        assertEquals(2, listSize("DrawWork_myDraftDrawWorkList"));
     }
 }

@@ -43,7 +43,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
           // The empty string only signals the failure; observers get no message text.
           errorEvent.value = ""
         } else {
-          uiEvents.toastEvent.value = it.errorMsg
+          toastEventValue.value = it.errorMsg
         }
       },
       complete = {
