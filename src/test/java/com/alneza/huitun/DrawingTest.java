@@ -144,12 +144,18 @@ public class DrawingTest {
     /** Clicks the item at this position of a list found by id name in the given activity. */
     private static void clickItem(AppHost host, android.app.Activity in, String listId, int position) {
         RecyclerView list = (RecyclerView) AppHost.find(in.getWindow().getDecorView(), listId);
-        for (int i = 0; i < 30 && list.getAdapter().getItemCount() <= position; i++) host.advance(100);
+        for (int i = 0; i < 50 && dataSize(list) <= position; i++) host.advance(100);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         host.advance(0);
+    }
+
+    /** Rows of data in a list (a quick adapter also counts its empty view and load-more footer). */
+    private static int dataSize(RecyclerView list) {
+        RecyclerView.Adapter<?> a = list.getAdapter();
+        return a instanceof com.chad.library.adapter.base.BaseQuickAdapter ? ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) a).getData().size() : a.getItemCount();
     }
 
     private static String text(android.app.Activity in, String id) {
@@ -335,8 +341,9 @@ public class DrawingTest {
         app.databinding.FragmentAiDrawDraftDetailPageBinding page = shownPage(detail, com.alneza.huitun.ui.drawing.fragment.ArtisticDraftDetailPageFragment.class).mBinding;
         Gallery.install();
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        waitUntil(host, () -> !app.media.KvStore.INSTANCE.getString("user_info", "").isEmpty());
         page.btnDownload.performClick();
-        host.advance(300);
+        waitUntil(host, () -> AppHost.dialog() != null);
         org.robolectric.shadows.ShadowToast.reset();
         host.click("btn_download_cus");
         waitUntil(host, () -> toast() != null);
