@@ -55,7 +55,8 @@ public class CardVideoTest {
     private static RecyclerView shownList(View v, String idName) {
         if (v.getVisibility() != View.VISIBLE) return null;
         int id = AppHost.app().getResources().getIdentifier(idName, "id", AppHost.app().getPackageName());
-        if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0) return (RecyclerView) v;
+        if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().isEmpty()) return (RecyclerView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             RecyclerView r = shownList(((ViewGroup) v).getChildAt(i), idName);
             if (r != null) return r;
@@ -121,6 +122,8 @@ public class CardVideoTest {
     private static PriteRixListActivity openCards(AppHost host) {
         openHomeItem(host, 9);
         PriteRixListActivity cards = host.waitFor(PriteRixListActivity.class, 2000);
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) AppHost.find(cards.getWindow().getDecorView(), "view_pager");
+        for (int i = 0; i < 50 && pages.getAdapter().getItemCount() == 0; i++) host.advance(100);
         host.advance(300);
         return cards;
     }
@@ -151,9 +154,58 @@ public class CardVideoTest {
         holder(list, 0).itemView.findViewById(R.id.btn_more).performClick();
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
-        host.advance(500);
         long uid = AppHost.backend.userIdOf("13800000902");
+        for (int i = 0; i < 50 && AppHost.backend.works(uid).size() > 1; i++) host.advance(100);
+        host.advance(200);
         assertEquals(host.describe(), 1, AppHost.backend.works(uid).size());
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** The step-one page of the card editor that shows. */
+    private static app.databinding.FragmentPriteRixNewOneBinding stepOne(PriteRixNewActivity editor) {
+        for (androidx.fragment.app.Fragment f : editor.getSupportFragmentManager().getFragments())
+            if (f instanceof com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment)
+                return ((com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment) f).mBinding;
+        throw new AssertionError("no step one");
+    }
+
+    private static PriteRixNewActivity openEditor(AppHost host) {
+        PriteRixListActivity cards = openCards(host);
+        holder(waitForList(host, cards, "recyclerView"), 0).itemView.findViewById(R.id.btn_use_card).performClick();
+        PriteRixNewActivity editor = host.waitFor(PriteRixNewActivity.class, 2000);
+        host.advance(300);
+        return editor;
+    }
+
+    @Test
+    public void picksAVoiceAndAuditionsTheScript() {
+        AppHost host = AppHost.startSignedIn("13800000903");
+        PriteRixNewActivity editor = openEditor(host);
+        app.databinding.FragmentPriteRixNewOneBinding one = stepOne(editor);
+        long uid = AppHost.backend.userIdOf("13800000903");
+        one.soundPlayButton.performClick();
+        host.advance(300);
+        assertEquals("no script, no audition", 0, AppHost.backend.works(uid).size());
+
+        one.soundSelectLayout.performClick();
+        host.advance(300);
+        View dialog = AppHost.dialog().getWindow().getDecorView();
+        RecyclerView voices = null;
+        for (int i = 0; i < 50 && (voices == null || ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) voices.getAdapter()).getData().isEmpty()); i++) {
+            host.advance(100);
+            voices = (RecyclerView) AppHost.find(dialog, "recyclerView_right");
+        }
+        holder(voices, 0).itemView.performClick();
+        host.click("toolbar_right_btn");
+        host.advance(300);
+        assertTrue(host.describe(), one.soundNameText.getText().length() > 0);
+
+        one.sexWomanButton.performClick();
+        one.etContent.setText("Hello, I make videos.");
+        one.soundPlayButton.performClick();
+        for (int i = 0; i < 50 && AppHost.backend.works(uid).isEmpty(); i++) host.advance(100);
+        JSONObject audio = AppHost.backend.works(uid).getJSONObject(0);
+        assertEquals(2010, audio.getIntValue("workType"));
+        assertEquals("Hello, I make videos.", audio.getString("voiceText"));
     }
 }
