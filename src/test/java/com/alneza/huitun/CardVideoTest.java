@@ -151,6 +151,12 @@ public class CardVideoTest {
         PriteRixMineActivity mine = host.waitFor(PriteRixMineActivity.class, 1000);
         RecyclerView list = waitForList(host, mine, "recyclerView");
         assertEquals(host.describe(), 2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        org.robolectric.shadows.ShadowToast.reset();
+        holder(list, 1).itemView.findViewById(R.id.btn_more).performClick();
+        clickDialogText(host, mine.getString(R.string.text_save_location));
+        for (int i = 0; i < 50 && DrawingTest.toast() == null; i++) host.advance(100);
+        assertEquals(host.describe(), mine.getString(R.string.text_toast_save_success), DrawingTest.toast());
+
         holder(list, 0).itemView.findViewById(R.id.btn_more).performClick();
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
