@@ -156,6 +156,9 @@ public class CardVideoTest {
         clickDialogText(host, mine.getString(R.string.text_save_location));
         for (int i = 0; i < 50 && DrawingTest.toast() == null; i++) host.advance(100);
         assertEquals(host.describe(), mine.getString(R.string.text_toast_save_success), DrawingTest.toast());
+        try (android.database.Cursor c = AppHost.app().getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue("one video in the gallery", c != null && c.getCount() == 1);
+        }
 
         holder(list, 0).itemView.findViewById(R.id.btn_more).performClick();
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
