@@ -350,6 +350,15 @@ public class DrawingTest {
         assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), toast());
         assertEquals(1, Gallery.rows.size());
         assertTrue("a JPEG was written", Gallery.files.get(0).size() > 100);
+
+        org.robolectric.shadows.ShadowToast.reset();
+        page.btnDownload.performClick();
+        waitUntil(host, () -> AppHost.dialog() != null);
+        host.click("btn_download_business");
+        waitUntil(host, () -> toast() != null);
+        assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), toast());
+        waitUntil(host, () -> host.describe().contains("1024 x 1024"));
+        assertTrue("the business HD size is shown: " + host.describe(), host.describe().contains("1024 x 1024"));
         page.btnRefresh.performClick();
         waitUntil(host, () -> listSize("DrawWork_myDraftDrawWorkList") == 0);
         assertEquals(host.describe(), 0, listSize("DrawWork_myDraftDrawWorkList"));
