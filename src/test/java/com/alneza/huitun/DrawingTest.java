@@ -387,4 +387,31 @@ public class DrawingTest {
         assertTrue(host.describe(), host.describe().contains(failed));
         assertEquals(2, listSize("DrawWork_myDraftDrawWorkList"));
     }
+
+    @Test
+    public void opensTheManualAndResetsTheForm() {
+        AppHost host = AppHost.startSignedIn("13800000409");
+        AiDrawCreateActivity draw = openDrawing(host);
+        host.type(draw, "ed_content", "to be cleared");
+        host.click(draw, "btn_clear");
+        waitUntil(host, () -> AppHost.dialog() != null);
+        String clear = draw.getString(R.string.text_btn_clear);
+        View button = null;
+        for (View v : allViews(AppHost.dialog().getWindow().getDecorView(), new java.util.ArrayList<>()))
+            if (v instanceof android.widget.TextView && clear.contentEquals(((android.widget.TextView) v).getText())) button = v;
+        assertNotNull(host.describe(), button);
+        button.performClick();
+        waitUntil(host, () -> text(draw, "ed_content").isEmpty());
+        assertEquals("", text(draw, "ed_content"));
+
+        host.click(draw, "btn_manual");
+        com.alneza.huitun.ui.web.CustomWebViewActivity web = host.waitFor(com.alneza.huitun.ui.web.CustomWebViewActivity.class, 3000);
+        assertTrue(web.getIntent().getExtras().toString(), web.getIntent().getExtras().toString().contains(AppHost.backend.baseUrl()));
+    }
+
+    private static java.util.List<View> allViews(View v, java.util.List<View> into) {
+        into.add(v);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) allViews(((android.view.ViewGroup) v).getChildAt(i), into);
+        return into;
+    }
 }
