@@ -303,8 +303,8 @@ public class DrawingTest {
         host.click("btnSure");
         waitUntil(host, () -> listSize("DrawWork_myDraftDrawWorkList") < 3);
         assertEquals(host.describe(), 1, listSize("DrawWork_myDraftDrawWorkList"));
-        host.click(drafts, "btn_manager_edit");
-        host.click(drafts, "btn_manager_cancel");
+        waitUntil(host, () -> dataSize(rv) == 1);
+        assertEquals("the list shows the draft left", 1, dataSize(rv));
         clickItem(host, drafts, "recyclerView", 0);
         host.waitFor(com.alneza.huitun.ui.drawing.AiDrawDraftDetailPageActivity.class, 1000);
         host.advance(500);
