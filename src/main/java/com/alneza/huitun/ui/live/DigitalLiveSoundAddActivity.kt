@@ -206,7 +206,7 @@ class DigitalLiveSoundAddActivity : BaseActivity<DigitalLiveSoundAddViewModel,Di
             .dismissOnTouchOutside(false)
             .asCustom(
                 (
-                        DialogCreationInputText(mContext,"",null,null, DrawStyleBean()
+                        DialogCreationInputText(mContext,"",1.0f,80, DrawStyleBean()
                         ) { text, speed, voice,selectSound -> submitInput(this,text,speed,voice,selectSound) }
                         )
             )

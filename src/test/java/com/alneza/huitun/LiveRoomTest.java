@@ -1,0 +1,211 @@
+package com.alneza.huitun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alneza.huitun.ui.live.DigitalLiveCreationActivity;
+import com.alneza.huitun.ui.live.DigitalLiveRoomActivity;
+import com.alneza.huitun.ui.live.DigitalLiveSoundActivity;
+import com.alneza.huitun.ui.live.DigitalLiveSoundAddActivity;
+import com.alneza.huitun.ui.live.DigitalMineLiveActivity;
+import com.alneza.huitun.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Area A11: the digital live room, entered by MainActivity's centre bottom-bar icon. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+
+    private static RecyclerView list(Activity a) {
+        RecyclerView rv = (RecyclerView) AppHost.find(a.getWindow().getDecorView(), "recyclerView");
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static <T extends View> T first(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T e = first(((ViewGroup) root).getChildAt(i), cls);
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = withText(((ViewGroup) root).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text in the top dialog (or the front screen), or its clickable parent. */
+    private static void clickText(AppHost host, String text) {
+        Dialog d = AppHost.dialog();
+        View v = d == null ? null : withText(d.getWindow().getDecorView(), text);
+        if (v == null) v = withText(host.front().getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no '" + text + "' in " + host.describe());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.advance(0);
+    }
+
+    /** The newest toast's text (ToastUtils shows it in a view of its own). */
+    private static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        TextView v = t.getView() == null ? null : first(t.getView(), TextView.class);
+        return v == null ? null : v.getText().toString();
+    }
+
+    /** Pull to refresh, as the user does to see a list again. */
+    private static void pull(AppHost host, Activity a) {
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) AppHost.find(a.getWindow().getDecorView(), "refreshLayout")).autoRefresh();
+        host.advance(1500);
+    }
+
+    private static DigitalMineLiveActivity myRooms(AppHost host) {
+        host.click(host.find(MainActivity.class), "centerIcon");
+        DigitalMineLiveActivity mine = host.waitFor(DigitalMineLiveActivity.class, 1000);
+        host.advance(500);
+        return mine;
+    }
+
+    /** The create tile, a room name, then the first avatar of the portrait size. */
+    private static void createRoom(AppHost host, DigitalMineLiveActivity mine, String name) {
+        list(mine).getChildAt(0).performClick();
+        host.advance(100);
+        first(AppHost.dialog().getWindow().getDecorView(), EditText.class).setText(name);
+        host.click("tv_confirm");
+        DigitalLiveCreationActivity creation = host.waitFor(DigitalLiveCreationActivity.class, 1000);
+        host.advance(1000);
+        host.click(creation, "btn_upload");
+        host.advance(1000);
+        pull(host, mine);
+    }
+
+    private static JSONArray items(String phone, long parent) {
+        JSONArray out = new JSONArray();
+        for (Object o : AppHost.backend.liveItems(AppHost.backend.userIdOf(phone)))
+            if (((JSONObject) o).getLongValue("parentSoundLiveItemId") == parent) out.add(o);
+        return out;
+    }
+
+    /** Opens the room at this list position, then adds one speech item by text to speech. */
+    private static DigitalLiveSoundActivity openRoomAndSpeak(AppHost host, DigitalMineLiveActivity mine, String text) {
+        list(mine).getChildAt(1).performClick();
+        DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
+        host.advance(500);
+        list(sound).getChildAt(0).performClick();
+        DigitalLiveSoundAddActivity add = host.waitFor(DigitalLiveSoundAddActivity.class, 1000);
+        host.click(add, "btn_upload_voice");
+        host.advance(500);
+        ((EditText) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "et_content")).setText(text);
+        host.click("toolbar_right_btn");
+        host.advance(6500);
+        return sound;
+    }
+
+    @Test
+    public void createAndDeleteARoom() {
+        AppHost host = AppHost.startSignedIn("13800001101");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room one");
+        JSONArray rooms = items("13800001101", 0);
+        assertEquals(1, rooms.size());
+        assertEquals("Room one", rooms.getJSONObject(0).getString("itemName"));
+        assertTrue(rooms.getJSONObject(0).getLongValue("avatarDrawStyleId") > 0);
+        assertTrue(host.describe(), host.describe().contains("[Room one]"));
+
+        AppHost.find(list(mine).getChildAt(1), "iv_digital_more").performClick();
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_btn_delete));
+        host.advance(1000);
+        assertEquals(0, items("13800001101", 0).size());
+        assertEquals(1, list(mine).getAdapter().getItemCount() - ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter()).getFooterLayoutCount()
+                - (((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter()).getLoadMoreModule().hasLoadMoreView() ? 1 : 0));
+    }
+
+    @Test
+    public void aRoomNeedsAName() {
+        AppHost host = AppHost.startSignedIn("13800001102");
+        DigitalMineLiveActivity mine = myRooms(host);
+        list(mine).getChildAt(0).performClick();
+        host.advance(100);
+        host.click("tv_confirm");
+        host.advance(500);
+        assertNull(host.find(DigitalLiveCreationActivity.class));
+        assertEquals(host.front().getString(R.string.text_enter_project_name), toast());
+    }
+
+    @Test
+    public void textToSpeechAddsASpeechItemAndTheRoomStarts() {
+        AppHost host = AppHost.startSignedIn("13800001103");
+        AppHost.backend.setPollsToFinish(1);
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room two");
+        long room = items("13800001103", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        DigitalLiveSoundActivity sound = openRoomAndSpeak(host, mine, "Welcome to the room");
+        JSONArray speech = items("13800001103", room);
+        assertEquals(1, speech.size());
+        assertTrue(speech.getJSONObject(0).getString("soundFileUrl").endsWith(".wav"));
+        assertNotNull(AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")));
+        host.waitFor(DigitalLiveSoundActivity.class, 1000);
+        pull(host, sound);
+        assertTrue(host.describe(), host.describe().contains(speech.getJSONObject(0).getString("itemName")));
+
+        host.click(sound, "btn_start_streaming");
+        host.advance(1000);
+        assertTrue(host.describe(), host.front() instanceof DigitalLiveRoomActivity);
+    }
+
+    @Test
+    public void playModeAndDeletingASpeechItem() {
+        AppHost host = AppHost.startSignedIn("13800001104");
+        AppHost.backend.setPollsToFinish(1);
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room three");
+        long room = items("13800001104", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        DigitalLiveSoundActivity sound = openRoomAndSpeak(host, mine, "Hello");
+        host.waitFor(DigitalLiveSoundActivity.class, 1000);
+        pull(host, sound);
+
+        host.click(sound, "btn_sort_select");
+        clickText(host, host.front().getString(R.string.text_verbal_sequential));
+        assertEquals(host.front().getString(R.string.text_verbal_sequential), ((TextView) AppHost.find(sound.getWindow().getDecorView(), "tv_sort_select")).getText().toString());
+
+        AppHost.find(list(sound).getChildAt(1), "iv_digital_more").performClick();
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_btn_delete));
+        host.advance(1000);
+        assertEquals(0, items("13800001104", room).size());
+
+        host.click(sound, "btn_start_streaming");
+        host.advance(500);
+        assertNull("an empty room does not start", host.find(DigitalLiveRoomActivity.class));
+        assertEquals(host.front().getString(R.string.text_no_verbal_trick), toast());
+    }
+}
