@@ -351,6 +351,19 @@ public final class BackendServer {
     /** Marks a transaction (tranOrderId) or an order (orderNumber / tradeNo) paid, as the Alipay callback would. */
     public boolean markPaid(String id) { synchronized (store) { return accountRoutes.markPaid(id); } }
 
+    /** Makes a work fail with this reason, as the server does when it cannot make it (e.g. a clone's video it cannot use). */
+    public boolean failWork(long drawWorkId, String reason) {
+        synchronized (store) {
+            Store.Work w = store.works.get(drawWorkId);
+            if (w == null) return false;
+            w.finished = true;
+            w.f.put("workResultStatus", 199);
+            w.f.put("workStatus", 3);
+            w.f.put("workResultMsg", reason);
+            return true;
+        }
+    }
+
     /** Sets the version AppCommon_appUpgrade offers (null = no update, the default). */
     public void setLatestAppVersion(String version) { synchronized (store) { store.latestAppVersion = version; } }
 

@@ -1,0 +1,241 @@
+package com.alneza.huitun;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alneza.huitun.ui.digital.*;
+import com.alneza.huitun.ui.main.MainActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** Area A7: the digital-human clone from my video, entered by the home menu's clone item. */
+@RunWith(RobolectricTestRunner.class)
+public class CloneTest {
+
+    static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    static <T extends View> T first(View root, Class<T> cls, java.util.function.Predicate<T> p) {
+        if (cls.isInstance(root) && p.test(cls.cast(root))) return cls.cast(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            T e = first(((ViewGroup) root).getChildAt(i), cls, p);
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    /** Clicks the home menu item of this type, as the home list shows it. */
+    static void homeItem(AppHost host, int type) {
+        MainActivity main = host.find(MainActivity.class);
+        host.advance(500);
+        RecyclerView rv = first(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.creation.HomeItemAdapter);
+        assertNotNull("home menu", rv);
+        app.creation.HomeItemAdapter a = (app.creation.HomeItemAdapter) rv.getAdapter();
+        int pos = -1;
+        for (int i = 0; i < a.getData().size(); i++) if (a.getItem(i).type == type) pos = i;
+        assertTrue("home menu has item " + type, pos >= 0);
+        laidOut(rv);
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        host.advance(0);
+    }
+
+    static void clickText(AppHost host, String text) {
+        Dialog d = AppHost.dialog();
+        View v = d == null ? null : first(d.getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
+        if (v == null) v = first(host.front().getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
+        if (v == null) throw new AssertionError("no '" + text + "' in " + host.describe());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        host.advance(0);
+    }
+
+    /** The gallery: the picker the app opened answers with this one file. */
+    static void pick(AppHost host, File file, String mime) {
+        LocalMedia m = LocalMedia.generateLocalMedia(file.getAbsolutePath(), mime);
+        m.setRealPath(file.getAbsolutePath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(m);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+        host.advance(0);
+    }
+
+    /** The picker's settings and its double-tap guard are process-wide; a new process starts without them
+     * (the guard compares with a clock that each test starts anew). */
+    @org.junit.Before
+    public void freshPicker() throws Exception {
+        SelectorProviders.getInstance().reset();
+        java.lang.reflect.Field f = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        f.setAccessible(true);
+        f.setLong(null, 0L);
+    }
+
+    static final String PHONE = "138000012";
+
+    static JSONArray works(String phone) { return AppHost.backend.works(AppHost.backend.userIdOf(phone)); }
+
+    static RecyclerView clones(DigitalHumanListActivity list) {
+        return laidOut((RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView"));
+    }
+
+    static void pull(AppHost host, Activity a) {
+        host.advance(1000); // a refresh still running takes no new one
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) AppHost.find(a.getWindow().getDecorView(), "refreshLayout")).autoRefresh();
+        host.advance(1500);
+    }
+
+    /** From the home menu: the clone list, the original edition, its example, a video from the gallery, a title, submit. */
+    static DigitalHumanListActivity cloneVideo(AppHost host, byte[] videoBytes, String title) throws Exception {
+        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
+        homeItem(host, 4);
+        DigitalHumanListActivity list = host.waitFor(DigitalHumanListActivity.class, 1000);
+        host.advance(1000);
+        clones(list).getChildAt(0).performClick();
+        host.advance(100);
+        host.click(host.waitFor(DigitalUploadExampleSelectActivity.class, 500), "iv_ai");
+        host.click(host.waitFor(DigitalUploadExampleActivity.class, 500), "btn_sure");
+        DigitalUploadActivity up = host.waitFor(DigitalUploadActivity.class, 500);
+        File video = new File(AppHost.app().getCacheDir(), title + ".mp4");
+        Files.write(video.toPath(), videoBytes);
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, Bitmap.createBitmap(27, 48, Bitmap.Config.ARGB_8888));
+        host.click(up, "iv_digital_video");
+        host.advance(100);
+        pick(host, video, "video/mp4");
+        host.front().finish(); // the picker closes once the user has picked
+        String done = up.getString(R.string.text_toast_upload_success);
+        for (int i = 0; i < 100 && !host.describe().contains(done); i++) host.advance(100);
+        for (int i = 0; i < 50 && host.describe().contains(done); i++) host.advance(100); // the message goes, then the video shows
+        host.type(up, "et_title", title);
+        host.click(up, "btn_take");
+        for (int i = 0; i < 60 && host.find(DigitalUploadActivity.class) != null; i++) host.advance(100);
+        return list;
+    }
+
+    static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm'};
+
+    @Test
+    public void cloneMyselfFromAVideo() throws Exception {
+        AppHost host = AppHost.startSignedIn(PHONE + "01");
+        DigitalHumanListActivity list = cloneVideo(host, MP4, "Me");
+        assertNull("the upload screen closes", host.find(DigitalUploadActivity.class));
+        JSONArray works = works(PHONE + "01");
+        assertEquals(1, works.size());
+        JSONObject w = works.getJSONObject(0);
+        assertEquals("Me", w.getString("workTitle"));
+        assertEquals(2030, w.getIntValue("workType"));
+        assertArrayEquals(MP4, AppHost.backend.fileBytes(w.getString("inputVideoUrl")));
+        host.advance(1000);
+        assertTrue(host.describe(), host.describe().contains("[Me]"));
+    }
+
+    @Test
+    public void aFailedCloneShowsItsReasonAndIsUploadedAgain() throws Exception {
+        AppHost host = AppHost.startSignedIn(PHONE + "02");
+        AppHost.backend.setPollsToFinish(1);
+        DigitalHumanListActivity list = cloneVideo(host, MP4, "Unusable");
+        AppHost.backend.failWork(works(PHONE + "02").getJSONObject(0).getLongValue("drawWorkId"), "The video could not be read");
+        pull(host, list);
+        clones(list).getChildAt(1).performClick();
+        host.advance(100);
+        assertTrue(host.describe(), host.describe().contains("The video could not be read"));
+        clickText(host, host.front().getString(R.string.text_btn_sure));
+        DigitalUploadActivity again = host.waitFor(DigitalUploadActivity.class, 1000);
+        assertEquals(again.getString(R.string.text_reupload), ((TextView) AppHost.find(again.getWindow().getDecorView(), "tv_take")).getText().toString());
+    }
+
+    @Test
+    public void payingForACloneNeedsARealPayment() throws Exception {
+        AppHost host = AppHost.startSignedIn(PHONE + "03");
+        AppHost.backend.setPollsToFinish(1);
+        DigitalHumanListActivity list = cloneVideo(host, MP4, "Paid");
+        pull(host, list);
+        assertEquals(80, works(PHONE + "03").getJSONObject(0).getIntValue("workResultStatus"));
+
+        AppHost.find(clones(list).getChildAt(1), "tv_digital_status").performClick();
+        host.advance(1000);
+        host.click("rl_ali_pay");
+        host.click("btn_pay");
+        host.advance(2000);
+        pull(host, list);
+        assertEquals("Alipay answers unpaid", 80, works(PHONE + "03").getJSONObject(0).getIntValue("workResultStatus"));
+
+        AppHost.find(clones(list).getChildAt(1), "tv_digital_status").performClick();
+        host.advance(1000);
+        host.click("rl_cashier_pay");
+        host.click("btn_pay");
+        host.advance(2000);
+        assertEquals("an empty wallet pays nothing", 80, works(PHONE + "03").getJSONObject(0).getIntValue("workResultStatus"));
+
+        AppHost.backend.setWalletBalance(AppHost.backend.userIdOf(PHONE + "03"), "1000");
+        AppHost.find(clones(list).getChildAt(1), "tv_digital_status").performClick();
+        host.advance(1000);
+        host.click("rl_cashier_pay");
+        host.click("btn_pay");
+        host.advance(3000);
+        pull(host, list);
+        assertEquals(200, works(PHONE + "03").getJSONObject(0).getIntValue("workResultStatus"));
+        assertTrue(Double.parseDouble(AppHost.backend.walletBalance(AppHost.backend.userIdOf(PHONE + "03"))) < 1000);
+    }
+
+    @Test
+    public void aFinishedCloneStartsWritingAndAnUnpaidOneIsDeleted() throws Exception {
+        AppHost host = AppHost.startSignedIn(PHONE + "04");
+        AppHost.backend.setPollsToFinish(1);
+        DigitalHumanListActivity list = cloneVideo(host, MP4, "Mine");
+        pull(host, list);
+        AppHost.find(clones(list).getChildAt(1), "iv_digital_more").performClick();
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_btn_delete));
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_btn_delete));
+        host.advance(1000);
+        assertEquals(0, works(PHONE + "04").size());
+
+        list = cloneVideo(host, MP4, "Ready");
+        pull(host, list);
+        JSONObject w = works(PHONE + "04").getJSONObject(0);
+        AppHost.find(clones(list).getChildAt(1), "tv_digital_status").performClick();
+        host.advance(1000);
+        AppHost.backend.setWalletBalance(AppHost.backend.userIdOf(PHONE + "04"), "1000");
+        host.click("rl_cashier_pay");
+        host.click("btn_pay");
+        host.advance(3000);
+        pull(host, list);
+        System.out.println("SCREEN " + host.describe());
+        AppHost.find(clones(list).getChildAt(1), "iv_digital_more").performClick();
+        host.advance(100);
+        clickText(host, host.front().getString(R.string.text_start_writing));
+        host.advance(500);
+        assertNotNull(host.describe(), host.find(com.alneza.huitun.ui.creation.CreationDetailActivity.class));
+    }
+
+    @Test
+    public void exploreFeatured() {
+        AppHost host = AppHost.startSignedIn("13800001202");
+        homeItem(host, 16);
+        host.advance(1500);
+        System.out.println("SCREEN " + host.describe() + " / " + host.stackNames());
+    }
+}
