@@ -69,7 +69,7 @@ public class LiveRoomTest {
     }
 
     /** The newest toast's text (ToastUtils shows it in a view of its own). */
-    private static String toast() {
+    static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
         if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();

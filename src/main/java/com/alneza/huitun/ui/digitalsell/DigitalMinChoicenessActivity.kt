@@ -11,14 +11,14 @@ import com.alneza.huitun.R
 import com.alneza.huitun.bean.ArtisticDetailBean
 import com.alneza.huitun.ui.digitalsell.viewmodel.DigitalChoicenessViewModel
 import com.zt.commonlib.base.BaseActivity
-import app.databinding.FragmentCustomListBinding
+import app.databinding.CustomListBinding
 import grid.decoration.Divider as GridItemDecoration
 import com.lxj.xpopup.XPopup
 import app.common.showConfirmDialog
 import kotlinx.coroutines.launch
 
 class DigitalMinChoicenessActivity :
-    BaseActivity<DigitalChoicenessViewModel, FragmentCustomListBinding>() {
+    BaseActivity<DigitalChoicenessViewModel, CustomListBinding>() {
 
     companion object {
         fun start(context: Context) {
