@@ -67,7 +67,6 @@ public class AvatarTest {
         host.advance(200);
         host.click(sell, "btn_next");
         host.advance(1000);
-        System.out.println("SCREEN " + host.describe());
     }
 
     @Test
@@ -93,7 +92,6 @@ public class AvatarTest {
         host.click(featured, "tv_mine_digital_choiceness");
         DigitalMinChoicenessActivity mine = host.waitFor(DigitalMinChoicenessActivity.class, 1000);
         host.advance(1500);
-        System.out.println("SCREEN " + host.describe());
         AppHost.find(list(mine).getChildAt(0), "btn_more").performClick();
         host.advance(100);
         CloneTest.clickText(host, mine.getString(R.string.text_btn_delete));
@@ -121,7 +119,6 @@ public class AvatarTest {
         CloneTest.homeItem(host, 16);
         DigitalChoicenessActivity featured = host.waitFor(DigitalChoicenessActivity.class, 1000);
         host.advance(1500);
-        System.out.println("SCREEN " + host.describe() + " / " + shelf);
         list(featured).getChildAt(0).performClick();
         host.advance(1000);
         assertNotNull(host.describe(), host.find(CreationDetailActivity.class));

@@ -148,6 +148,15 @@ public class CloneTest {
         assertArrayEquals(MP4, AppHost.backend.fileBytes(w.getString("inputVideoUrl")));
         host.advance(1000);
         assertTrue(host.describe(), host.describe().contains("[Me]"));
+
+        com.angcyo.tablayout.DslTabLayout tabs = (com.angcyo.tablayout.DslTabLayout) AppHost.find(list.getWindow().getDecorView(), "tab_layout");
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.getChildAt(1).performClick(); // green screen
+        host.advance(1500);
+        assertFalse(host.describe(), host.describe().contains("[Me]"));
+        tabs.getChildAt(2).performClick(); // original edition
+        host.advance(1500);
+        assertTrue(host.describe(), host.describe().contains("[Me]"));
     }
 
     @Test
@@ -223,19 +232,10 @@ public class CloneTest {
         host.click("btn_pay");
         host.advance(3000);
         pull(host, list);
-        System.out.println("SCREEN " + host.describe());
         AppHost.find(clones(list).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
         clickText(host, host.front().getString(R.string.text_start_writing));
         host.advance(500);
         assertNotNull(host.describe(), host.find(com.alneza.huitun.ui.creation.CreationDetailActivity.class));
-    }
-
-    @Test
-    public void exploreFeatured() {
-        AppHost host = AppHost.startSignedIn("13800001202");
-        homeItem(host, 16);
-        host.advance(1500);
-        System.out.println("SCREEN " + host.describe() + " / " + host.stackNames());
     }
 }

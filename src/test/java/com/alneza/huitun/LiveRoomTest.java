@@ -79,6 +79,7 @@ public class LiveRoomTest {
 
     /** Pull to refresh, as the user does to see a list again. */
     private static void pull(AppHost host, Activity a) {
+        host.advance(1000); // a refresh still running takes no new one
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) AppHost.find(a.getWindow().getDecorView(), "refreshLayout")).autoRefresh();
         host.advance(1500);
     }
@@ -145,6 +146,44 @@ public class LiveRoomTest {
         assertEquals(0, items("13800001101", 0).size());
         assertEquals(1, list(mine).getAdapter().getItemCount() - ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter()).getFooterLayoutCount()
                 - (((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter()).getLoadMoreModule().hasLoadMoreView() ? 1 : 0));
+    }
+
+    @org.junit.Before
+    public void freshPicker() throws Exception { new CloneTest().freshPicker(); }
+
+    /** A short mono 16-bit 16 kHz WAV of silence. */
+    private static byte[] wav(int seconds) {
+        int data = seconds * 16000 * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
+        return b.array();
+    }
+
+    @Test
+    public void localAudioFilesBecomeSpeechItems() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001105");
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room four");
+        long room = items("13800001105", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        list(mine).getChildAt(1).performClick();
+        DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
+        host.advance(500);
+        list(sound).getChildAt(0).performClick();
+        DigitalLiveSoundAddActivity add = host.waitFor(DigitalLiveSoundAddActivity.class, 1000);
+        host.click(add, "btn_upload_text");
+        host.advance(100);
+        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "greeting.wav");
+        java.nio.file.Files.write(f.toPath(), wav(2));
+        CloneTest.pick(host, f, "audio/wav");
+        host.front().finish(); // the picker closes once the user has picked
+        for (int i = 0; i < 50 && items("13800001105", room).isEmpty(); i++) host.advance(100);
+        JSONArray speech = items("13800001105", room);
+        assertEquals(1, speech.size());
+        assertEquals("greeting.wav", speech.getJSONObject(0).getString("itemName"));
+        assertEquals(wav(2).length, AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")).length);
+        assertEquals(2, speech.getJSONObject(0).getIntValue("itemDuration"));
     }
 
     @Test
