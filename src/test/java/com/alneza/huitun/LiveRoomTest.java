@@ -187,6 +187,41 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void decorateTheRoomWithABackgroundImage() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001106");
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room five");
+        long room = items("13800001106", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        list(mine).getChildAt(1).performClick();
+        DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
+        host.advance(500);
+        host.click(sound, "btn_decoration_room");
+        Activity deco = host.waitFor(com.alneza.huitun.ui.live.DigitalLiveDecorationActivity.class, 1000);
+        host.advance(500);
+        host.click(deco, "btn_tab_background");
+        host.advance(300);
+        RecyclerView images = (RecyclerView) AppHost.find(deco.getWindow().getDecorView(), "recyclerView_image");
+        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        images.layout(0, 0, 1080, 600);
+        images.getChildAt(0).performClick();
+        host.advance(100);
+        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "stage.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CloneTest.pick(host, f, "image/png");
+        host.front().finish(); // the picker closes once the user has picked
+        for (int i = 0; i < 80; i++) host.advance(100);
+        java.util.List<com.alneza.huitun.bean.lite.ResourceRoomBean> rows = org.litepal.LitePal.where("type = ?", "101").find(com.alneza.huitun.bean.lite.ResourceRoomBean.class);
+        rows.removeIf(r -> r.getSoundLiveItemId() != room);
+        assertEquals(1, rows.size());
+        assertEquals(101, (int) rows.get(0).getType());
+        assertEquals(room, (long) rows.get(0).getSoundLiveItemId());
+        assertNotNull(AppHost.backend.fileBytes(rows.get(0).getResourcePath()));
+    }
+
+    @Test
     public void aRoomNeedsAName() {
         AppHost host = AppHost.startSignedIn("13800001102");
         DigitalMineLiveActivity mine = myRooms(host);
