@@ -249,9 +249,14 @@ public class LiveRoomTest {
         pull(host, sound);
         assertTrue(host.describe(), host.describe().contains(speech.getJSONObject(0).getString("itemName")));
 
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE");
         host.click(sound, "btn_start_streaming");
         host.advance(1000);
         assertTrue(host.describe(), host.front() instanceof DigitalLiveRoomActivity);
+        android.widget.VideoView avatar = (android.widget.VideoView) AppHost.find(host.front().getWindow().getDecorView(), "video_view");
+        assertEquals("the avatar speaks the item", speech.getJSONObject(0).getString("workVideoUrl"),
+                org.robolectric.Shadows.shadowOf(avatar).getVideoURIString());
     }
 
     @Test
