@@ -354,6 +354,19 @@ public final class BackendServer {
     /** Sets one switch of AgenterOemInstitution_oemInstitutionAuth, e.g. openEmailVerifyLogin (the seed holds the defaults). */
     public void setOemAuthFlag(String name, int value) { synchronized (store) { store.seed.getJSONObject("oemAuth").put(name, value); } }
 
+    /** Makes a work fail with this reason, as the server does when it cannot make it (e.g. a clone's video it cannot use). */
+    public boolean failWork(long drawWorkId, String reason) {
+        synchronized (store) {
+            Store.Work w = store.works.get(drawWorkId);
+            if (w == null) return false;
+            w.finished = true;
+            w.f.put("workResultStatus", 199);
+            w.f.put("workStatus", 3);
+            w.f.put("workResultMsg", reason);
+            return true;
+        }
+    }
+
     /** Sets the version AppCommon_appUpgrade offers (null = no update, the default). */
     public void setLatestAppVersion(String version) { synchronized (store) { store.latestAppVersion = version; } }
 
