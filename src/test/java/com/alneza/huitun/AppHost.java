@@ -51,9 +51,19 @@ public final class AppHost {
         com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
     }
 
-    /** Launches the app from its launcher activity. */
+    private static boolean launched;
+
+    /** Launches the app from its launcher activity, after letting the answers to an earlier test's requests arrive and dropping what they start. */
     public static AppHost launch() {
         backend();
+        if (launched) {
+            for (int i = 0; i < 6; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+            }
+            while (shadowOf(app()).getNextStartedActivity() != null) { }
+        }
+        launched = true;
         AppHost host = new AppHost();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());

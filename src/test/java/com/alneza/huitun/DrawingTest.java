@@ -382,9 +382,9 @@ public class DrawingTest {
         host.advance(500);
         assertEquals(host.describe(), 2, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "text");
-        String failed = done.getString(R.string.text_toast_creative_fail) + ":";
-        waitUntil(host, () -> host.describe().contains(failed));
-        assertTrue(host.describe(), host.describe().contains(failed));
+        String undercount = done.getString(R.string.text_toast_undercount);
+        waitUntil(host, () -> undercount.equals(toast()));
+        assertEquals(undercount, toast());
         assertEquals(2, listSize("DrawWork_myDraftDrawWorkList"));
     }
 
