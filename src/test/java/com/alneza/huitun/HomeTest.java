@@ -323,8 +323,8 @@ public class HomeTest {
         assertTrue(host.describe(), host.front() instanceof MainActivity);
         // pull to refresh, as the user does when coming back
         find(main.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
-        host.advance(1000);
         RecyclerView mine = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView_draw");
+        for (int i = 0; i < 50 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().isEmpty(); i++) host.advance(100);
         assertEquals(host.describe(), 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
 
         mine.getChildAt(0).performClick();
