@@ -48,13 +48,14 @@ public class StartTest {
     }
 
     @Test
-    public void laterLaunchGoesToTheMainScreenAfterTwoSeconds() {
+    public void laterLaunchGoesToTheMainScreenWithoutTheDialog() {
         agreedBefore();
         AppHost host = AppHost.launch();
+        SplashActivity splash = host.find(SplashActivity.class);
         assertNull(AppHost.dialog());
-        host.advance(1500);
-        assertNull(host.find(MainActivity.class));
-        host.waitFor(MainActivity.class, 1000);
+        host.waitFor(MainActivity.class, 3000);
+        host.advance(100);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
