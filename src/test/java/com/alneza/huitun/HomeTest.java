@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -194,8 +195,11 @@ public class HomeTest {
             if (f instanceof CreationHomeListFragment && f.isResumed()) hot = (CreationHomeListFragment) f;
         assertNotNull(homeFragment.getChildFragmentManager().getFragments().toString(), hot);
         RecyclerView list = (RecyclerView) AppHost.find(hot.requireView(), "recyclerView");
-        assertTrue("hot cases shown", list.getAdapter().getItemCount() > 0);
-        list.getChildAt(0).performClick();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> cases = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int w = 0; w < 50 && cases.getData().isEmpty(); w++) host.advance(100);
+        assertFalse("hot cases shown", cases.getData().isEmpty());
+        host.advance(100);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
         String config = detail.getIntent().getStringExtra("styleConfigData");
         assertNotNull(config);

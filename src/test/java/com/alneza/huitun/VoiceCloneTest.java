@@ -219,7 +219,11 @@ public class VoiceCloneTest {
         host.click(c, "btn_complete");
         host.advance(1000);
         View card = cloneCard(host, c);
+        AldaTorListActivity list = host.find(AldaTorListActivity.class);
+        // the list may have loaded before the submission landed: pull it again, as the user does
+        for (int w = 0; w < 5 && voiceWorks(phone).get(0).getIntValue("workResultStatus") != 199; w++) CloneTest.pull(host, list);
         assertEquals(199, voiceWorks(phone).get(0).getIntValue("workResultStatus"));
+        card = row(clones(list), 1);
         assertEquals(str(R.string.text_view_rejected), ((TextView) AppHost.find(card, "tv_sound_clone_status")).getText().toString());
         View fail = AppHost.find(card, "layout_sound_clone_fail");
         assertEquals(View.VISIBLE, fail.getVisibility());
