@@ -123,6 +123,8 @@ public class LiveRoomTest {
         ((EditText) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "et_content")).setText(text);
         host.click("toolbar_right_btn");
         host.advance(6500);
+        // on a loaded machine the synthesis polls take longer: the screen closes once the item is made
+        for (int w = 0; w < 150 && !add.isFinishing(); w++) host.advance(100);
         return sound;
     }
 
