@@ -43,7 +43,8 @@ import app.media.KvStore;
 
 /** Area A6: making a digital-human video, from the home menu to my videos. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp", shadows = ShadowMp3Encoder.class,
+        instrumentedPackages = "com.alneza.huitun.utils.recorderlib.recorder.mp3")
 public class VideoCreationTest {
     /** The player shadow plays any address as a 4-second medium. */
     @org.junit.Before
@@ -382,5 +383,294 @@ public class VideoCreationTest {
         }
         assertNotNull(chat);
         assertEquals(com.alneza.huitun.ui.manuscript.AiChatGptDialogueActivity.class.getName(), chat.getComponent().getClassName());
+    }
+
+    // ------------------------------------------------------------ job 4: my own voice, recorded or from a file
+
+    private static volatile boolean heard;
+
+    /** The microphone hears a 440 Hz tone for this many seconds each time a recording starts (Robolectric asks
+     * the provider at every read, so each recording keeps its own source). */
+    private static void microphoneHears(int seconds) {
+        shadowOf(AppHost.app()).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MANAGE_EXTERNAL_STORAGE");
+        java.util.Map<android.media.AudioRecord, org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource> sources = new java.util.concurrent.ConcurrentHashMap<>();
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            int left = seconds * rec.getSampleRate() * rec.getChannelCount(), at;
+            @Override public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                if (left <= 0) {
+                    heard = true;
+                    try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                    return 0;
+                }
+                int n = Math.min(size, left);
+                for (int k = 0; k < n; k++, at++) data[offset + k] = (short) (8000 * Math.sin(at * 2 * Math.PI * 440 / rec.getSampleRate()));
+                left -= n;
+                return n;
+            }
+        }));
+    }
+
+    /** Opens the dubbing tab's audio source choice and picks one of its two entries. */
+    private static void audioSource(AppHost host, CreationDetailActivity detail, int entry) {
+        host.click(detail, "btn_tab_toning");
+        host.advance(300);
+        host.click(detail, "tv_dubbing_audio_upload");
+        clickText(host, str(entry));
+        host.advance(300);
+    }
+
+    /** Submits the video with the first template and returns the one work the backend then holds. */
+    private static com.alibaba.fastjson.JSONObject submitWithTemplate(AppHost host, CreationDetailActivity detail, String phone) {
+        pickTemplate(host, detail);
+        host.click(detail, "toolbar_right_btn");
+        for (int i = 0; i < 50 && AppHost.backend.works(AppHost.backend.userIdOf(phone)).isEmpty(); i++) host.advance(100);
+        assertEquals(toast() + " " + host.describe(), 1, AppHost.backend.works(AppHost.backend.userIdOf(phone)).size());
+        return onlyWork(phone);
+    }
+
+    @Test
+    public void myRecordedVoiceIsUploadedAndBecomesTheVideosVoice() throws Exception {
+        AppHost host = home("13800000611");
+        microphoneHears(3);
+        CreationDetailActivity detail = openCreation(host);
+        audioSource(host, detail, R.string.text_title_recording_online);
+        com.alneza.huitun.dialog.DialogCreationAudio rec = popup(com.alneza.huitun.dialog.DialogCreationAudio.class);
+        assertNotNull(host.describe(), rec);
+        heard = false;
+        host.click("btn_audio_record");
+        for (int w = 0; w < 100 && !heard; w++) host.advance(50);
+        host.click("btn_audio_record");
+        for (int w = 0; w < 50 && rec.audioPath.isEmpty(); w++) host.advance(100);
+        byte[] recorded = java.nio.file.Files.readAllBytes(new java.io.File(rec.audioPath).toPath());
+        host.click("btn_audio_complate");
+        for (int w = 0; w < 50 && vm(detail).getFilePath().get().isEmpty(); w++) host.advance(100);
+        assertEquals(3, (int) vm(detail).getType().get());
+
+        com.alibaba.fastjson.JSONObject w = submitWithTemplate(host, detail, "13800000611");
+        assertEquals("", w.getString("voiceText"));
+        assertTrue(java.util.Arrays.equals(recorded, AppHost.backend.fileBytes(w.getString("inputAudioUrl"))));
+        assertEquals("the video lasts as long as the recording", 3, w.getIntValue("itemDuration"));
+    }
+
+    @Test
+    public void finishingTheRecordingDialogBeforeRecordingUploadsNothing() {
+        AppHost host = home("13800000612");
+        microphoneHears(3);
+        CreationDetailActivity detail = openCreation(host);
+        audioSource(host, detail, R.string.text_title_recording_online);
+        host.click("btn_audio_complate");
+        assertEquals(str(R.string.text_toast_get_record_error), toast());
+        assertNotNull("the dialog stays open", popup(com.alneza.huitun.dialog.DialogCreationAudio.class));
+        assertTrue(vm(detail).getFilePath().get().isEmpty());
+    }
+
+    /** The device's audio library as MediaStore serves it to a query: one row per file the test puts there. */
+    public static final class AudioLibrary extends android.content.ContentProvider {
+        static final List<java.io.File> files = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{
+                    android.provider.MediaStore.Audio.Media.TITLE, android.provider.MediaStore.Audio.Media.DISPLAY_NAME, android.provider.MediaStore.Audio.Media.DATA});
+            for (java.io.File f : files) c.addRow(new Object[]{f.getName().replaceFirst("\\.[^.]*$", ""), f.getName(), f.getAbsolutePath()});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A mono 16-bit 16 kHz WAV of silence. */
+    private static byte[] wav(int seconds) {
+        int data = seconds * 16000 * 2;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
+        return b.array();
+    }
+
+    @Test
+    public void aLocalAudioFileIsUploadedAndBecomesTheVideosVoice() throws Exception {
+        AppHost host = home("13800000613");
+        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        java.io.File song = new java.io.File(AppHost.app().getCacheDir(), "greeting.wav");
+        java.nio.file.Files.write(song.toPath(), wav(2));
+        AudioLibrary.files.clear();
+        AudioLibrary.files.add(song);
+        org.robolectric.Robolectric.setupContentProvider(AudioLibrary.class, android.provider.MediaStore.AUTHORITY);
+        CreationDetailActivity detail = openCreation(host);
+        audioSource(host, detail, R.string.text_title_recording_location);
+        Activity list = host.waitFor(com.alneza.huitun.ui.creation.SoundSelectListActivity.class, 2000);
+        waitText(host, "greeting.wav");
+        clickText(host, "greeting.wav");
+        assertTrue("the list closes once a file is picked", list.isFinishing());
+        for (int w = 0; w < 50 && vm(detail).getFilePath().get().isEmpty(); w++) host.advance(100);
+        assertEquals("greeting.wav", ((TextView) AppHost.find(detail.getWindow().getDecorView(), "tv_sound_name")).getText().toString());
+
+        com.alibaba.fastjson.JSONObject w = submitWithTemplate(host, detail, "13800000613");
+        assertTrue(java.util.Arrays.equals(wav(2), AppHost.backend.fileBytes(w.getString("inputAudioUrl"))));
+        assertEquals(2, w.getIntValue("itemDuration"));
+    }
+
+    // ------------------------------------------------------------ job 6: my own backgrounds
+
+    /** Opens the background panel on the tab with this title. */
+    private static app.creation.digital.CreationBackgroundFragment backgroundTab(AppHost host, CreationDetailActivity detail, int tab) {
+        host.click(detail, "btn_tab_background");
+        host.advance(300);
+        waitText(host, str(tab));
+        clickText(host, str(tab));
+        for (Fragment f : detail.fragments) if (f instanceof app.creation.digital.CreationBackgroundFragment) return (app.creation.digital.CreationBackgroundFragment) f;
+        throw new AssertionError("no background page");
+    }
+
+    /** The album's cell at this position, once the album holds that many cells (cell 0 is the upload tile). */
+    private static View cell(AppHost host, app.creation.digital.CreationBackgroundFragment bg, String list, int position) {
+        RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), list);
+        java.util.function.IntSupplier size = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+        for (int i = 0; i < 50 && (size.getAsInt() <= position || rv.findViewHolderForAdapterPosition(position) == null); i++) host.advance(100);
+        assertNotNull(list + " has " + size.getAsInt() + " cells", rv.findViewHolderForAdapterPosition(position));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static List<com.alibaba.fastjson.JSONObject> worksOfType(String phone, int type) {
+        List<com.alibaba.fastjson.JSONObject> out = new ArrayList<>();
+        for (Object o : AppHost.backend.works(AppHost.backend.userIdOf(phone))) if (((com.alibaba.fastjson.JSONObject) o).getIntValue("workType") == type) out.add((com.alibaba.fastjson.JSONObject) o);
+        return out;
+    }
+
+    /** Submits the video and returns it, once the backend holds it. */
+    private static com.alibaba.fastjson.JSONObject submit(AppHost host, CreationDetailActivity detail, String phone) {
+        host.click(detail, "toolbar_right_btn");
+        for (int i = 0; i < 50 && worksOfType(phone, 2020).isEmpty(); i++) host.advance(100);
+        assertEquals(toast() + " " + host.describe(), 1, worksOfType(phone, 2020).size());
+        return worksOfType(phone, 2020).get(0);
+    }
+
+    @Test
+    public void anImageFromTheGalleryJoinsMyAlbumAndBecomesTheBackground() throws Exception {
+        String phone = "13800000614";
+        AppHost host = home(phone);
+        new CloneTest().freshPicker();
+        shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA");
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, "In front of my own picture.");
+        app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background);
+        cell(host, bg, "recyclerView_custom", 0).performClick();
+        host.advance(100);
+        clickText(host, str(R.string.text_btn_take_album));
+        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "beach.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CloneTest.pick(host, f, "image/png");
+        host.front().finish(); // the picker closes once the user has picked
+        cell(host, bg, "recyclerView_custom", 1).performClick();
+        host.advance(100);
+        assertEquals(1, worksOfType(phone, 110).size());
+        String uploaded = worksOfType(phone, 110).get(0).getString("workImage");
+        assertNotNull(AppHost.backend.fileBytes(uploaded));
+
+        com.alibaba.fastjson.JSONObject w = submit(host, detail, phone);
+        assertEquals(uploaded, w.getString("backgroundImage"));
+    }
+
+    @Test
+    public void aVideoFromTheGalleryJoinsMyVideoAlbumAndALongPressDeletesIt() throws Exception {
+        String phone = "13800000615";
+        AppHost host = home(phone);
+        new CloneTest().freshPicker();
+        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
+        CreationDetailActivity detail = openCreation(host);
+        app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background_video);
+        cell(host, bg, "recyclerView_video", 0).performClick();
+        host.advance(100);
+        java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "waves.mp4");
+        byte[] bytes = new byte[4096];
+        new java.util.Random(6).nextBytes(bytes);
+        java.nio.file.Files.write(video.toPath(), bytes);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
+        CloneTest.pick(host, video, "video/mp4");
+        host.front().finish(); // the picker closes once the user has picked
+        View item = cell(host, bg, "recyclerView_video", 1);
+        List<com.alibaba.fastjson.JSONObject> album = worksOfType(phone, 330);
+        assertEquals(1, album.size());
+        assertTrue(java.util.Arrays.equals(bytes, AppHost.backend.fileBytes(album.get(0).getString("inputVideoUrl"))));
+        byte[] cover = AppHost.backend.fileBytes(album.get(0).getString("workImage"));
+        assertTrue("the cover is a JPEG of the first frame", (cover[0] & 0xFF) == 0xFF && (cover[1] & 0xFF) == 0xD8);
+
+        item.performLongClick();
+        host.advance(100);
+        clickText(host, str(R.string.text_btn_delete));
+        RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView_video");
+        for (int i = 0; i < 50 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 1; i++) host.advance(100);
+        assertEquals(0, worksOfType(phone, 330).size());
+        assertEquals("only the upload tile is left", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void anEmptyVideoIsRefusedWithTheServersReasonAndTheAlbumStaysEmpty() throws Exception {
+        String phone = "13800000617";
+        AppHost host = home(phone);
+        new CloneTest().freshPicker();
+        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
+        CreationDetailActivity detail = openCreation(host);
+        app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background_video);
+        cell(host, bg, "recyclerView_video", 0).performClick();
+        host.advance(100);
+        java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "nothing.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[0]);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
+        CloneTest.pick(host, video, "video/mp4");
+        host.front().finish(); // the picker closes once the user has picked
+        for (int i = 0; i < 50 && !"The file is empty".equals(toast()); i++) host.advance(100);
+        assertEquals("The file is empty", toast());
+        assertEquals(0, worksOfType(phone, 330).size());
+        RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView_video");
+        assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+    }
+
+    // ------------------------------------------------------------ job 7: drag and zoom the avatar
+
+    private static void touch(View v, int action, float x, float y, long downTime, long at) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(downTime, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void theVideoPlacesTheAvatarWhereItWasDraggedAndAsLargeAsItWasZoomed() {
+        String phone = "13800000616";
+        AppHost host = home(phone);
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, "A little to the right, please.");
+        pickTemplate(host, detail);
+        android.widget.ImageView avatar = (android.widget.ImageView) AppHost.find(detail.getWindow().getDecorView(), "iv_creation_detail");
+        for (int i = 0; i < 50 && avatar.getDrawable() == null; i++) host.advance(100);
+        assertNotNull("the avatar shows", avatar.getDrawable());
+        View zoom = AppHost.find(detail.getWindow().getDecorView(), "layout_creation_detail");
+        View frame = AppHost.find(detail.getWindow().getDecorView(), "layout_creation_palette");
+
+        // a drag of 60 px right and 30 px down, then a double tap that zooms to twice the size
+        long t = android.os.SystemClock.uptimeMillis();
+        touch(zoom, android.view.MotionEvent.ACTION_DOWN, 100, 100, t, t);
+        touch(zoom, android.view.MotionEvent.ACTION_MOVE, 130, 115, t, t + 20);
+        touch(zoom, android.view.MotionEvent.ACTION_MOVE, 160, 130, t, t + 40);
+        touch(zoom, android.view.MotionEvent.ACTION_UP, 160, 130, t, t + 60);
+        host.advance(500);
+        t = android.os.SystemClock.uptimeMillis();
+        touch(zoom, android.view.MotionEvent.ACTION_DOWN, 200, 200, t, t);
+        touch(zoom, android.view.MotionEvent.ACTION_UP, 200, 200, t, t + 50);
+        touch(zoom, android.view.MotionEvent.ACTION_DOWN, 200, 200, t + 150, t + 150);
+        touch(zoom, android.view.MotionEvent.ACTION_UP, 200, 200, t + 150, t + 200);
+        host.advance(500);
+
+        com.alibaba.fastjson.JSONObject w = submit(host, detail, phone);
+        int x = w.getIntValue("avatarX"), y = w.getIntValue("avatarY"), width = w.getIntValue("avatarW"), height = w.getIntValue("avatarH");
+        // the avatar's centre moved with the drag, from the preview's pixels to the 1080x1920 video's
+        assertEquals(540 + 60 * 1080.0 / frame.getWidth(), x + width / 2.0, 2);
+        assertEquals(960 + 30 * 1920.0 / frame.getHeight(), y + height / 2.0, 2);
+        // twice the fitted size: the side that filled the preview is twice the video's
+        assertEquals(2.0, Math.max(width / 1080.0, height / 1920.0), 0.01);
     }
 }

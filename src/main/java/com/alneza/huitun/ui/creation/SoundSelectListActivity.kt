@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alneza.huitun.R
 import com.zt.commonlib.base.BaseActivity
 import com.zt.commonlib.base.NoViewModel
-import app.databinding.FragmentCustomListBinding
+import app.databinding.CustomListBinding
 import grid.decoration.Divider as GridDivider
 import event.EventMessage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-class SoundSelectListActivity : BaseActivity<NoViewModel, FragmentCustomListBinding>() {
+class SoundSelectListActivity : BaseActivity<NoViewModel, CustomListBinding>() {
 
     companion object {
         fun start(context: Context) {
