@@ -8,8 +8,9 @@ import org.robolectric.annotation.Implements;
 /**
  * Stands for the native MP3 encoder (libmp3recorder, LAME), which cannot load on the JVM. It writes
  * constant-bitrate MPEG Layer III frames (128 kbit/s, mono) for the samples it is given: one frame per
- * 1152 samples (MPEG-1 rates) or 576 (MPEG-2 rates), so the file is as long as the recording; the
- * frames carry no coded sound (their side information is zero, which decodes as silence).
+ * 1152 samples (MPEG-1 rates) or 576 (MPEG-2 rates), so the file is as long as the recording (16,000 bytes a
+ * second); the frames carry no coded sound (their side information is zero, which decodes as silence).
+ * VideoCreationTest names it in its Config, with its package among the instrumented ones.
  */
 @Implements(Mp3Encoder.class)
 public class ShadowMp3Encoder {

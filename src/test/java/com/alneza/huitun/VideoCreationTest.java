@@ -419,13 +419,10 @@ public class VideoCreationTest {
         host.advance(300);
     }
 
-    /** Submits the video with the first template and returns the one work the backend then holds. */
+    /** Submits the video with the first template and returns it, once the backend holds it. */
     private static com.alibaba.fastjson.JSONObject submitWithTemplate(AppHost host, CreationDetailActivity detail, String phone) {
         pickTemplate(host, detail);
-        host.click(detail, "toolbar_right_btn");
-        for (int i = 0; i < 50 && AppHost.backend.works(AppHost.backend.userIdOf(phone)).isEmpty(); i++) host.advance(100);
-        assertEquals(toast() + " " + host.describe(), 1, AppHost.backend.works(AppHost.backend.userIdOf(phone)).size());
-        return onlyWork(phone);
+        return submit(host, detail, phone);
     }
 
     @Test
