@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import com.alneza.huitun.ui.digital.DigitalHumanListActivity;
 import com.alneza.huitun.ui.digitalsell.DigitalChoicenessActivity;
 import com.alneza.huitun.ui.digitalsell.DigitalMinChoicenessActivity;
 import com.alneza.huitun.ui.digitalsell.DigitalSellNewActivity;
+
+import artwork.adapters.DigitalChoicenessAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,13 +47,12 @@ public class AvatarTest {
         AppHost.backend.setPollsToFinish(1);
         DigitalHumanListActivity clones = CloneTest.cloneVideo(host, CloneTest.MP4, "Shelf");
         CloneTest.pull(host, clones);
-        AppHost.find(CloneTest.clones(clones).getChildAt(1), "tv_digital_status").performClick();
-        host.advance(1000);
-        AppHost.backend.setWalletBalance(AppHost.backend.userIdOf(phone), "1000");
-        host.click("rl_cashier_pay");
-        host.click("btn_pay");
-        host.advance(3000);
-        CloneTest.pull(host, clones);
+        CloneTest.payFromWallet(host, clones, phone);
+        return sellScreen(host, clones);
+    }
+
+    /** The finished clone's menu on my clone list, its featured-shelf item. */
+    private static DigitalSellNewActivity sellScreen(AppHost host, DigitalHumanListActivity clones) {
         AppHost.find(CloneTest.clones(clones).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
         CloneTest.clickText(host, host.front().getString(R.string.text_featured_shelves));
@@ -101,27 +104,47 @@ public class AvatarTest {
         assertEquals(0, works(phone, 2023).size());
     }
 
+    private static Long rowId(RecyclerView rows, int position) {
+        return ((DigitalChoicenessAdapter) rows.getAdapter()).getItem(position).getDrawWorkId();
+    }
+
     @Test
-    public void anotherUserBrowsesTheFeaturedAvatarAndCreatesWithIt() throws Exception {
+    public void anotherUserSortsTheFeaturedAvatarsByTabAndCreatesWithOne() throws Exception {
         String owner = "13800001302";
         AppHost host = AppHost.startSignedIn(owner);
         DigitalSellNewActivity sell = shelfScreen(host, owner);
         pickVoiceAndSubmit(host, sell);
         CloneTest.clickText(host, sell.getString(R.string.text_toast_know));
+        host.advance(100);
+        sell = sellScreen(host, host.find(DigitalHumanListActivity.class)); // the same clone on the shelf a second time
+        pickVoiceAndSubmit(host, sell);
+        CloneTest.clickText(host, sell.getString(R.string.text_toast_know));
         CloneTest.homeItem(host, 16);
         host.click(host.waitFor(DigitalChoicenessActivity.class, 1000), "tv_mine_digital_choiceness");
         host.waitFor(DigitalMinChoicenessActivity.class, 1000);
-        host.advance(1500); // the owner's list shows the shelf video made
-        assertEquals(200, works(owner, 2023).getJSONObject(0).getIntValue("workResultStatus"));
-        JSONObject shelf = works(owner, 2023).getJSONObject(0);
+        JSONArray shelf = works(owner, 2023);
+        for (int w = 0; w < 50 && (shelf.getJSONObject(0).getIntValue("workResultStatus") != 200 || shelf.getJSONObject(1).getIntValue("workResultStatus") != 200); w++) {
+            host.advance(100); // the owner's list shows the shelf videos made
+            shelf = works(owner, 2023);
+        }
+        long older = shelf.getJSONObject(0).getLongValue("drawWorkId"), newer = shelf.getJSONObject(1).getLongValue("drawWorkId");
 
         host = AppHost.startSignedIn("13800001303");
         CloneTest.homeItem(host, 16);
         DigitalChoicenessActivity featured = host.waitFor(DigitalChoicenessActivity.class, 1000);
-        host.advance(1500);
-        list(featured).getChildAt(0).performClick();
-        host.advance(1000);
-        assertNotNull(host.describe(), host.find(CreationDetailActivity.class));
-        assertEquals(1, works(owner, 2023).getJSONObject(0).getIntValue("popularity"));
+        RecyclerView rows = list(featured);
+        for (int w = 0; w < 50 && rows.getAdapter().getItemCount() < 2; w++) host.advance(100);
+        assertEquals("newest first", Long.valueOf(newer), rowId(list(featured), 0));
+        list(featured).findViewHolderForAdapterPosition(1).itemView.performClick();
+        CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
+        for (int w = 0; w < 50 && works(owner, 2023).getJSONObject(0).getIntValue("popularity") == 0; w++) host.advance(100);
+        assertEquals("the visit is counted", 1, works(owner, 2023).getJSONObject(0).getIntValue("popularity"));
+
+        detail.finish();
+        host.advance(0);
+        ((ViewGroup) AppHost.find(featured.getWindow().getDecorView(), "tab_layout")).getChildAt(2).performClick(); // most popular
+        for (int w = 0; w < 50 && !Long.valueOf(older).equals(rowId(rows, 0)); w++) host.advance(100);
+        assertEquals(Long.valueOf(older), rowId(list(featured), 0));
+        assertEquals("1", ((TextView) AppHost.find(list(featured).findViewHolderForAdapterPosition(0).itemView, "tv_popularity")).getText().toString());
     }
 }

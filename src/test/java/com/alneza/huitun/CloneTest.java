@@ -16,17 +16,24 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alneza.huitun.ui.digital.*;
 import com.alneza.huitun.ui.main.MainActivity;
+import app.digital.DigitalHumanAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+
+import xyz.doikki.videoplayer.player.VideoView;
 
 /** Area A7: the digital-human clone from my video, entered by the home menu's clone item. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,15 +155,64 @@ public class CloneTest {
         assertArrayEquals(MP4, AppHost.backend.fileBytes(w.getString("inputVideoUrl")));
         host.advance(1000);
         assertTrue(host.describe(), host.describe().contains("[Me]"));
+    }
 
+    /** Pays for the clone in row 1 from a wallet the test fills; the pay-success message's close refreshes the list. */
+    static void payFromWallet(AppHost host, DigitalHumanListActivity list, String phone) {
+        AppHost.backend.setWalletBalance(AppHost.backend.userIdOf(phone), "1000");
+        DigitalHumanAdapter rows = (DigitalHumanAdapter) clones(list).getAdapter();
+        MoneyUi.until(host, () -> rows.getData().size() > 1 && Integer.valueOf(80).equals(rows.getItem(1).getWorkResultStatus()), 5000);
+        AppHost.find(clones(list).getChildAt(1), "tv_digital_status").performClick();
+        MoneyUi.until(host, () -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "rl_cashier_pay") != null, 5000);
+        host.click("rl_cashier_pay");
+        host.click("btn_pay");
+        for (int w = 0; w < 100 && !Integer.valueOf(200).equals(rows.getItem(1).getWorkResultStatus()); w++) host.advance(100);
+        assertEquals("the list shows the clone finished", Integer.valueOf(200), rows.getItem(1).getWorkResultStatus());
+    }
+
+    private static boolean shows(AppHost host, String text) { return host.describe().contains("[" + text + "]"); }
+
+    @Test
+    public void browseMyClonesByTabAndPlayAFinishedOne() throws Exception {
+        AppHost host = AppHost.startSignedIn(PHONE + "05");
+        AppHost.backend.setPollsToFinish(1);
+        DigitalHumanListActivity list = cloneVideo(host, MP4, "Played");
+        pull(host, list);
+        payFromWallet(host, list, PHONE + "05");
         com.angcyo.tablayout.DslTabLayout tabs = (com.angcyo.tablayout.DslTabLayout) AppHost.find(list.getWindow().getDecorView(), "tab_layout");
         assertEquals(View.VISIBLE, tabs.getVisibility());
+        SmartRefreshLayout refresh = (SmartRefreshLayout) AppHost.find(list.getWindow().getDecorView(), "refreshLayout");
+        MoneyUi.until(host, () -> refresh.getState() == RefreshState.None, 3000); // a refresh still running takes no new one
         tabs.getChildAt(1).performClick(); // green screen
-        host.advance(1500);
-        assertFalse(host.describe(), host.describe().contains("[Me]"));
+        MoneyUi.until(host, () -> !shows(host, "Played") && refresh.getState() == RefreshState.None, 5000);
+        assertFalse(host.describe(), shows(host, "Played"));
         tabs.getChildAt(2).performClick(); // original edition
-        host.advance(1500);
-        assertTrue(host.describe(), host.describe().contains("[Me]"));
+        MoneyUi.until(host, () -> shows(host, "Played") && refresh.getState() == RefreshState.None, 5000);
+        assertTrue(host.describe(), shows(host, "Played"));
+
+        String video = works(PHONE + "05").getJSONObject(0).getString("workVideoUrl");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(zk.ProxyCacheUtils.getProxy(list).getProxyUrl(video)), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        clones(list).getChildAt(1).performClick();
+        host.advance(0);
+        VideoView player = (VideoView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "video_view");
+        for (int w = 0; w < 50 && !player.isPlaying(); w++) host.advance(100);
+        assertTrue("the clone's video plays", player.isPlaying());
+    }
+
+    @Test
+    public void withoutTheGreenScreenSwitchMyClonesHaveNoTabs() {
+        AppHost.backend.setOemAuthFlag("openAvatarBgClone", 0);
+        LoginTest.forgetInstitutionSettings();
+        try {
+            AppHost host = AppHost.startSignedIn(PHONE + "06");
+            homeItem(host, 4);
+            DigitalHumanListActivity list = host.waitFor(DigitalHumanListActivity.class, 1000);
+            host.advance(500);
+            assertEquals(View.GONE, AppHost.find(list.getWindow().getDecorView(), "tab_layout").getVisibility());
+        } finally {
+            AppHost.backend.setOemAuthFlag("openAvatarBgClone", 1);
+            LoginTest.forgetInstitutionSettings();
+        }
     }
 
     @Test
@@ -224,14 +280,7 @@ public class CloneTest {
 
         list = cloneVideo(host, MP4, "Ready");
         pull(host, list);
-        JSONObject w = works(PHONE + "04").getJSONObject(0);
-        AppHost.find(clones(list).getChildAt(1), "tv_digital_status").performClick();
-        host.advance(1000);
-        AppHost.backend.setWalletBalance(AppHost.backend.userIdOf(PHONE + "04"), "1000");
-        host.click("rl_cashier_pay");
-        host.click("btn_pay");
-        host.advance(3000);
-        pull(host, list);
+        payFromWallet(host, list, PHONE + "04");
         AppHost.find(clones(list).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
         clickText(host, host.front().getString(R.string.text_start_writing));

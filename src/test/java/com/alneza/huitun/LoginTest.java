@@ -260,7 +260,7 @@ public class LoginTest {
     }
 
     /** The app keeps the institution switches for the life of its process; a new process starts without them. */
-    private static void forgetInstitutionSettings() {
+    static void forgetInstitutionSettings() {
         try {
             java.lang.reflect.Field f = com.alneza.huitun.ui.app.AppViewModel.class.getDeclaredField("oemInstitutionAuthLiveData");
             f.setAccessible(true);
