@@ -308,10 +308,8 @@ public class HomeTest {
         assertTrue("the hot cases of the portrait size: " + screen, screen.contains("Product pitch"));
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
-    public void homeTypeOneListsMyNewVideoPlaysItAndDeletesIt() {
-        AppHost host = home("13800000308");
+    /** Makes a video from the HomeTypeOne page's create button and pulls the page until it lists it (failed with the reason, when one is given). */
+    private static RecyclerView myVideoOnHome(AppHost host, String phone, String failReason) {
         AppHost.backend.setPollsToFinish(1);
         MainActivity main = host.find(MainActivity.class);
         host.click(main, "btnCreateVideo");
@@ -325,11 +323,22 @@ public class HomeTest {
         host.click("tv_dismiss");
         host.advance(1000);
         assertTrue(host.describe(), host.front() instanceof MainActivity);
+        if (failReason != null) AppHost.backend.failWork(VideoCreationTest.onlyWork(phone).getLongValue("drawWorkId"), failReason);
         // pull to refresh, as the user does when coming back
         find(main.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
         RecyclerView mine = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView_draw");
-        for (int i = 0; i < 50 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().isEmpty(); i++) host.advance(100);
+        // the answer comes in real time from the backend's thread, while 100 ms of the looper's time pass in a few real ones
+        for (int i = 0; i < 300 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().isEmpty(); i++) host.advance(100);
         assertEquals(host.describe(), 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
+        host.advance(100);
+        return mine;
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void homeTypeOneListsMyNewVideoPlaysItAndDeletesIt() {
+        AppHost host = home("13800000308");
+        RecyclerView mine = myVideoOnHome(host, "13800000308", null);
 
         mine.getChildAt(0).performClick();
         host.advance(200);
@@ -342,8 +351,29 @@ public class HomeTest {
         clickText(host, withText(host, str(R.string.text_delete)) != null ? str(R.string.text_delete) : str(R.string.text_btn_delete));
         host.advance(100);
         clickText(host, str(R.string.text_btn_delete));
-        host.advance(500);
+        for (int i = 0; i < 300 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size() > 0; i++) host.advance(100);
         assertEquals(0, AppHost.backend.works(AppHost.backend.userIdOf("13800000308")).size());
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().size());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void homeTypeOneCopiesMyVideosUrlAndDownloadsItToTheGallery() {
+        AppHost host = home("13800000310");
+        RecyclerView mine = myVideoOnHome(host, "13800000310", null);
+        String url = VideoCreationTest.onlyWork("13800000310").getString("workVideoUrl");
+        VideoCreationTest.copyAndDownload(host, mine.findViewHolderForAdapterPosition(0).itemView, url);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "+mcc999")
+    public void homeTypeOneShowsWhyMyVideoFailed() {
+        AppHost host = home("13800000311");
+        RecyclerView mine = myVideoOnHome(host, "13800000311", "The avatar could not be rendered");
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.advance(200);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogMsgSingleCustom.class));
+        assertNotNull(host.describe(), withText(host, "The avatar could not be rendered"));
+        assertNotNull(withText(host, str(R.string.text_cause_failure)));
     }
 }

@@ -241,7 +241,7 @@ public class VideoCreationTest {
         return null;
     }
 
-    private static com.alibaba.fastjson.JSONObject onlyWork(String phone) {
+    static com.alibaba.fastjson.JSONObject onlyWork(String phone) {
         com.alibaba.fastjson.JSONArray all = AppHost.backend.works(AppHost.backend.userIdOf(phone));
         assertEquals(all.toString(), 1, all.size());
         return all.getJSONObject(0);
@@ -302,27 +302,111 @@ public class VideoCreationTest {
         assertEquals(2201, w.getLongValue("voiceDrawStyleId"));
     }
 
+    /** Opens My videos from the Mine tab (Mine item 4) and waits for the row of my video. */
+    private static View myVideosRow(AppHost host) {
+        host.click(host.find(MainActivity.class), "layout_two");
+        clickText(host, "My videos");
+        Activity list = host.waitFor(com.alneza.huitun.ui.creation.CreationListActivity.class, 2000);
+        RecyclerView rows = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
+        View row = rowOfWork(rows);
+        for (int i = 0; i < 300 && row == null; i++) { host.advance(100); row = rowOfWork(rows); }
+        assertNotNull(host.describe(), row);
+        return row;
+    }
+
     @Test
     public void myVideosListsTheVideoAndDeletesItAfterConfirmation() {
         AppHost host = home("13800000607");
         AppHost.backend.setPollsToFinish(1);
         makeVideo(host, "A video to keep for a moment.");
-        MainActivity main = host.find(MainActivity.class);
-        host.click(main, "layout_two");
-        clickText(host, "My videos");
-        Activity list = host.waitFor(com.alneza.huitun.ui.creation.CreationListActivity.class, 2000);
-        host.advance(1000);
-        RecyclerView rows = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
-        View row = rowOfWork(rows);
-        for (int i = 0; i < 30 && row == null; i++) { host.advance(100); row = rowOfWork(rows); }
-        assertNotNull(host.describe(), row);
+        View row = myVideosRow(host);
         AppHost.find(row, "btn_more").performClick();
         host.advance(100);
         clickText(host, withText(host, str(R.string.text_delete)) != null ? str(R.string.text_delete) : str(R.string.text_btn_delete));
         host.advance(100);
         clickText(host, str(R.string.text_btn_delete));
-        host.advance(500);
+        for (int i = 0; i < 300 && AppHost.backend.works(AppHost.backend.userIdOf("13800000607")).size() > 0; i++) host.advance(100);
         assertEquals(0, AppHost.backend.works(AppHost.backend.userIdOf("13800000607")).size());
+    }
+
+    /** The Downloads collection as a device keeps it: each new row and the bytes the app writes to it. */
+    public static final class Downloads extends android.content.ContentProvider {
+        static final List<android.content.ContentValues> rows = new ArrayList<>();
+        static final List<java.io.ByteArrayOutputStream> files = new ArrayList<>();
+        static void install() {
+            rows.clear();
+            files.clear();
+            org.robolectric.Robolectric.setupContentProvider(Downloads.class, android.provider.MediaStore.AUTHORITY);
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            rows.add(values);
+            files.add(new java.io.ByteArrayOutputStream());
+            android.net.Uri row = android.content.ContentUris.withAppendedId(uri, rows.size());
+            shadowOf(AppHost.app().getContentResolver()).registerOutputStream(row, files.get(files.size() - 1));
+            return row;
+        }
+        /** Rows of this relative path and name (none before the first download). */
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_id"});
+            for (int i = 0; i < rows.size(); i++)
+                if (a != null && a[1].equals(rows.get(i).getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME))) c.addRow(new Object[]{i + 1});
+            return c;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+    }
+
+    /** Copy URL from the row's menu puts the video's URL on the clipboard; Download saves its bytes in Downloads and says so. */
+    static void copyAndDownload(AppHost host, View row, String url) {
+        AppHost.find(row, "btn_more").performClick();
+        host.advance(100);
+        clickText(host, str(R.string.text_copy_url));
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) AppHost.app().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(url, cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Downloads.install();
+        org.robolectric.shadows.ShadowToast.reset();
+        AppHost.find(row, "btn_more").performClick();
+        host.advance(100);
+        clickText(host, str(R.string.text_download));
+        for (int i = 0; i < 300 && toast() == null; i++) host.advance(100);
+        assertEquals(host.describe(), str(R.string.text_download_success), toast());
+        assertEquals(1, Downloads.rows.size());
+        assertEquals(url.substring(url.lastIndexOf('/') + 1), Downloads.rows.get(0).getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            byte[] video = in.readAllBytes();
+            assertTrue("the video's bytes", video.length > 100 && java.util.Arrays.equals(video, Downloads.files.get(0).toByteArray()));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void myVideosCopiesTheUrlAndDownloadsTheVideo() {
+        AppHost host = home("13800000610");
+        AppHost.backend.setPollsToFinish(1);
+        makeVideo(host, "A video to share.");
+        View row = myVideosRow(host);
+        copyAndDownload(host, row, onlyWork("13800000610").getString("workVideoUrl"));
+    }
+
+    @Test
+    public void myVideosShowsWhyAVideoFailedAndTheFirstTileMakesANewOne() {
+        AppHost host = home("13800000611");
+        AppHost.backend.setPollsToFinish(1);
+        makeVideo(host, "A video the server cannot make.");
+        AppHost.backend.failWork(onlyWork("13800000611").getLongValue("drawWorkId"), "The avatar could not be rendered");
+        myVideosRow(host).performClick();
+        host.advance(200);
+        assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogMsgSingleCustom.class));
+        assertNotNull(host.describe(), withText(host, "The avatar could not be rendered"));
+        AppHost.dialog().dismiss();
+        host.advance(100);
+        Activity list = host.find(com.alneza.huitun.ui.creation.CreationListActivity.class);
+        ((RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView")).findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.waitFor(CreationDetailActivity.class, 2000);
     }
 
     @Test
