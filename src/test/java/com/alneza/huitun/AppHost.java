@@ -85,8 +85,13 @@ public final class AppHost {
         startPending();
     }
 
+    /** Lets the requests in flight reach the backend and come back (up to 5 s of real time), as looper time runs far faster than the backend's threads. */
     private void waitForBackground() {
-        try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        okhttp3.Dispatcher calls = rxhttp.RxHttpPlugins.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        } while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 
     private void startPending() {
@@ -178,10 +183,10 @@ public final class AppHost {
         type(login, "et_user_name", phone);
         click(login, "iv_agree");
         click(login, "btn_captcha");
-        for (int i = 0; i < 50 && backend.lastSmsCode(phone) == null; i++) advance(100);
+        for (int i = 0; i < 300 && backend.lastSmsCode(phone) == null; i++) advance(100);
         type(login, "et_user_captcha", backend.lastSmsCode(phone));
         click(login, "btn_login");
-        for (int i = 0; i < 100 && find(com.alneza.huitun.ui.login.LoginActivity.class) != null; i++) advance(100);
+        for (int i = 0; i < 300 && find(com.alneza.huitun.ui.login.LoginActivity.class) != null; i++) advance(100);
         if (find(com.alneza.huitun.ui.login.LoginActivity.class) != null) throw new AssertionError("sign-in failed: " + describe());
     }
 

@@ -123,7 +123,7 @@ public class AvatarTest {
         host.click(host.waitFor(DigitalChoicenessActivity.class, 1000), "tv_mine_digital_choiceness");
         host.waitFor(DigitalMinChoicenessActivity.class, 1000);
         JSONArray shelf = works(owner, 2023);
-        for (int w = 0; w < 50 && (shelf.getJSONObject(0).getIntValue("workResultStatus") != 200 || shelf.getJSONObject(1).getIntValue("workResultStatus") != 200); w++) {
+        for (int w = 0; w < 300 && (shelf.getJSONObject(0).getIntValue("workResultStatus") != 200 || shelf.getJSONObject(1).getIntValue("workResultStatus") != 200); w++) {
             host.advance(100); // the owner's list shows the shelf videos made
             shelf = works(owner, 2023);
         }
@@ -133,17 +133,17 @@ public class AvatarTest {
         CloneTest.homeItem(host, 16);
         DigitalChoicenessActivity featured = host.waitFor(DigitalChoicenessActivity.class, 1000);
         RecyclerView rows = list(featured);
-        for (int w = 0; w < 50 && rows.getAdapter().getItemCount() < 2; w++) host.advance(100);
+        for (int w = 0; w < 300 && rows.getAdapter().getItemCount() < 2; w++) host.advance(100);
         assertEquals("newest first", Long.valueOf(newer), rowId(list(featured), 0));
         list(featured).findViewHolderForAdapterPosition(1).itemView.performClick();
         CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
-        for (int w = 0; w < 50 && works(owner, 2023).getJSONObject(0).getIntValue("popularity") == 0; w++) host.advance(100);
+        for (int w = 0; w < 300 && works(owner, 2023).getJSONObject(0).getIntValue("popularity") == 0; w++) host.advance(100);
         assertEquals("the visit is counted", 1, works(owner, 2023).getJSONObject(0).getIntValue("popularity"));
 
         detail.finish();
         host.advance(0);
         ((ViewGroup) AppHost.find(featured.getWindow().getDecorView(), "tab_layout")).getChildAt(2).performClick(); // most popular
-        for (int w = 0; w < 50 && !Long.valueOf(older).equals(rowId(rows, 0)); w++) host.advance(100);
+        for (int w = 0; w < 300 && !Long.valueOf(older).equals(rowId(rows, 0)); w++) host.advance(100);
         assertEquals(Long.valueOf(older), rowId(list(featured), 0));
         assertEquals("1", ((TextView) AppHost.find(list(featured).findViewHolderForAdapterPosition(0).itemView, "tv_popularity")).getText().toString());
     }

@@ -33,7 +33,7 @@ public class CardVideoTest {
     private static void openHomeItem(AppHost host, int type) {
         MainActivity main = host.find(MainActivity.class);
         RecyclerView list = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
-        for (int i = 0; i < 30 && list.getAdapter().getItemCount() == 0; i++) host.advance(100);
+        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) host.advance(100);
         app.creation.HomeItemAdapter adapter = (app.creation.HomeItemAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i).getType() != type) continue;
@@ -123,7 +123,7 @@ public class CardVideoTest {
         openHomeItem(host, 9);
         PriteRixListActivity cards = host.waitFor(PriteRixListActivity.class, 2000);
         androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) AppHost.find(cards.getWindow().getDecorView(), "view_pager");
-        for (int i = 0; i < 50 && pages.getAdapter().getItemCount() == 0; i++) host.advance(100);
+        for (int i = 0; i < 300 && pages.getAdapter().getItemCount() == 0; i++) host.advance(100);
         host.advance(300);
         return cards;
     }
@@ -154,7 +154,7 @@ public class CardVideoTest {
         org.robolectric.shadows.ShadowToast.reset();
         holder(list, 1).itemView.findViewById(R.id.btn_more).performClick();
         clickDialogText(host, mine.getString(R.string.text_save_location));
-        for (int i = 0; i < 50 && DrawingTest.toast() == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && DrawingTest.toast() == null; i++) host.advance(100);
         assertEquals(host.describe(), mine.getString(R.string.text_toast_save_success), DrawingTest.toast());
         try (android.database.Cursor c = AppHost.app().getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertTrue("one video in the gallery", c != null && c.getCount() == 1);
@@ -164,7 +164,7 @@ public class CardVideoTest {
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
         clickDialogText(host, mine.getString(R.string.text_btn_delete));
         long uid = AppHost.backend.userIdOf("13800000902");
-        for (int i = 0; i < 50 && AppHost.backend.works(uid).size() > 1; i++) host.advance(100);
+        for (int i = 0; i < 300 && AppHost.backend.works(uid).size() > 1; i++) host.advance(100);
         host.advance(200);
         assertEquals(host.describe(), 1, AppHost.backend.works(uid).size());
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
@@ -200,7 +200,7 @@ public class CardVideoTest {
         host.advance(300);
         View dialog = AppHost.dialog().getWindow().getDecorView();
         RecyclerView voices = null;
-        for (int i = 0; i < 50 && (voices == null || ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) voices.getAdapter()).getData().isEmpty()); i++) {
+        for (int i = 0; i < 300 && (voices == null || ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) voices.getAdapter()).getData().isEmpty()); i++) {
             host.advance(100);
             voices = (RecyclerView) AppHost.find(dialog, "recyclerView_right");
         }
@@ -212,7 +212,7 @@ public class CardVideoTest {
         one.sexWomanButton.performClick();
         one.etContent.setText("Hello, I make videos.");
         one.soundPlayButton.performClick();
-        for (int i = 0; i < 50 && AppHost.backend.works(uid).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 300 && AppHost.backend.works(uid).isEmpty(); i++) host.advance(100);
         JSONObject audio = AppHost.backend.works(uid).getJSONObject(0);
         assertEquals(2010, audio.getIntValue("workType"));
         assertEquals("Hello, I make videos.", audio.getString("voiceText"));

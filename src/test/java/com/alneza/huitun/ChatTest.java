@@ -132,7 +132,7 @@ public class ChatTest {
         int before = messages(chat).getAdapter().getItemCount();
         host.type(chat, "et_content", text);
         host.click(chat, "btn_send");
-        for (int i = 0; i < 30 && messages(chat).getAdapter().getItemCount() == before; i++) host.advance(100);
+        for (int i = 0; i < 300 && messages(chat).getAdapter().getItemCount() == before; i++) host.advance(100);
     }
 
     /** Rows store their time to the second: the next message of a test goes out in a later second, as a person types. */

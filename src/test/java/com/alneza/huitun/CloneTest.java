@@ -132,11 +132,11 @@ public class CloneTest {
         pick(host, video, "video/mp4");
         host.front().finish(); // the picker closes once the user has picked
         String done = up.getString(R.string.text_toast_upload_success);
-        for (int i = 0; i < 100 && !host.describe().contains(done); i++) host.advance(100);
-        for (int i = 0; i < 50 && host.describe().contains(done); i++) host.advance(100); // the message goes, then the video shows
+        for (int i = 0; i < 300 && !host.describe().contains(done); i++) host.advance(100);
+        for (int i = 0; i < 300 && host.describe().contains(done); i++) host.advance(100); // the message goes, then the video shows
         host.type(up, "et_title", title);
         host.click(up, "btn_take");
-        for (int i = 0; i < 60 && host.find(DigitalUploadActivity.class) != null; i++) host.advance(100);
+        for (int i = 0; i < 300 && host.find(DigitalUploadActivity.class) != null; i++) host.advance(100);
         return list;
     }
 
@@ -166,7 +166,7 @@ public class CloneTest {
         MoneyUi.until(host, () -> AppHost.dialog() != null && AppHost.find(AppHost.dialog().getWindow().getDecorView(), "rl_cashier_pay") != null, 5000);
         host.click("rl_cashier_pay");
         host.click("btn_pay");
-        for (int w = 0; w < 100 && !Integer.valueOf(200).equals(rows.getItem(1).getWorkResultStatus()); w++) host.advance(100);
+        for (int w = 0; w < 300 && !Integer.valueOf(200).equals(rows.getItem(1).getWorkResultStatus()); w++) host.advance(100);
         assertEquals("the list shows the clone finished", Integer.valueOf(200), rows.getItem(1).getWorkResultStatus());
     }
 
@@ -195,7 +195,7 @@ public class CloneTest {
         clones(list).getChildAt(1).performClick();
         host.advance(0);
         VideoView player = (VideoView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "video_view");
-        for (int w = 0; w < 50 && !player.isPlaying(); w++) host.advance(100);
+        for (int w = 0; w < 300 && !player.isPlaying(); w++) host.advance(100);
         assertTrue("the clone's video plays", player.isPlaying());
     }
 

@@ -67,7 +67,7 @@ public class DrawingTest {
     }
 
     static void waitUntil(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) host.advance(100);
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) host.advance(100);
     }
 
     /** The gallery as a device has it: accepts any image row and keeps its bytes (Robolectric's own refuses "image/*"). */
@@ -132,7 +132,7 @@ public class DrawingTest {
     /** Clicks the home menu item of this type as the user taps it in the home list. */
     private static void openHomeItem(AppHost host, int type) {
         MainActivity main = host.find(MainActivity.class);
-        for (int i = 0; i < 30 && homeList(main).getAdapter().getItemCount() == 0; i++) host.advance(100);
+        for (int i = 0; i < 300 && homeList(main).getAdapter().getItemCount() == 0; i++) host.advance(100);
         RecyclerView list = homeList(main);
         app.creation.HomeItemAdapter adapter = (app.creation.HomeItemAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -154,7 +154,7 @@ public class DrawingTest {
     /** Clicks the item at this position of a list found by id name in the given activity. */
     private static void clickItem(AppHost host, android.app.Activity in, String listId, int position) {
         RecyclerView list = (RecyclerView) AppHost.find(in.getWindow().getDecorView(), listId);
-        for (int i = 0; i < 50 && dataSize(list) <= position; i++) host.advance(100);
+        for (int i = 0; i < 300 && dataSize(list) <= position; i++) host.advance(100);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
@@ -266,7 +266,7 @@ public class DrawingTest {
         host.advance(500);
         RecyclerView rv = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> works = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
-        for (int i = 0; i < 30 && works.getData().size() < 3; i++) host.advance(100);
+        for (int i = 0; i < 300 && works.getData().size() < 3; i++) host.advance(100);
         assertEquals(host.describe(), 3, works.getData().size());
         assertTrue(host.describe(), host.describe().contains("1"));
         clickItem(host, list, "recyclerView", 1);
@@ -337,7 +337,7 @@ public class DrawingTest {
         host.click(draw, "text");
         com.alneza.huitun.ui.drawing.AiDrawWorksListActivity list = host.waitFor(com.alneza.huitun.ui.drawing.AiDrawWorksListActivity.class, 1000);
         RecyclerView rv = (RecyclerView) AppHost.find(list.getWindow().getDecorView(), "recyclerView");
-        for (int i = 0; i < 30 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() < 2; i++) host.advance(100);
+        for (int i = 0; i < 300 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() < 2; i++) host.advance(100);
         return list;
     }
 
@@ -393,7 +393,7 @@ public class DrawingTest {
         host.advance(300);
         assertEquals("created again as a draft", 1, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "text");
-        for (int i = 0; i < 50 && listSize("DrawWork_myDraftDrawWorkList") < 2; i++) host.advance(100);
+        for (int i = 0; i < 300 && listSize("DrawWork_myDraftDrawWorkList") < 2; i++) host.advance(100);
         host.advance(500);
         assertEquals(host.describe(), 2, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "text");

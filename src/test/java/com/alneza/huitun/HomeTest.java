@@ -160,7 +160,7 @@ public class HomeTest {
         // the AI assistant opens once its first chat style has loaded (the screen itself is area A5's)
         menuItem(main, str(R.string.text_home_item_ai_manuscript)).performClick(); // no advance: the intent is read before the host starts it
         Intent chat = null;
-        for (int i = 0; i < 40 && chat == null; i++) {
+        for (int i = 0; i < 300 && chat == null; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
             chat = shadowOf(AppHost.app()).getNextStartedActivity();
@@ -196,7 +196,7 @@ public class HomeTest {
         assertNotNull(homeFragment.getChildFragmentManager().getFragments().toString(), hot);
         RecyclerView list = (RecyclerView) AppHost.find(hot.requireView(), "recyclerView");
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> cases = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
-        for (int w = 0; w < 50 && cases.getData().isEmpty(); w++) host.advance(100);
+        for (int w = 0; w < 300 && cases.getData().isEmpty(); w++) host.advance(100);
         assertFalse("hot cases shown", cases.getData().isEmpty());
         host.advance(100);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -180,7 +180,7 @@ public class LiveRoomTest {
         java.nio.file.Files.write(f.toPath(), wav(2));
         CloneTest.pick(host, f, "audio/wav");
         host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 50 && items("13800001105", room).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 300 && items("13800001105", room).isEmpty(); i++) host.advance(100);
         JSONArray speech = items("13800001105", room);
         assertEquals(1, speech.size());
         assertEquals("greeting.wav", speech.getJSONObject(0).getString("itemName"));

@@ -95,7 +95,7 @@ public class LoginTest {
     }
 
     private static void waitForToast(AppHost host, String text) {
-        for (int i = 0; i < 50 && !text.equals(toast()); i++) host.advance(100);
+        for (int i = 0; i < 300 && !text.equals(toast()); i++) host.advance(100);
         assertEquals(host.describe(), text, toast());
     }
 
@@ -114,7 +114,7 @@ public class LoginTest {
         host.type(login, "et_user_email", email);
         host.click(login, "iv_agree");
         host.click(login, "btn_email_captcha");
-        for (int i = 0; i < 50 && AppHost.backend.lastSmsCode(email) == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && AppHost.backend.lastSmsCode(email) == null; i++) host.advance(100);
         assertNotNull("email code issued", AppHost.backend.lastSmsCode(email));
         host.advance(1100);
         assertTrue("send button counts down", ((TextView) AppHost.find(login.getWindow().getDecorView(), "btn_email_captcha")).getText().toString().endsWith("s"));
@@ -148,7 +148,7 @@ public class LoginTest {
 
         host.type(login, "et_user_name", phone);
         host.click(login, "btn_captcha");
-        for (int i = 0; i < 50 && AppHost.backend.lastSmsCode(phone) == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && AppHost.backend.lastSmsCode(phone) == null; i++) host.advance(100);
         String code = AppHost.backend.lastSmsCode(phone);
         assertNotNull(code);
         host.type(login, "et_user_captcha", code.substring(1));
@@ -175,7 +175,7 @@ public class LoginTest {
         host.type(edit, "et_new_password", password);
         host.type(edit, "et_again_password", password);
         host.click(edit, "bottom_linear");
-        for (int i = 0; i < 50 && AppHost.dialog() == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && AppHost.dialog() == null; i++) host.advance(100);
         AppHost.dialog().dismiss();
         host.advance(0);
         waitGone(host, EditPasswordActivity.class, 2000);

@@ -96,7 +96,7 @@ public class MineTest {
     }
 
     private static void waitToast(AppHost host, String text) {
-        for (int i = 0; i < 50 && !text.equals(toast()); i++) host.advance(100);
+        for (int i = 0; i < 300 && !text.equals(toast()); i++) host.advance(100);
         assertEquals(host.describe(), text, toast());
     }
 
@@ -114,7 +114,7 @@ public class MineTest {
 
         assertEquals("", KvStore.INSTANCE.getString("user_info", ""));
         host.click(main, "iv_mine_copy_id");
-        for (int i = 0; i < 30 && clipboard() == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && clipboard() == null; i++) host.advance(100);
         assertEquals(String.valueOf(id), clipboard());
         waitToast(host, str(R.string.text_copy_success));
         assertTrue("fetched info is cached", KvStore.INSTANCE.getString("user_info", "").contains("User 0031"));
@@ -126,7 +126,7 @@ public class MineTest {
         MainActivity main = host.find(MainActivity.class);
         host.click(main, "layout_user_info");
         UserInfoEditActivity edit = host.waitFor(UserInfoEditActivity.class, 2000);
-        for (int i = 0; i < 30 && !"User 0032".equals(text(edit, "et_user_name")); i++) host.advance(100);
+        for (int i = 0; i < 300 && !"User 0032".equals(text(edit, "et_user_name")); i++) host.advance(100);
         assertEquals("User 0032", text(edit, "et_user_name"));
 
         host.type(edit, "et_user_name", "  Painter Ann ");
@@ -211,7 +211,7 @@ public class MineTest {
         host.type(edit, "et_new_password", "secret77");
         host.type(edit, "et_again_password", "secret77");
         host.click(edit, "bottom_linear");
-        for (int i = 0; i < 50 && !host.describe().contains(str(R.string.text_toast_edit_success)); i++) host.advance(100);
+        for (int i = 0; i < 300 && !host.describe().contains(str(R.string.text_toast_edit_success)); i++) host.advance(100);
         assertTrue(host.describe(), host.describe().contains(str(R.string.text_toast_edit_success)));
         AppHost.dialog().dismiss();
         host.advance(100);
@@ -308,7 +308,7 @@ public class MineTest {
         AppHost.backend.setLatestAppVersion("99.0.0");
         try {
             clickRow(host, about, 3);
-            for (int i = 0; i < 50 && !host.describe().contains("v99.0.0"); i++) host.advance(100);
+            for (int i = 0; i < 300 && !host.describe().contains("v99.0.0"); i++) host.advance(100);
             assertTrue(host.describe(), host.describe().contains("v99.0.0"));
             assertFalse("a forced update cannot be dismissed", shadowOf(AppHost.dialog()).isCancelable());
             ((android.app.AlertDialog) AppHost.dialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

@@ -71,7 +71,7 @@ public class VideoCreationTest {
     }
 
     private static void waitText(AppHost host, String text) {
-        for (int i = 0; i < 50 && withText(host, text) == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && withText(host, text) == null; i++) host.advance(100);
     }
 
     /** Clicks the text's view, or its nearest clickable parent (a list row). */
@@ -165,7 +165,7 @@ public class VideoCreationTest {
         Dialog d = AppHost.dialog();
         assertNotNull(host.describe(), d);
         TextView voice = (TextView) AppHost.find(d.getWindow().getDecorView(), "tv_sound_name");
-        for (int i = 0; i < 30 && !voice.getText().toString().contains("Warm female"); i++) host.advance(100); // its default voice loads
+        for (int i = 0; i < 300 && !voice.getText().toString().contains("Warm female"); i++) host.advance(100); // its default voice loads
         ((TextView) AppHost.find(d.getWindow().getDecorView(), "et_content")).setText(script);
         AppHost.find(d.getWindow().getDecorView(), "toolbar_right_btn").performClick();
         host.advance(200);
@@ -215,7 +215,7 @@ public class VideoCreationTest {
         clickText(host, "Ben");
         assertEquals("Ben", vm(detail).getBackgroundStyle().getValue().getStyleName());
         clickText(host, "Female");
-        for (int i = 0; i < 30 && !avatarNames(detail).equals(java.util.Arrays.asList("Anna")); i++) host.advance(100);
+        for (int i = 0; i < 300 && !avatarNames(detail).equals(java.util.Arrays.asList("Anna")); i++) host.advance(100);
         assertEquals(host.describe(), java.util.Arrays.asList("Anna"), avatarNames(detail));
     }
 
@@ -395,10 +395,10 @@ public class VideoCreationTest {
 
     @Test
     public void myVideosShowsWhyAVideoFailedAndTheFirstTileMakesANewOne() {
-        AppHost host = home("13800000611");
+        AppHost host = home("13800000618");
         AppHost.backend.setPollsToFinish(1);
         makeVideo(host, "A video the server cannot make.");
-        AppHost.backend.failWork(onlyWork("13800000611").getLongValue("drawWorkId"), "The avatar could not be rendered");
+        AppHost.backend.failWork(onlyWork("13800000618").getLongValue("drawWorkId"), "The avatar could not be rendered");
         myVideosRow(host).performClick();
         host.advance(200);
         assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogMsgSingleCustom.class));
@@ -415,7 +415,7 @@ public class VideoCreationTest {
         AppHost host = home("13800000602");
         CreationDetailActivity detail = openCreation(host);
         host.click(detail, "btn_tab_toning");
-        for (int i = 0; i < 30 && vm(detail).getVoiceStyle().getValue() == null; i++) host.advance(100); // the default voice loads
+        for (int i = 0; i < 300 && vm(detail).getVoiceStyle().getValue() == null; i++) host.advance(100); // the default voice loads
         pickTemplate(host, detail);
         host.click(detail, "toolbar_right_btn");
         host.advance(500);
@@ -460,7 +460,7 @@ public class VideoCreationTest {
         // the assistant (area A5) opens with the first chat style once it has loaded
         AppHost.find(detail.getWindow().getDecorView(), "tv_dubbing_ai_text").performClick();
         Intent chat = null;
-        for (int i = 0; i < 40 && chat == null; i++) {
+        for (int i = 0; i < 300 && chat == null; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
             chat = shadowOf(AppHost.app()).getNextStartedActivity();
@@ -521,10 +521,10 @@ public class VideoCreationTest {
         host.click("btn_audio_record");
         for (int w = 0; w < 100 && !heard; w++) host.advance(50);
         host.click("btn_audio_record");
-        for (int w = 0; w < 50 && rec.audioPath.isEmpty(); w++) host.advance(100);
+        for (int w = 0; w < 300 && rec.audioPath.isEmpty(); w++) host.advance(100);
         byte[] recorded = java.nio.file.Files.readAllBytes(new java.io.File(rec.audioPath).toPath());
         host.click("btn_audio_complate");
-        for (int w = 0; w < 50 && vm(detail).getFilePath().get().isEmpty(); w++) host.advance(100);
+        for (int w = 0; w < 300 && vm(detail).getFilePath().get().isEmpty(); w++) host.advance(100);
         assertEquals(3, (int) vm(detail).getType().get());
 
         com.alibaba.fastjson.JSONObject w = submitWithTemplate(host, detail, "13800000611");
@@ -585,7 +585,7 @@ public class VideoCreationTest {
         waitText(host, "greeting.wav");
         clickText(host, "greeting.wav");
         assertTrue("the list closes once a file is picked", list.isFinishing());
-        for (int w = 0; w < 50 && vm(detail).getFilePath().get().isEmpty(); w++) host.advance(100);
+        for (int w = 0; w < 300 && vm(detail).getFilePath().get().isEmpty(); w++) host.advance(100);
         assertEquals("greeting.wav", ((TextView) AppHost.find(detail.getWindow().getDecorView(), "tv_sound_name")).getText().toString());
 
         com.alibaba.fastjson.JSONObject w = submitWithTemplate(host, detail, "13800000613");
@@ -609,7 +609,7 @@ public class VideoCreationTest {
     private static View cell(AppHost host, app.creation.digital.CreationBackgroundFragment bg, String list, int position) {
         RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), list);
         java.util.function.IntSupplier size = () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
-        for (int i = 0; i < 50 && (size.getAsInt() <= position || rv.findViewHolderForAdapterPosition(position) == null); i++) host.advance(100);
+        for (int i = 0; i < 300 && (size.getAsInt() <= position || rv.findViewHolderForAdapterPosition(position) == null); i++) host.advance(100);
         assertNotNull(list + " has " + size.getAsInt() + " cells", rv.findViewHolderForAdapterPosition(position));
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -623,7 +623,7 @@ public class VideoCreationTest {
     /** Submits the video and returns it, once the backend holds it. */
     private static com.alibaba.fastjson.JSONObject submit(AppHost host, CreationDetailActivity detail, String phone) {
         host.click(detail, "toolbar_right_btn");
-        for (int i = 0; i < 50 && worksOfType(phone, 2020).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 300 && worksOfType(phone, 2020).isEmpty(); i++) host.advance(100);
         assertEquals(toast() + " " + host.describe(), 1, worksOfType(phone, 2020).size());
         return worksOfType(phone, 2020).get(0);
     }
@@ -684,7 +684,7 @@ public class VideoCreationTest {
         host.advance(100);
         clickText(host, str(R.string.text_btn_delete));
         RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView_video");
-        for (int i = 0; i < 50 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 1; i++) host.advance(100);
+        for (int i = 0; i < 300 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 1; i++) host.advance(100);
         assertEquals(0, worksOfType(phone, 330).size());
         assertEquals("only the upload tile is left", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
     }
@@ -704,7 +704,7 @@ public class VideoCreationTest {
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
         CloneTest.pick(host, video, "video/mp4");
         host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 50 && !"The file is empty".equals(toast()); i++) host.advance(100);
+        for (int i = 0; i < 300 && !"The file is empty".equals(toast()); i++) host.advance(100);
         assertEquals("The file is empty", toast());
         assertEquals(0, worksOfType(phone, 330).size());
         RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView_video");
@@ -727,7 +727,7 @@ public class VideoCreationTest {
         writeScript(host, detail, "A little to the right, please.");
         pickTemplate(host, detail);
         android.widget.ImageView avatar = (android.widget.ImageView) AppHost.find(detail.getWindow().getDecorView(), "iv_creation_detail");
-        for (int i = 0; i < 50 && avatar.getDrawable() == null; i++) host.advance(100);
+        for (int i = 0; i < 300 && avatar.getDrawable() == null; i++) host.advance(100);
         assertNotNull("the avatar shows", avatar.getDrawable());
         View zoom = AppHost.find(detail.getWindow().getDecorView(), "layout_creation_detail");
         View frame = AppHost.find(detail.getWindow().getDecorView(), "layout_creation_palette");

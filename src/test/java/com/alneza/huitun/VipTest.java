@@ -27,7 +27,7 @@ public class VipTest {
         host.click(host.find(MainActivity.class), "layout_vip_open");
         VipDetailNewActivity vip = host.waitFor(VipDetailNewActivity.class, 2000);
         RecyclerView plans = MoneyUi.bound(vip, "recyclerView");
-        for (int i = 0; i < 30 && plans.getAdapter().getItemCount() == 0; i++) host.advance(100);
+        for (int i = 0; i < 300 && plans.getAdapter().getItemCount() == 0; i++) host.advance(100);
         host.advance(300);
         return vip;
     }
@@ -118,7 +118,7 @@ public class VipTest {
         openPaySheet(host, vip, 0);
         MoneyUi.tap(host, MoneyUi.inDialogs("rl_zfb_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
-        for (int i = 0; i < 30 && !String.valueOf(MoneyUi.toast()).startsWith("error:"); i++) host.advance(100);
+        for (int i = 0; i < 300 && !String.valueOf(MoneyUi.toast()).startsWith("error:"); i++) host.advance(100);
         assertTrue(MoneyUi.toast() + MoneyUi.shownDialogTexts(), MoneyUi.toast().startsWith("error:"));
         assertTrue(MoneyUi.toast(), MoneyUi.toast().endsWith("6001"));
         assertEquals(0, level(phone));

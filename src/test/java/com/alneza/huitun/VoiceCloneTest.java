@@ -128,7 +128,7 @@ public class VoiceCloneTest {
         host.click(c, "btn_audio_record");
         for (int w = 0; w < 100 && !heard; w++) host.advance(50);
         host.click(c, "btn_audio_record");
-        for (int w = 0; w < 50 && ((AldaTorStyleBean) samples(c).get(index)).getAudioPath().isEmpty(); w++) host.advance(100);
+        for (int w = 0; w < 300 && ((AldaTorStyleBean) samples(c).get(index)).getAudioPath().isEmpty(); w++) host.advance(100);
         host.advance(300);
     }
 
@@ -139,7 +139,7 @@ public class VoiceCloneTest {
         // the list comes back to the front, as the system resumes it
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
-        for (int w = 0; w < 30 && clones(list).getAdapter().getItemCount() < 3; w++) host.advance(100);
+        for (int w = 0; w < 300 && clones(list).getAdapter().getItemCount() < 3; w++) host.advance(100);
         assertTrue(c.isFinishing());
         return row(clones(list), 1);
     }
