@@ -17,6 +17,7 @@ import com.alneza.huitun.ui.main.MainActivity;
 import com.alneza.huitun.ui.priterix.PriteRixListActivity;
 import com.alneza.huitun.ui.priterix.PriteRixMineActivity;
 import com.alneza.huitun.ui.priterix.PriteRixNewActivity;
+import com.alneza.huitun.ui.priterix.viewmodel.PriteRixNewViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +25,33 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Area A10: business-card videos, from the home menu item of type 9. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = CardVideoTest.PhoneFaceDetector.class)
 public class CardVideoTest {
 
     @org.junit.Before
-    public void quickPolls() { AppHost.backend().setPollsToFinish(1); }
+    public void quickPolls() throws Exception {
+        AppHost.backend().setPollsToFinish(1);
+        PhoneFaceDetector.faces.clear();
+        new CloneTest().freshPicker();
+    }
+
+    /** The phone's face detector (android.media.FaceDetector, native code on a device): it finds the faces the test
+     * puts in front of it, each {mid-point x, mid-point y, eye distance} in pixels of the picture. */
+    @org.robolectric.annotation.Implements(android.media.FaceDetector.class)
+    public static class PhoneFaceDetector {
+        static final java.util.List<float[]> faces = new java.util.ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected int fft_detect(android.graphics.Bitmap bitmap) { return faces.size(); }
+
+        @org.robolectric.annotation.Implementation
+        protected void fft_get_face(android.media.FaceDetector.Face face, int i) {
+            org.robolectric.util.ReflectionHelpers.setField(face, "mConfidence", 0.6f);
+            org.robolectric.util.ReflectionHelpers.setField(face, "mMidPointX", faces.get(i)[0]);
+            org.robolectric.util.ReflectionHelpers.setField(face, "mMidPointY", faces.get(i)[1]);
+            org.robolectric.util.ReflectionHelpers.setField(face, "mEyesDist", faces.get(i)[2]);
+        }
+    }
 
     /** Clicks the home menu item of this type as the user taps it in the home list. */
     private static void openHomeItem(AppHost host, int type) {
@@ -137,7 +161,7 @@ public class CardVideoTest {
         assertTrue(host.describe(), host.describe().contains("Classic") && host.describe().contains("Modern"));
         holder(list, 1).itemView.findViewById(R.id.btn_use_card).performClick();
         host.advance(300);
-        PriteRixNewActivity editor = host.waitFor(PriteRixNewActivity.class, 2000);
+        PriteRixNewActivity editor = host.waitFor(PriteRixNewActivity.class, 10000);
         assertTrue(editor.getIntent().getStringExtra("drawStyleBean").contains("sw02"));
     }
 
@@ -172,18 +196,36 @@ public class CardVideoTest {
 
     /** The step-one page of the card editor that shows. */
     private static app.databinding.FragmentPriteRixNewOneBinding stepOne(PriteRixNewActivity editor) {
+        return page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment.class).mBinding;
+    }
+
+    private static <T extends com.zt.commonlib.base.BaseFragment<?, ?>> T page(PriteRixNewActivity editor, Class<T> cls) {
         for (androidx.fragment.app.Fragment f : editor.getSupportFragmentManager().getFragments())
-            if (f instanceof com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment)
-                return ((com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment) f).mBinding;
-        throw new AssertionError("no step one");
+            if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
     }
 
     private static PriteRixNewActivity openEditor(AppHost host) {
         PriteRixListActivity cards = openCards(host);
         holder(waitForList(host, cards, "recyclerView"), 0).itemView.findViewById(R.id.btn_use_card).performClick();
-        PriteRixNewActivity editor = host.waitFor(PriteRixNewActivity.class, 2000);
+        PriteRixNewActivity editor = host.waitFor(PriteRixNewActivity.class, 10000);
         host.advance(300);
         return editor;
+    }
+
+    /** Opens the voice dialog with this view and picks the voice in this row. */
+    private static void pickVoice(AppHost host, View opener, int row) {
+        opener.performClick();
+        host.advance(300);
+        View dialog = AppHost.dialog().getWindow().getDecorView();
+        RecyclerView voices = null;
+        for (int i = 0; i < 200 && (voices == null || ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) voices.getAdapter()).getData().isEmpty()); i++) {
+            host.advance(100);
+            voices = (RecyclerView) AppHost.find(dialog, "recyclerView_right");
+        }
+        holder(voices, row).itemView.performClick();
+        host.click("toolbar_right_btn");
+        host.advance(300);
     }
 
     @Test
@@ -196,25 +238,112 @@ public class CardVideoTest {
         host.advance(300);
         assertEquals("no script, no audition", 0, AppHost.backend.works(uid).size());
 
-        one.soundSelectLayout.performClick();
-        host.advance(300);
-        View dialog = AppHost.dialog().getWindow().getDecorView();
-        RecyclerView voices = null;
-        for (int i = 0; i < 50 && (voices == null || ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) voices.getAdapter()).getData().isEmpty()); i++) {
-            host.advance(100);
-            voices = (RecyclerView) AppHost.find(dialog, "recyclerView_right");
-        }
-        holder(voices, 0).itemView.performClick();
-        host.click("toolbar_right_btn");
-        host.advance(300);
+        pickVoice(host, one.soundSelectLayout, 0);
         assertTrue(host.describe(), one.soundNameText.getText().length() > 0);
 
         one.sexWomanButton.performClick();
         one.etContent.setText("Hello, I make videos.");
         one.soundPlayButton.performClick();
-        for (int i = 0; i < 50 && AppHost.backend.works(uid).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 200 && AppHost.backend.works(uid).isEmpty(); i++) host.advance(100);
         JSONObject audio = AppHost.backend.works(uid).getJSONObject(0);
         assertEquals(2010, audio.getIntValue("workType"));
         assertEquals("Hello, I make videos.", audio.getString("voiceText"));
+    }
+
+    /** A 400x300 photo the camera roll holds. */
+    private static java.io.File photo(String name) throws java.io.IOException {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff336699);
+        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        return f;
+    }
+
+    /** Taps the photo view, chooses the album and picks this photo from the gallery. */
+    private static void pickPhoto(AppHost host, View photoView, java.io.File photo) {
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        photoView.performClick();
+        clickDialogText(host, AppHost.app().getString(R.string.text_btn_take_album));
+        CloneTest.pick(host, photo, "image/png");
+        if (host.front() != host.find(PriteRixNewActivity.class)) host.front().finish(); // the picker closes once the user has picked
+        host.advance(100);
+    }
+
+    @Test
+    public void makesACardVideoFromAPhotoWithAFace() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800000904");
+        PriteRixNewActivity editor = openEditor(host);
+        app.databinding.FragmentPriteRixNewOneBinding one = stepOne(editor);
+        PriteRixNewViewModel vm = (PriteRixNewViewModel) page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment.class).viewModel;
+        PhoneFaceDetector.faces.add(new float[]{200, 120, 40});
+        pickPhoto(host, one.headerImage, photo("me.png"));
+        for (int i = 0; i < 200 && vm.getAvatarBitmap().get() == null; i++) host.advance(100);
+        android.graphics.Bitmap face = vm.getAvatarBitmap().get();
+        assertNotNull(host.describe(), face);
+        assertEquals("the face cut out, a square 1.6 times its box (not the whole 400x300 photo)", 160, face.getWidth());
+        assertEquals(160, face.getHeight());
+        assertEquals(face, ((android.graphics.drawable.BitmapDrawable) one.headerImage.getDrawable()).getBitmap());
+        pickVoice(host, one.soundSelectLayout, 0);
+        long firstVoice = vm.getDrawStyle().getValue().getDrawStyleId();
+        one.etContent.setText("Hi, I make short videos for shops.");
+        one.edName.setText("Lin Wei");
+        one.nextButton.performClick();
+        host.advance(300);
+
+        app.databinding.PriteRixTwoBinding two = page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewTwoFragment.class).mBinding;
+        assertEquals("the name comes along", "Lin Wei", two.edName.getText().toString());
+        two.edJobTitle.setText("Director");
+        two.edCompany.setText("Blue Shop");
+        two.edPhoneNumber.setText("13800000904");
+        PhoneFaceDetector.faces.set(0, new float[]{380, 120, 40}); // a face at the right edge: its square shrinks to fit
+        pickPhoto(host, two.layoutCover, photo("other.png"));
+        for (int i = 0; i < 200 && vm.getAvatarBitmap().get() == face; i++) host.advance(100);
+        assertEquals("the new photo's face", 100, vm.getAvatarBitmap().get().getWidth());
+        pickVoice(host, two.layoutFont, 1);
+        long voice = vm.getDrawStyle().getValue().getDrawStyleId();
+        assertTrue("another voice", voice != firstVoice);
+        assertEquals(vm.getDrawStyle().getValue().getStyleName(), two.tvLabel05.getText().toString());
+
+        assertNotNull("the card shows what was filled in", withText(two.layoutCover, "Director"));
+        assertNotNull(withText(two.layoutCover, "Blue Shop"));
+        two.layoutTop.performClick();
+        long uid = AppHost.backend.userIdOf("13800000904");
+        for (int i = 0; i < 200 && AppHost.backend.works(uid).isEmpty(); i++) host.advance(100);
+        JSONObject work = AppHost.backend.works(uid).getJSONObject(0);
+        assertEquals(2022, work.getIntValue("workType"));
+        assertEquals(voice, work.getLongValue("voiceDrawStyleId"));
+        assertEquals("Hi, I make short videos for shops.", work.getString("voiceText"));
+        byte[] card = AppHost.backend.fileBytes(work.getString("workInputImage"));
+        assertNotNull("the card was uploaded", card);
+        assertTrue("a JPEG", (card[0] & 0xff) == 0xff && (card[1] & 0xff) == 0xd8);
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeByteArray(card, 0, card.length, size);
+        assertEquals(1280, size.outWidth);
+        assertEquals(720, size.outHeight);
+        for (int i = 0; i < 200 && !host.describe().contains(editor.getString(R.string.text_toast_submit_success)); i++) host.advance(100);
+        clickDialogText(host, editor.getString(R.string.text_toast_know));
+        assertTrue("the editor closes", editor.isFinishing());
+    }
+
+    @Test
+    public void aPhotoWithoutAFaceGivesNoAvatarAndNoCard() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800000905");
+        PriteRixNewActivity editor = openEditor(host);
+        app.databinding.FragmentPriteRixNewOneBinding one = stepOne(editor);
+        android.graphics.drawable.Drawable before = one.headerImage.getDrawable();
+        org.robolectric.shadows.ShadowToast.reset();
+        pickPhoto(host, one.headerImage, photo("landscape.png"));
+        String noFace = editor.getString(R.string.text_toast_no_face);
+        for (int i = 0; i < 200 && !noFace.equals(DrawingTest.toast()); i++) host.advance(100);
+        assertEquals(noFace, DrawingTest.toast());
+        assertTrue("the avatar stays", one.headerImage.getDrawable() == before);
+
+        one.nextButton.performClick();
+        host.advance(300);
+        page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewTwoFragment.class).mBinding.layoutTop.performClick();
+        host.advance(300);
+        assertEquals(editor.getString(R.string.text_user_edit_please_header), DrawingTest.toast());
+        assertEquals("no card made", 0, AppHost.backend.works(AppHost.backend.userIdOf("13800000905")).size());
     }
 }
