@@ -269,6 +269,37 @@ public class CardVideoTest {
         host.advance(100);
     }
 
+    /** Taps the photo view, chooses to take a photo, and the phone's camera app takes this one. */
+    private static void takePhoto(AppHost host, android.app.Activity in, View photoView, java.io.File photo) throws java.io.IOException {
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        DrawingTest.Gallery.install();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        org.robolectric.Shadows.shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        photoView.performClick();
+        clickDialogText(host, AppHost.app().getString(R.string.text_btn_take_photo));
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot = null;
+        for (int i = 0; i < 50 && (shot == null || !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.intent.getAction())); i++) {
+            shot = org.robolectric.Shadows.shadowOf(in).getNextStartedActivityForResult();
+            if (shot == null) host.advance(100);
+        }
+        assertTrue("the camera app opens", shot != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.intent.getAction()));
+        // the camera writes the picture into the gallery row the app made for it
+        android.net.Uri out = shot.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (android.database.Cursor c = AppHost.app().getContentResolver().query(out, null, null, null, null)) {
+            c.moveToFirst();
+            java.io.File shotFile = new java.io.File(c.getString(0));
+            java.nio.file.Files.copy(photo.toPath(), shotFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            org.robolectric.Shadows.shadowOf(AppHost.app().getContentResolver()).registerInputStreamSupplier(out, () -> {
+                try { return new java.io.FileInputStream(shotFile); } catch (java.io.FileNotFoundException e) { throw new AssertionError(e); }
+            });
+        }
+        org.robolectric.Shadows.shadowOf(in).receiveResult(shot.intent, android.app.Activity.RESULT_OK, null);
+        host.advance(100);
+    }
+
     @Test
     public void makesACardVideoFromAPhotoWithAFace() throws Exception {
         AppHost host = AppHost.startSignedIn("13800000904");
@@ -276,7 +307,7 @@ public class CardVideoTest {
         app.databinding.FragmentPriteRixNewOneBinding one = stepOne(editor);
         PriteRixNewViewModel vm = (PriteRixNewViewModel) page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment.class).viewModel;
         PhoneFaceDetector.faces.add(new float[]{200, 120, 40});
-        pickPhoto(host, one.headerImage, photo("me.png"));
+        takePhoto(host, editor, one.headerImage, photo("me.png"));
         for (int i = 0; i < 200 && vm.getAvatarBitmap().get() == null; i++) host.advance(100);
         android.graphics.Bitmap face = vm.getAvatarBitmap().get();
         assertNotNull(host.describe(), face);
