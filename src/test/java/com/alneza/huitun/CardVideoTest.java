@@ -163,6 +163,13 @@ public class CardVideoTest {
         host.advance(300);
         PriteRixNewActivity editor = host.waitFor(PriteRixNewActivity.class, 10000);
         assertTrue(editor.getIntent().getStringExtra("drawStyleBean").contains("sw02"));
+        host.advance(300);
+        stepOne(editor).nextButton.performClick();
+        host.advance(300);
+        app.databinding.PriteRixTwoBinding two = page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewTwoFragment.class).mBinding;
+        assertTrue("this template's card", two.layoutCover.getChildAt(0) instanceof com.alneza.huitun.ui.priterix.cardlayout.PriteRixCm002);
+        two.edCompany.setText("Blue Shop");
+        assertNotNull(withText(two.layoutCover, "Blue Shop"));
     }
 
     @Test
