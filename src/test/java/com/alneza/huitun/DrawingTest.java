@@ -77,7 +77,11 @@ public class DrawingTest {
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
             rows.add(values);
             android.net.Uri row = android.content.ContentUris.withAppendedId(uri, rows.size());
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream() {
+                @Override public void close() { // a camera app writes the row's file and closes it
+                    try { java.nio.file.Files.write(file(row).toPath(), toByteArray()); } catch (java.io.IOException e) { throw new AssertionError(e); }
+                }
+            };
             files.add(out);
             org.robolectric.Shadows.shadowOf(AppHost.app().getContentResolver()).registerOutputStream(row, out);
             return row;
@@ -87,6 +91,7 @@ public class DrawingTest {
         static void install() {
             rows.clear();
             files.clear();
+            pictures.clear();
             org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         }
         private static java.io.File file(android.net.Uri uri) {
@@ -102,9 +107,87 @@ public class DrawingTest {
             return 1;
         }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            if (!uri.getLastPathSegment().matches("\\d+")) return pictures(p);
             android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
-            c.addRow(new Object[]{file(uri).getPath()});
+            c.addRow(new Object[]{android.content.ContentUris.parseId(uri) > PICTURE ? pictures.get((int) (android.content.ContentUris.parseId(uri) - PICTURE - 1)).getPath() : file(uri).getPath()});
             return c;
+        }
+        /** Pictures already on the device (files the test wrote): a query of a collection lists them, newest first, as a picker asks. */
+        static final java.util.List<java.io.File> pictures = new java.util.ArrayList<>();
+        private static final long PICTURE = 1000;
+        /** A PNG of this size in the gallery's camera album. */
+        static java.io.File addPicture(String name, int w, int h) throws java.io.IOException {
+            java.io.File f = new java.io.File(AppHost.app().getCacheDir(), name + ".png");
+            try (java.io.OutputStream out = new java.io.FileOutputStream(f)) {
+                android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            pictures.add(f);
+            return f;
+        }
+        /** A page of the list, as a picker asks on Android 11 and later ("limit offset" in the query's arguments). */
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, android.os.Bundle args, android.os.CancellationSignal cancel) {
+            String limit = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
+            if (limit == null) return super.query(uri, p, args, cancel);
+            String[] n = limit.split(" offset ");
+            android.database.MatrixCursor all = (android.database.MatrixCursor) pictures(p), page = new android.database.MatrixCursor(all.getColumnNames());
+            for (int i = Integer.parseInt(n[1].trim()); i < Math.min(all.getCount(), Integer.parseInt(n[1].trim()) + Integer.parseInt(n[0].trim())) && all.moveToPosition(i); i++) {
+                Object[] row = new Object[all.getColumnCount()];
+                for (int k = 0; k < row.length; k++) row[k] = all.getType(k) == android.database.Cursor.FIELD_TYPE_INTEGER ? (Object) all.getLong(k) : all.getString(k);
+                page.addRow(row);
+            }
+            return page;
+        }
+        /** In the album screen in front, once it lists the gallery: ticks these pictures, one after another. */
+        static void tick(AppHost host, java.io.File... chosen) {
+            RecyclerView grid = (RecyclerView) AppHost.find(host.front().getWindow().getDecorView(), "recycler");
+            com.luck.picture.lib.adapter.PictureImageGridAdapter album = grid == null ? null : (com.luck.picture.lib.adapter.PictureImageGridAdapter) grid.getAdapter();
+            for (int i = 0; i < 50 && (album == null || album.getData().size() < pictures.size()); i++) host.advance(100);
+            assertEquals(host.describe(), pictures.size(), album.getData().size());
+            for (java.io.File f : chosen) {
+                int at = 0;
+                while (!f.getPath().equals(album.getData().get(at).getRealPath())) at++;
+                MoneyUi.layout(grid);
+                grid.findViewHolderForAdapterPosition(at + (album.isDisplayCamera() ? 1 : 0)).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+                host.advance(100);
+            }
+        }
+        /** The device's camera app, which pickers find before they ask it for a photo. */
+        static void installCamera() {
+            android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+            camera.activityInfo = new android.content.pm.ActivityInfo();
+            camera.activityInfo.packageName = "com.android.camera";
+            camera.activityInfo.name = "com.android.camera.Camera";
+            org.robolectric.Shadows.shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        }
+        /** The user takes a w x h photo in the camera app that this screen opened: it lands in the row the screen asked for. */
+        static void takePhoto(AppHost host, android.app.Activity screen, int w, int h) throws java.io.IOException {
+            org.robolectric.shadows.ShadowActivity.IntentForResult ask = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+            for (int i = 0; i < 20 && ask == null; i++) { host.advance(100); ask = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult(); }
+            assertTrue("the camera app was asked for a photo", ask != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(ask.intent.getAction()));
+            android.net.Uri out = ask.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            try (java.io.OutputStream o = AppHost.app().getContentResolver().openOutputStream(out)) {
+                android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, o);
+            }
+            org.robolectric.Shadows.shadowOf(screen).receiveResult(ask.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
+            host.advance(0);
+        }
+        private static android.database.Cursor pictures(String[] p) {
+            String[] cols = p != null ? p : new String[]{"_id", "_data", "mime_type", "_size", "_display_name", "bucket_id", "bucket_display_name", "width", "height", "date_added"};
+            android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+            for (int i = pictures.size() - 1; i >= 0; i--) {
+                java.io.File f = pictures.get(i);
+                java.util.Map<String, Object> row = java.util.Map.of("_id", PICTURE + 1 + i, "_data", f.getPath(), "mime_type", "image/png",
+                        "_size", f.length(), "_display_name", f.getName(), "bucket_id", 1L, "bucket_display_name", "Camera",
+                        "width", 1080, "height", 1080, "date_added", 1_700_000_000L + i);
+                Object[] values = new Object[cols.length];
+                for (int k = 0; k < cols.length; k++) values[k] = cols[k].endsWith("count") ? pictures.size() : row.getOrDefault(cols[k], 0);
+                c.addRow(values);
+            }
+            return c;
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            long id = android.content.ContentUris.parseId(uri);
+            return android.os.ParcelFileDescriptor.open(id > PICTURE ? pictures.get((int) (id - PICTURE - 1)) : file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
         }
         @Override public String getType(android.net.Uri uri) { return null; }
         @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }

@@ -154,4 +154,87 @@ public class FeedbackTest {
         assertEquals("the image viewer opens", before + 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
         assertTrue(AppHost.dialog() != null && AppHost.dialog().isShowing());
     }
+
+    @org.junit.Before
+    public void freshPicker() throws Exception { new CloneTest().freshPicker(); }
+
+    /** The add tile of the picture grid opens the chooser; the user takes the camera or the album. */
+    private static void addPictures(AppHost host, FeedBackNewActivity add, String way) {
+        RecyclerView grid = MoneyUi.bound(add, "recyclerView");
+        MoneyUi.clickRow(host, grid, grid.getAdapter().getItemCount() - 1);
+        host.click(way);
+    }
+
+    /** Waits for the uploads' notice and closes it; the grid's URLs then. */
+    private static java.util.List<?> uploaded(AppHost host, FeedBackNewActivity add) {
+        String done = MoneyUi.str(R.string.text_toast_upload_success);
+        MoneyUi.until(host, () -> MoneyUi.dialogText().contains(done), 5000);
+        assertTrue(host.describe(), MoneyUi.dialogText().contains(done));
+        AppHost.dialog().dismiss();
+        host.advance(0);
+        return MoneyUi.data(MoneyUi.bound(add, "recyclerView"));
+    }
+
+    private static FeedBackNewActivity newWithGallery(AppHost host, String phone, int pictures) throws Exception {
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        DrawingTest.Gallery.install();
+        DrawingTest.Gallery.installCamera();
+        for (int k = 1; k <= pictures; k++) DrawingTest.Gallery.addPicture(phone + "-shot-" + k, 60 + k, 40);
+        return openNew(host, openFeedback(host));
+    }
+
+    @Test
+    public void picturesFromTheAlbumAndTheCameraAreUploadedAndSentWithTheFeedback() throws Exception {
+        String phone = "13800001605";
+        AppHost host = AppHost.startSignedIn(phone);
+        FeedBackNewActivity add = newWithGallery(host, phone, 3);
+        java.util.List<java.io.File> shots = DrawingTest.Gallery.pictures;
+        addPictures(host, add, "item_popupwindows_photo");
+        DrawingTest.Gallery.tick(host, shots.get(2), shots.get(0));
+        host.click("ps_complete_select");
+        assertEquals("uploaded one after another, in the order picked, the add tile last", 3, uploaded(host, add).size());
+        addPictures(host, add, "item_popupwindows_camera");
+        DrawingTest.Gallery.takePhoto(host, add, 64, 48);
+        java.util.List<?> urls = uploaded(host, add);
+        assertEquals(4, urls.size());
+        assertEquals("", urls.get(3));
+
+        write(host, add, "The export button does nothing on my phone");
+        MoneyUi.tap(host, MoneyUi.bound(add, "questionText"));
+        MoneyUi.until(host, () -> !sent(phone).isEmpty(), 3000);
+        String[] images = sent(phone).getJSONObject(0).getString("images").split(",");
+        assertEquals(3, images.length);
+        for (int k = 0; k < 3; k++) assertEquals(urls.get(k), images[k]);
+        // the uploads run side by side: the URLs come in the order they finish
+        for (java.io.File f : java.util.List.of(shots.get(2), shots.get(0))) {
+            String url = java.util.Arrays.stream(images).filter(u -> u.endsWith("/" + f.getName())).findFirst().orElseThrow(AssertionError::new);
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(f.toPath()), AppHost.backend.fileBytes(url));
+        }
+        String photo = java.util.Arrays.stream(images).filter(u -> u.endsWith(".jpg")).findFirst().orElseThrow(AssertionError::new);
+        assertEquals("the camera's JPEG", (byte) 0xFF, AppHost.backend.fileBytes(photo)[0]);
+    }
+
+    @Test
+    public void atMostFourPicturesAttach() throws Exception {
+        String phone = "13800001606";
+        AppHost host = AppHost.startSignedIn(phone);
+        FeedBackNewActivity add = newWithGallery(host, phone, 5);
+        java.util.List<java.io.File> shots = DrawingTest.Gallery.pictures;
+        addPictures(host, add, "item_popupwindows_photo");
+        DrawingTest.Gallery.tick(host, shots.get(0), shots.get(1), shots.get(2), shots.get(3), shots.get(4));
+        assertEquals("the album lets four be picked", 4, com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().getSelectCount());
+        if (AppHost.dialog() != null) AppHost.dialog().dismiss();
+        host.click("ps_complete_select");
+        java.util.List<?> urls = uploaded(host, add);
+        assertEquals("four pictures and no add tile", 4, urls.size());
+        assertTrue(urls.toString(), !urls.contains(""));
+
+        // one removed: the add tile is back and the album offers the one free place
+        MoneyUi.tap(host, AppHost.find(MoneyUi.row(MoneyUi.bound(add, "recyclerView"), 3), "btnDelete"));
+        assertEquals("", urls.get(3));
+        host.advance(700); // the picker takes no second open within 600 ms
+        addPictures(host, add, "item_popupwindows_photo");
+        DrawingTest.Gallery.tick(host, shots.get(3), shots.get(4));
+        assertEquals(1, com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().getSelectCount());
+    }
 }
