@@ -249,9 +249,32 @@ public class VoiceCloneTest {
         assertTrue(host.stackNames(), host.stackNames().endsWith("AldaTorListActivity AldaTorCreationActivity"));
     }
 
+    @org.junit.Before
+    public void freshPicker() throws Exception { new CloneTest().freshPicker(); }
+
+    /** The cover's chooser: the album or the camera; waits for the upload and closes its notice; the cover's URL then. */
+    private static String chooseCover(AppHost host, AldaTorCreationActivity c, int way) {
+        String before = (String) c.viewModel.getModelDesc().get();
+        host.click(c, "iv_header");
+        ChatTest.clickDialogText(host, str(way));
+        return before;
+    }
+
+    private static String uploadedCover(AppHost host, AldaTorCreationActivity c) {
+        for (int w = 0; w < 50 && !host.describe().contains(str(R.string.text_toast_upload_success)); w++) host.advance(100);
+        assertTrue(host.describe(), host.describe().contains(str(R.string.text_toast_upload_success)));
+        AppHost.dialog().dismiss();
+        host.advance(0);
+        return (String) c.viewModel.getModelDesc().get();
+    }
+
     @Test
-    public void stepOneNeedsANameAndACoverImage() {
+    public void stepOneNeedsANameAndACoverImageFromTheAlbumOrTheCamera() throws Exception {
         AppHost host = AppHost.startSignedIn(PHONE_PREFIX + "04");
+        Shadows.shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO);
+        DrawingTest.Gallery.install();
+        DrawingTest.Gallery.installCamera();
+        java.io.File picture = DrawingTest.Gallery.addPicture("voice-cover", 80, 80);
         clickRow(host, clones(openList(host)), 0);
         host.click(host.waitFor(AldaTorProtocolActivity.class, 2000), "btn_sure");
         AldaTorCreationActivity c = host.waitFor(AldaTorCreationActivity.class, 2000);
@@ -261,7 +284,24 @@ public class VoiceCloneTest {
         host.type(c, "et_sound_name", "Anna");
         host.click(c, "btn_start_record");
         assertEquals(str(R.string.text_upload_image), ChatTest.toast());
-        assertEquals("still on step one", 0, ((androidx.viewpager2.widget.ViewPager2) AppHost.find(c.getWindow().getDecorView(), "view_pager")).getCurrentItem());
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) AppHost.find(c.getWindow().getDecorView(), "view_pager");
+        assertEquals("still on step one", 0, pager.getCurrentItem());
+
+        chooseCover(host, c, R.string.text_btn_take_album);
+        DrawingTest.Gallery.tick(host, picture);
+        host.click("ps_complete_select");
+        String cover = uploadedCover(host, c);
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(picture.toPath()), AppHost.backend.fileBytes(cover));
+        host.advance(700); // the picker takes no second open within 600 ms
+        chooseCover(host, c, R.string.text_btn_take_photo);
+        DrawingTest.Gallery.takePhoto(host, c, 90, 90);
+        String photo = uploadedCover(host, c);
+        org.junit.Assert.assertNotEquals(cover, photo);
+        assertEquals("the camera's JPEG is the cover now", (byte) 0xFF, AppHost.backend.fileBytes(photo)[0]);
+
+        host.click(c, "btn_start_record");
+        for (int w = 0; w < 30 && pager.getCurrentItem() != 1; w++) host.advance(100);
+        assertEquals("on to the recording", 1, pager.getCurrentItem());
     }
 
     @Test
