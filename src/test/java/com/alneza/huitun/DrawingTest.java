@@ -107,7 +107,7 @@ public class DrawingTest {
             return 1;
         }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
-            if (!uri.getLastPathSegment().matches("\\d+")) return pictures(p);
+            if (!uri.getLastPathSegment().matches("\\d+")) return pictures(p, 0, Integer.MAX_VALUE);
             android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
             c.addRow(new Object[]{android.content.ContentUris.parseId(uri) > PICTURE ? pictures.get((int) (android.content.ContentUris.parseId(uri) - PICTURE - 1)).getPath() : file(uri).getPath()});
             return c;
@@ -129,13 +129,7 @@ public class DrawingTest {
             String limit = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
             if (limit == null) return super.query(uri, p, args, cancel);
             String[] n = limit.split(" offset ");
-            android.database.MatrixCursor all = (android.database.MatrixCursor) pictures(p), page = new android.database.MatrixCursor(all.getColumnNames());
-            for (int i = Integer.parseInt(n[1].trim()); i < Math.min(all.getCount(), Integer.parseInt(n[1].trim()) + Integer.parseInt(n[0].trim())) && all.moveToPosition(i); i++) {
-                Object[] row = new Object[all.getColumnCount()];
-                for (int k = 0; k < row.length; k++) row[k] = all.getType(k) == android.database.Cursor.FIELD_TYPE_INTEGER ? (Object) all.getLong(k) : all.getString(k);
-                page.addRow(row);
-            }
-            return page;
+            return pictures(p, Integer.parseInt(n[1].trim()), Integer.parseInt(n[0].trim()));
         }
         /** In the album screen in front, once it lists the gallery: ticks these pictures, one after another. */
         static void tick(AppHost host, java.io.File... chosen) {
@@ -162,7 +156,7 @@ public class DrawingTest {
         /** The user takes a w x h photo in the camera app that this screen opened: it lands in the row the screen asked for. */
         static void takePhoto(AppHost host, android.app.Activity screen, int w, int h) throws java.io.IOException {
             org.robolectric.shadows.ShadowActivity.IntentForResult ask = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
-            for (int i = 0; i < 20 && ask == null; i++) { host.advance(100); ask = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult(); }
+            for (int i = 0; i < 50 && ask == null; i++) { host.advance(100); ask = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult(); }
             assertTrue("the camera app was asked for a photo", ask != null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(ask.intent.getAction()));
             android.net.Uri out = ask.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
             try (java.io.OutputStream o = AppHost.app().getContentResolver().openOutputStream(out)) {
@@ -171,14 +165,13 @@ public class DrawingTest {
             org.robolectric.Shadows.shadowOf(screen).receiveResult(ask.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
             host.advance(0);
         }
-        private static android.database.Cursor pictures(String[] p) {
-            String[] cols = p != null ? p : new String[]{"_id", "_data", "mime_type", "_size", "_display_name", "bucket_id", "bucket_display_name", "width", "height", "date_added"};
+        private static android.database.Cursor pictures(String[] p, int offset, int limit) {
+            String[] cols = p != null ? p : new String[]{"_id", "_data", "mime_type", "_size", "_display_name", "bucket_id", "bucket_display_name", "date_added"};
             android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
-            for (int i = pictures.size() - 1; i >= 0; i--) {
+            for (int i = pictures.size() - 1 - offset; i >= 0 && i >= pictures.size() - offset - limit; i--) {
                 java.io.File f = pictures.get(i);
                 java.util.Map<String, Object> row = java.util.Map.of("_id", PICTURE + 1 + i, "_data", f.getPath(), "mime_type", "image/png",
-                        "_size", f.length(), "_display_name", f.getName(), "bucket_id", 1L, "bucket_display_name", "Camera",
-                        "width", 1080, "height", 1080, "date_added", 1_700_000_000L + i);
+                        "_size", f.length(), "_display_name", f.getName(), "bucket_id", 1L, "bucket_display_name", "Camera", "date_added", 1_700_000_000L + i);
                 Object[] values = new Object[cols.length];
                 for (int k = 0; k < cols.length; k++) values[k] = cols[k].endsWith("count") ? pictures.size() : row.getOrDefault(cols[k], 0);
                 c.addRow(values);

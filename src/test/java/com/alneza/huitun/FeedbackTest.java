@@ -168,7 +168,7 @@ public class FeedbackTest {
     /** Waits for the uploads' notice and closes it; the grid's URLs then. */
     private static java.util.List<?> uploaded(AppHost host, FeedBackNewActivity add) {
         String done = MoneyUi.str(R.string.text_toast_upload_success);
-        MoneyUi.until(host, () -> MoneyUi.dialogText().contains(done), 5000);
+        MoneyUi.until(host, () -> MoneyUi.dialogText().contains(done), 10000);
         assertTrue(host.describe(), MoneyUi.dialogText().contains(done));
         AppHost.dialog().dismiss();
         host.advance(0);

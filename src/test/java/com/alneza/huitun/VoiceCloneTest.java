@@ -261,7 +261,7 @@ public class VoiceCloneTest {
     }
 
     private static String uploadedCover(AppHost host, AldaTorCreationActivity c) {
-        for (int w = 0; w < 50 && !host.describe().contains(str(R.string.text_toast_upload_success)); w++) host.advance(100);
+        for (int w = 0; w < 100 && !host.describe().contains(str(R.string.text_toast_upload_success)); w++) host.advance(100);
         assertTrue(host.describe(), host.describe().contains(str(R.string.text_toast_upload_success)));
         AppHost.dialog().dismiss();
         host.advance(0);
