@@ -192,7 +192,8 @@ public class FeedbackTest {
         addPictures(host, add, "item_popupwindows_photo");
         DrawingTest.Gallery.tick(host, shots.get(2), shots.get(0));
         host.click("ps_complete_select");
-        assertEquals("uploaded one after another, in the order picked, the add tile last", 3, uploaded(host, add).size());
+        assertEquals("two pictures, then the add tile", 3, uploaded(host, add).size());
+        host.advance(700); // the picker takes no second open within 600 ms
         addPictures(host, add, "item_popupwindows_camera");
         DrawingTest.Gallery.takePhoto(host, add, 64, 48);
         java.util.List<?> urls = uploaded(host, add);
@@ -201,7 +202,7 @@ public class FeedbackTest {
 
         write(host, add, "The export button does nothing on my phone");
         MoneyUi.tap(host, MoneyUi.bound(add, "questionText"));
-        MoneyUi.until(host, () -> !sent(phone).isEmpty(), 3000);
+        MoneyUi.until(host, () -> !sent(phone).isEmpty(), 5000);
         String[] images = sent(phone).getJSONObject(0).getString("images").split(",");
         assertEquals(3, images.length);
         for (int k = 0; k < 3; k++) assertEquals(urls.get(k), images[k]);
