@@ -695,7 +695,7 @@ final class WorkRoutes {
         long id = s.nextId();
         JSONObject i = obj("soundLiveItemId", id, "userId", a.id, "parentSoundLiveItemId", parentId, "itemType", r.num("itemType", 501),
                 "itemName", clip(name.trim(), 60), "itemLevel", r.num("itemLevel", parent == null ? 1 : 2),
-                "rankNo", siblings(a.id, parentId).stream().mapToInt(x -> x.getIntValue("rankNo") + 1).max().orElse(0),
+                "rankNo", siblings(a.id, parentId).stream().mapToInt(x -> x.getIntValue("rankNo") + 1).max().orElse(1),
                 "soundFileUrl", sound == null ? "" : sound, "textContent", text == null ? "" : text, "createTime", Store.now());
         for (String k : new String[]{"voiceConfigData", "canUseConfigData", "coldConfigData", "avatarConfigData"}) i.put(k, r.opt(k) == null ? "" : r.opt(k));
         long avatarId = r.lng("avatarDrawStyleId", parent == null ? 0 : parent.getLongValue("avatarDrawStyleId"));
@@ -733,8 +733,9 @@ final class WorkRoutes {
         if (item.getLongValue("parentSoundLiveItemId") != parent) throw new ApiError(0, "The item is not in this room");
         List<JSONObject> list = new ArrayList<>(siblings(a.id, parent));
         list.remove(item);
-        list.add(Math.max(0, Math.min(list.size(), r.num("rankNo", 0))), item);
-        for (int k = 0; k < list.size(); k++) list.get(k).put("rankNo", k);
+        // rankNo is the item's place in the app's list, whose place 0 is its add tile: rankNo 1 is the room's first item
+        list.add(Math.max(0, Math.min(list.size(), r.num("rankNo", 1) - 1)), item);
+        for (int k = 0; k < list.size(); k++) list.get(k).put("rankNo", k + 1);
         return "Order saved";
     }
 }

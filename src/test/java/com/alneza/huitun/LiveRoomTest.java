@@ -104,10 +104,12 @@ public class LiveRoomTest {
         pull(host, mine);
     }
 
+    /** The stand-in's items under this parent, in their rank order. */
     private static JSONArray items(String phone, long parent) {
         JSONArray out = new JSONArray();
         for (Object o : AppHost.backend.liveItems(AppHost.backend.userIdOf(phone)))
             if (((JSONObject) o).getLongValue("parentSoundLiveItemId") == parent) out.add(o);
+        out.sort(java.util.Comparator.comparingInt(o -> ((JSONObject) o).getIntValue("rankNo")));
         return out;
     }
 
@@ -160,13 +162,9 @@ public class LiveRoomTest {
         return b.array();
     }
 
-    @Test
-    public void localAudioFilesBecomeSpeechItems() throws Exception {
-        AppHost host = AppHost.startSignedIn("13800001105");
+    /** Opens the room at list position 1 and adds these local audio files from the picker, one speech item each. */
+    private static DigitalLiveSoundActivity addAudio(AppHost host, DigitalMineLiveActivity mine, String phone, long room, String... names) throws Exception {
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
-        DigitalMineLiveActivity mine = myRooms(host);
-        createRoom(host, mine, "Room four");
-        long room = items("13800001105", 0).getJSONObject(0).getLongValue("soundLiveItemId");
         list(mine).getChildAt(1).performClick();
         DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
         host.advance(500);
@@ -174,16 +172,72 @@ public class LiveRoomTest {
         DigitalLiveSoundAddActivity add = host.waitFor(DigitalLiveSoundAddActivity.class, 1000);
         host.click(add, "btn_upload_text");
         host.advance(100);
-        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "greeting.wav");
-        java.nio.file.Files.write(f.toPath(), wav(2));
-        CloneTest.pick(host, f, "audio/wav");
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : names) {
+            java.io.File f = new java.io.File(AppHost.app().getCacheDir(), name);
+            java.nio.file.Files.write(f.toPath(), wav(2));
+            com.luck.picture.lib.entity.LocalMedia m = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(f.getAbsolutePath(), "audio/wav");
+            m.setRealPath(f.getAbsolutePath());
+            picked.add(m);
+        }
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 50 && items("13800001105", room).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 80 && items(phone, room).size() < names.length; i++) host.advance(100);
+        return sound;
+    }
+
+    @Test
+    public void localAudioFilesBecomeSpeechItems() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001105");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room four");
+        long room = items("13800001105", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        addAudio(host, mine, "13800001105", room, "greeting.wav");
         JSONArray speech = items("13800001105", room);
         assertEquals(1, speech.size());
         assertEquals("greeting.wav", speech.getJSONObject(0).getString("itemName"));
         assertEquals(wav(2).length, AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")).length);
         assertEquals(2, speech.getJSONObject(0).getIntValue("itemDuration"));
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** A long press on the row at this place, then the finger slides over the row at the other place and lifts. */
+    private static void drag(AppHost host, RecyclerView rv, int from, int to) {
+        View a = rv.findViewHolderForAdapterPosition(from).itemView;
+        float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f;
+        touch(rv, android.view.MotionEvent.ACTION_DOWN, x, y);
+        host.advance(android.view.ViewConfiguration.getLongPressTimeout() + 100);
+        View b = rv.findViewHolderForAdapterPosition(to).itemView;
+        float bx = b.getLeft() + b.getWidth() / 3f, by = b.getTop() + b.getHeight() / 3f; // a little past the row's middle
+        for (int k = 1; k <= 4; k++) touch(rv, android.view.MotionEvent.ACTION_MOVE, x + (bx - x) * k / 4, y + (by - y) * k / 4);
+        touch(rv, android.view.MotionEvent.ACTION_UP, bx, by);
+    }
+
+    @Test
+    public void draggingASpeechItemReordersTheRoom() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001107");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room six");
+        long room = items("13800001107", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        DigitalLiveSoundActivity sound = addAudio(host, mine, "13800001107", room, "one.wav", "two.wav", "three.wav");
+        for (int i = 0; i < 50 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100);
+        pull(host, sound);
+        RecyclerView rv = list(sound);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int p = 1; p <= 3; p++) shown.add(((com.alneza.huitun.bean.LiveResourceBean) adapter.getItem(p)).getItemName());
+
+        drag(host, rv, 3, 1);
+        for (int i = 0; i < 50 && !shown.get(2).equals(items("13800001107", room).getJSONObject(0).getString("itemName")); i++) host.advance(100);
+        JSONArray speech = items("13800001107", room);
+        assertEquals(java.util.Arrays.asList(shown.get(2), shown.get(0), shown.get(1)),
+                java.util.Arrays.asList(speech.getJSONObject(0).getString("itemName"), speech.getJSONObject(1).getString("itemName"), speech.getJSONObject(2).getString("itemName")));
     }
 
     @Test
