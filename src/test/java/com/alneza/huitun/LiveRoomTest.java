@@ -100,8 +100,7 @@ public class LiveRoomTest {
         DigitalLiveCreationActivity creation = host.waitFor(DigitalLiveCreationActivity.class, 1000);
         host.advance(1000);
         host.click(creation, "btn_upload");
-        host.advance(1000);
-        pull(host, mine);
+        for (int i = 0; i < 10 && (host.front() != mine || !host.describe().contains("[" + name + "]")); i++) pull(host, mine);
     }
 
     /** The stand-in's items under this parent, in their rank order. */
@@ -200,13 +199,6 @@ public class LiveRoomTest {
         assertEquals(2, speech.getJSONObject(0).getIntValue("itemDuration"));
     }
 
-    private static void touch(View v, int action, float x, float y) {
-        long now = android.os.SystemClock.uptimeMillis();
-        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
-        v.dispatchTouchEvent(e);
-        e.recycle();
-    }
-
     /** A long press on the row at this place, then the finger slides over the row at the other place and lifts. */
     private static void drag(AppHost host, RecyclerView rv, int from, int to) {
         View a = rv.findViewHolderForAdapterPosition(from).itemView;
@@ -240,39 +232,124 @@ public class LiveRoomTest {
                 java.util.Arrays.asList(speech.getJSONObject(0).getString("itemName"), speech.getJSONObject(1).getString("itemName"), speech.getJSONObject(2).getString("itemName")));
     }
 
-    @Test
-    public void decorateTheRoomWithABackgroundImage() throws Exception {
-        AppHost host = AppHost.startSignedIn("13800001106");
-        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA");
-        DigitalMineLiveActivity mine = myRooms(host);
-        createRoom(host, mine, "Room five");
-        long room = items("13800001106", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+    /** From the room at list position 1: the decoration screen. */
+    private static com.alneza.huitun.ui.live.DigitalLiveDecorationActivity decorate(AppHost host, DigitalMineLiveActivity mine) {
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         list(mine).getChildAt(1).performClick();
         DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
         host.advance(500);
         host.click(sound, "btn_decoration_room");
-        Activity deco = host.waitFor(com.alneza.huitun.ui.live.DigitalLiveDecorationActivity.class, 1000);
+        com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = host.waitFor(com.alneza.huitun.ui.live.DigitalLiveDecorationActivity.class, 1000);
         host.advance(500);
+        return deco;
+    }
+
+    private static RecyclerView grid(View root, String id) {
+        RecyclerView rv = (RecyclerView) AppHost.find(root, id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 600);
+        return rv;
+    }
+
+    private static RecyclerView stickerGrid(androidx.fragment.app.FragmentActivity deco) {
+        for (androidx.fragment.app.Fragment f : deco.getSupportFragmentManager().getFragments())
+            if (f instanceof com.alneza.huitun.ui.live.fragment.LiveDecorationStickerFragment) return grid(f.requireView(), "recyclerView");
+        throw new AssertionError("no sticker page");
+    }
+
+    private static java.io.File png(String name, int w, int h) throws Exception {
+        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** The room's stored decorations of this type. */
+    private static java.util.List<com.alneza.huitun.bean.lite.ResourceRoomBean> stored(long room, int type) {
+        return org.litepal.LitePal.where("soundLiveItemId = ? and type = ?", String.valueOf(room), String.valueOf(type)).find(com.alneza.huitun.bean.lite.ResourceRoomBean.class);
+    }
+
+    @Test
+    public void decorateTheRoomWithABackgroundImage() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001106");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room five");
+        long room = items("13800001106", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        Activity deco = decorate(host, mine);
         host.click(deco, "btn_tab_background");
         host.advance(300);
-        RecyclerView images = (RecyclerView) AppHost.find(deco.getWindow().getDecorView(), "recyclerView_image");
-        images.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        images.layout(0, 0, 1080, 600);
-        images.getChildAt(0).performClick();
+        grid(deco.getWindow().getDecorView(), "recyclerView_image").getChildAt(0).performClick();
         host.advance(100);
-        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "stage.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CloneTest.pick(host, f, "image/png");
+        CloneTest.pick(host, png("stage.png", 32, 18), "image/png");
         host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 80; i++) host.advance(100);
-        java.util.List<com.alneza.huitun.bean.lite.ResourceRoomBean> rows = org.litepal.LitePal.where("type = ?", "101").find(com.alneza.huitun.bean.lite.ResourceRoomBean.class);
-        rows.removeIf(r -> r.getSoundLiveItemId() != room);
+        for (int i = 0; i < 80 && stored(room, 101).isEmpty(); i++) host.advance(100);
+        java.util.List<com.alneza.huitun.bean.lite.ResourceRoomBean> rows = stored(room, 101);
         assertEquals(1, rows.size());
-        assertEquals(101, (int) rows.get(0).getType());
-        assertEquals(room, (long) rows.get(0).getSoundLiveItemId());
         assertNotNull(AppHost.backend.fileBytes(rows.get(0).getResourcePath()));
+    }
+
+    /** Pointers down at these points (x, y pairs), as one event of this action. */
+    private static void touch(View v, int action, float... xy) {
+        int n = xy.length / 2;
+        android.view.MotionEvent.PointerProperties[] props = new android.view.MotionEvent.PointerProperties[n];
+        android.view.MotionEvent.PointerCoords[] coords = new android.view.MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new android.view.MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new android.view.MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void aStickerFromTheGalleryIsPlacedScaledAndStored() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001108");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room seven");
+        long room = items("13800001108", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = decorate(host, mine);
+        host.click(deco, "btn_tab_digital");
+        host.advance(300);
+        stickerGrid(deco).getChildAt(0).performClick();
+        host.advance(100);
+        CloneTest.pick(host, png("badge.png", 300, 200), "image/png");
+        host.front().finish(); // the picker closes once the user has picked
+        for (int i = 0; i < 80 && stored(room, 301).isEmpty(); i++) host.advance(100);
+        assertEquals(1, stored(room, 301).size());
+        long sticker = stored(room, 301).get(0).getId();
+        for (int i = 0; i < 50 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) stickerGrid(deco).getAdapter()).getData().size() < 3; i++) host.advance(100);
+        stickerGrid(deco).findViewHolderForAdapterPosition(2).itemView.performClick(); // the new sticker, after the avatar's
+        host.advance(300);
+
+        com.alneza.huitun.ui.live.widget.LayerView layers = (com.alneza.huitun.ui.live.widget.LayerView) AppHost.find(deco.getWindow().getDecorView(), "layerView");
+        com.alneza.huitun.ui.live.widget.LayerView.LayerItem top = layers.getLayers().get(layers.getLayers().size() - 1);
+        assertEquals(sticker, top.getId());
+        float x = top.getLeft() + top.getLayoutWidth() / 2f, y = top.getTop() + top.getLayoutHeight() / 2f;
+        int second = android.view.MotionEvent.ACTION_POINTER_DOWN | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        touch(layers, android.view.MotionEvent.ACTION_DOWN, x, y); // a tap selects the layer
+        touch(layers, android.view.MotionEvent.ACTION_UP, x, y);
+        touch(layers, android.view.MotionEvent.ACTION_DOWN, x, y); // then it is moved
+        touch(layers, android.view.MotionEvent.ACTION_MOVE, x + 20, y + 30);
+        touch(layers, android.view.MotionEvent.ACTION_UP, x + 20, y + 30);
+        touch(layers, android.view.MotionEvent.ACTION_DOWN, x + 20, y + 30); // and pinched to half as big again
+        touch(layers, second, x + 20, y + 30, x + 120, y + 30);
+        touch(layers, android.view.MotionEvent.ACTION_MOVE, x + 20, y + 30, x + 170, y + 30);
+        touch(layers, android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x + 20, y + 30, x + 170, y + 30);
+        touch(layers, android.view.MotionEvent.ACTION_UP, x + 20, y + 30);
+
+        com.alneza.huitun.bean.lite.LiveRoomConfig config = org.litepal.LitePal.where("soundLiveItemId = ?", String.valueOf(room)).findFirst(com.alneza.huitun.bean.lite.LiveRoomConfig.class);
+        state.IndicatorState layer = null;
+        for (state.IndicatorState st : com.alibaba.fastjson.JSON.parseArray(config.getLayerDataJson(), state.IndicatorState.class)) if (st.getTime() == sticker) layer = st;
+        assertEquals(450, layer.getCount());
+        assertEquals(300, layer.getPosition());
+        assertEquals(x + 20, layer.getWidth() + 225, 1);
+        assertEquals(y + 30, layer.getHeight() + 150, 1);
     }
 
     @Test

@@ -147,7 +147,7 @@ class DigitalLiveDecorationActivity :
                     mBinding.layerView.setBackground(transparentImage)
                 }
             }
-            getTertiaryStickerList().observe(this@DigitalLiveDecorationActivity) {
+            getPendantStickerList().observe(this@DigitalLiveDecorationActivity) {
                 val resourceNames = it.map { bean -> "id=${bean.id}, type=${bean.type}" }
                 LogUtils.d("selectStickerResource triggered, resources: $resourceNames")
                 // Saved layers are looked up by live item and user; with no saved row or JSON, an

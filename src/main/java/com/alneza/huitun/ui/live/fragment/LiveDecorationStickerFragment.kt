@@ -49,7 +49,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
 
         mBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 3)
-            adapter = getAdapter()
+            adapter = mAdapter // getAdapter() here would be the RecyclerView's own (null)
             addItemDecoration(
                 GridDividerDecoration.DividerBuilder(layoutManager as GridLayoutManager, context).setColor(0).setHorizontalSpace(resources.getDimensionPixelSize(CommonR.dimen.dp_8)).setVerticalSpace(resources.getDimensionPixelSize(CommonR.dimen.dp_20)).setEdgeSpace(resources.getDimensionPixelSize(CommonR.dimen.dp_8)).build()
             )
@@ -168,9 +168,9 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
     }
 
     override fun initListener(savedInstanceState: Bundle?) {
-        // The secondary list replaces the adapter contents. The selection is then republished from
+        // The tertiary list replaces the adapter contents. The selection is then republished from
         // the isCheck flags of the new data.
-        viewModel.getSecondaryStickerList().observe(this) {
+        viewModel.getTertiaryStickerList().observe(this) {
             getAdapter().setList(it)
             notifySelectionChanged()
         }

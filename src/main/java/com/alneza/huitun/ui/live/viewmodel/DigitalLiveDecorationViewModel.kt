@@ -118,7 +118,7 @@ class DigitalLiveDecorationViewModel : BaseViewModel() {
                 }
                 LogUtils.d("Loaded sticker list: ${list.map { "id=${it.id}, type=${it.type}, rank=${it.rank}" }}")
                 list.add(0, ResourceRoomBean())
-                getPendantStickerList().postValue(list)
+                getTertiaryStickerList().postValue(list)
             },
             error = {
                 MessageUtil.showMessage(it.errorMsg)
