@@ -114,9 +114,7 @@ public class LiveRoomTest {
 
     /** Opens the room at this list position, then adds one speech item by text to speech. */
     private static DigitalLiveSoundActivity openRoomAndSpeak(AppHost host, DigitalMineLiveActivity mine, String text) {
-        list(mine).getChildAt(1).performClick();
-        DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
-        host.advance(500);
+        DigitalLiveSoundActivity sound = openRoom(host, mine);
         list(sound).getChildAt(0).performClick();
         DigitalLiveSoundAddActivity add = host.waitFor(DigitalLiveSoundAddActivity.class, 1000);
         host.click(add, "btn_upload_voice");
@@ -164,9 +162,7 @@ public class LiveRoomTest {
     /** Opens the room at list position 1 and adds these local audio files from the picker, one speech item each. */
     private static DigitalLiveSoundActivity addAudio(AppHost host, DigitalMineLiveActivity mine, String phone, long room, String... names) throws Exception {
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
-        list(mine).getChildAt(1).performClick();
-        DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
-        host.advance(500);
+        DigitalLiveSoundActivity sound = openRoom(host, mine);
         list(sound).getChildAt(0).performClick();
         DigitalLiveSoundAddActivity add = host.waitFor(DigitalLiveSoundAddActivity.class, 1000);
         host.click(add, "btn_upload_text");
@@ -232,12 +228,17 @@ public class LiveRoomTest {
                 java.util.Arrays.asList(speech.getJSONObject(0).getString("itemName"), speech.getJSONObject(1).getString("itemName"), speech.getJSONObject(2).getString("itemName")));
     }
 
-    /** From the room at list position 1: the decoration screen. */
-    private static com.alneza.huitun.ui.live.DigitalLiveDecorationActivity decorate(AppHost host, DigitalMineLiveActivity mine) {
-        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+    /** The room at list position 1. */
+    private static DigitalLiveSoundActivity openRoom(AppHost host, DigitalMineLiveActivity mine) {
         list(mine).getChildAt(1).performClick();
         DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
         host.advance(500);
+        return sound;
+    }
+
+    /** From the room: the decoration screen. */
+    private static com.alneza.huitun.ui.live.DigitalLiveDecorationActivity decorate(AppHost host, DigitalLiveSoundActivity sound) {
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         host.click(sound, "btn_decoration_room");
         com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = host.waitFor(com.alneza.huitun.ui.live.DigitalLiveDecorationActivity.class, 1000);
         host.advance(500);
@@ -276,7 +277,7 @@ public class LiveRoomTest {
         DigitalMineLiveActivity mine = myRooms(host);
         createRoom(host, mine, "Room five");
         long room = items("13800001106", 0).getJSONObject(0).getLongValue("soundLiveItemId");
-        Activity deco = decorate(host, mine);
+        Activity deco = decorate(host, openRoom(host, mine));
         host.click(deco, "btn_tab_background");
         host.advance(300);
         grid(deco.getWindow().getDecorView(), "recyclerView_image").getChildAt(0).performClick();
@@ -313,7 +314,7 @@ public class LiveRoomTest {
         DigitalMineLiveActivity mine = myRooms(host);
         createRoom(host, mine, "Room seven");
         long room = items("13800001108", 0).getJSONObject(0).getLongValue("soundLiveItemId");
-        com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = decorate(host, mine);
+        com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = decorate(host, openRoom(host, mine));
         host.click(deco, "btn_tab_digital");
         host.advance(300);
         stickerGrid(deco).getChildAt(0).performClick();
@@ -350,6 +351,44 @@ public class LiveRoomTest {
         assertEquals(300, layer.getPosition());
         assertEquals(x + 20, layer.getWidth() + 225, 1);
         assertEquals(y + 30, layer.getHeight() + 150, 1);
+    }
+
+    @Test
+    public void aBackgroundVideoAndTheStickersShowInTheRoom() throws Exception {
+        AppHost host = AppHost.startSignedIn("13800001109");
+        DigitalMineLiveActivity mine = myRooms(host);
+        createRoom(host, mine, "Room eight");
+        long room = items("13800001109", 0).getJSONObject(0).getLongValue("soundLiveItemId");
+        DigitalLiveSoundActivity sound = addAudio(host, mine, "13800001109", room, "hello.wav");
+        for (int i = 0; i < 50 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100);
+        pull(host, sound);
+        com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = decorate(host, sound);
+        host.click(deco, "btn_tab_background");
+        host.advance(300);
+        clickText(host, deco.getString(R.string.text_custom_background_video));
+        java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "stage.mp4");
+        java.nio.file.Files.write(video.toPath(), CloneTest.MP4);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(27, 48, android.graphics.Bitmap.Config.ARGB_8888));
+        grid(deco.getWindow().getDecorView(), "recyclerView_video").getChildAt(0).performClick();
+        host.advance(100);
+        CloneTest.pick(host, video, "video/mp4");
+        host.front().finish(); // the picker closes once the user has picked
+        for (int i = 0; i < 80 && stored(room, 201).isEmpty(); i++) host.advance(100);
+        assertEquals(1, stored(room, 201).size());
+        for (int i = 0; i < 50 && grid(deco.getWindow().getDecorView(), "recyclerView_video").getAdapter().getItemCount() < 2; i++) host.advance(100);
+        grid(deco.getWindow().getDecorView(), "recyclerView_video").findViewHolderForAdapterPosition(1).itemView.performClick(); // the video is chosen
+        host.click(deco, "toolbar_right_btn"); // done
+        host.advance(300);
+
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.WRITE_EXTERNAL_STORAGE");
+        host.click(sound, "btn_start_streaming");
+        DigitalLiveRoomActivity live = host.waitFor(DigitalLiveRoomActivity.class, 1000);
+        View banner = AppHost.find(live.getWindow().getDecorView(), "viewpager_background");
+        ViewGroup stickers = (ViewGroup) AppHost.find(live.getWindow().getDecorView(), "sticker_view");
+        for (int i = 0; i < 50 && (first(banner, android.widget.VideoView.class) == null || stickers.getChildCount() == 0); i++) host.advance(100);
+        android.net.Uri played = android.net.Uri.parse(org.robolectric.Shadows.shadowOf(first(banner, android.widget.VideoView.class)).getVideoURIString());
+        assertTrue(java.util.Arrays.equals(CloneTest.MP4, java.nio.file.Files.readAllBytes(new java.io.File(played.getPath()).toPath())));
+        assertEquals("the avatar sticker the decoration placed", 1, stickers.getChildCount());
     }
 
     @Test

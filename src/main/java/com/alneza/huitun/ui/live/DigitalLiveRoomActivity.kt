@@ -5,6 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.FrameLayout
+import com.alneza.huitun.bean.lite.LiveRoomConfig
+import com.blankj.utilcode.util.ImageUtils
+import app.common.PreferenceDelegatesKt.getDefaultStore
+import org.litepal.LitePal
+import state.IndicatorState
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
@@ -167,8 +173,32 @@ class DigitalLiveRoomActivity :
         // IndexOutOfBoundsException; initView's isEmpty check does not stop this call.
         mBinding.videoView.setVideoByUrl(mLiveResourceVideoList[currentIndex].workVideoUrl)
 
-        list.forEach {
-            it.type
+        showStickers(list)
+    }
+
+    /**
+     * Lays each sticker that the decoration screen placed (its layer in LiveRoomConfig, matched by
+     * the sticker's id) over the banner, at the layer's place, size and rotation.
+     */
+    private fun showStickers(list: List<ResourceRoomBean>) {
+        val layers = LitePal.where(
+            "soundLiveItemId = ? and userId = ?",
+            mLiveResourceBean.soundLiveItemId.toString(),
+            getDefaultStore().decodeLong("userId").toString()
+        ).findFirst(LiveRoomConfig::class.java)?.layerDataJson?.let {
+            JSON.parseArray(it, IndicatorState::class.java)
+        } ?: emptyList()
+        mBinding.stickerView.removeAllViews()
+        list.forEach { sticker ->
+            val layer = layers.find { it.time == sticker.id } ?: return@forEach
+            val bitmap = ImageUtils.getBitmap(sticker.locationPath) ?: return@forEach
+            mBinding.stickerView.addView(ImageView(this).apply {
+                setImageBitmap(bitmap)
+                scaleType = ImageView.ScaleType.FIT_CENTER
+                translationX = layer.width
+                translationY = layer.height
+                rotation = layer.offset
+            }, FrameLayout.LayoutParams(layer.count, layer.position))
         }
     }
 
