@@ -87,7 +87,7 @@ public class LiveRoomTest {
     private static DigitalMineLiveActivity myRooms(AppHost host) {
         host.click(host.find(MainActivity.class), "centerIcon");
         DigitalMineLiveActivity mine = host.waitFor(DigitalMineLiveActivity.class, 1000);
-        host.advance(500);
+        for (int i = 0; i < 50 && list(mine).getChildCount() == 0; i++) host.advance(100); // the create tile comes with the first page
         return mine;
     }
 
@@ -98,7 +98,7 @@ public class LiveRoomTest {
         first(AppHost.dialog().getWindow().getDecorView(), EditText.class).setText(name);
         host.click("tv_confirm");
         DigitalLiveCreationActivity creation = host.waitFor(DigitalLiveCreationActivity.class, 1000);
-        host.advance(1000);
+        for (int i = 0; i < 50 && creation.getAdapter().findSelectedBean().getDrawStyleId() == 0; i++) host.advance(100);
         host.click(creation, "btn_upload");
         for (int i = 0; i < 10 && (host.front() != mine || !host.describe().contains("[" + name + "]")); i++) pull(host, mine);
     }
@@ -112,6 +112,12 @@ public class LiveRoomTest {
         return out;
     }
 
+    /** Pulls to refresh until the list holds this many entries (its add tile included). */
+    private static RecyclerView pullUntil(AppHost host, Activity a, int entries) {
+        for (int i = 0; i < 10 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData().size() < entries; i++) pull(host, a);
+        return list(a);
+    }
+
     /** Opens the room at this list position, then adds one speech item by text to speech. */
     private static DigitalLiveSoundActivity openRoomAndSpeak(AppHost host, DigitalMineLiveActivity mine, String text) {
         DigitalLiveSoundActivity sound = openRoom(host, mine);
@@ -121,7 +127,7 @@ public class LiveRoomTest {
         host.advance(500);
         ((EditText) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "et_content")).setText(text);
         host.click("toolbar_right_btn");
-        host.advance(6500);
+        for (int i = 0; i < 150 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100); // it closes once the item is made
         return sound;
     }
 
@@ -141,10 +147,10 @@ public class LiveRoomTest {
         clickText(host, host.front().getString(R.string.text_btn_delete));
         host.advance(100);
         clickText(host, host.front().getString(R.string.text_btn_delete));
-        host.advance(1000);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter();
+        for (int i = 0; i < 50 && shown.getData().size() > 1; i++) host.advance(100);
         assertEquals(0, items("13800001101", 0).size());
-        assertEquals(1, list(mine).getAdapter().getItemCount() - ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter()).getFooterLayoutCount()
-                - (((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter()).getLoadMoreModule().hasLoadMoreView() ? 1 : 0));
+        assertEquals("only the create tile is left", 1, shown.getData().size());
     }
 
     @org.junit.Before
@@ -215,8 +221,7 @@ public class LiveRoomTest {
         long room = items("13800001107", 0).getJSONObject(0).getLongValue("soundLiveItemId");
         DigitalLiveSoundActivity sound = addAudio(host, mine, "13800001107", room, "one.wav", "two.wav", "three.wav");
         for (int i = 0; i < 50 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100);
-        pull(host, sound);
-        RecyclerView rv = list(sound);
+        RecyclerView rv = pullUntil(host, sound, 4);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (int p = 1; p <= 3; p++) shown.add(((com.alneza.huitun.bean.LiveResourceBean) adapter.getItem(p)).getItemName());
@@ -232,7 +237,7 @@ public class LiveRoomTest {
     private static DigitalLiveSoundActivity openRoom(AppHost host, DigitalMineLiveActivity mine) {
         list(mine).getChildAt(1).performClick();
         DigitalLiveSoundActivity sound = host.waitFor(DigitalLiveSoundActivity.class, 1000);
-        host.advance(500);
+        for (int i = 0; i < 50 && list(sound).getChildCount() == 0; i++) host.advance(100); // the add tile comes with the first page
         return sound;
     }
 
@@ -241,7 +246,7 @@ public class LiveRoomTest {
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         host.click(sound, "btn_decoration_room");
         com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = host.waitFor(com.alneza.huitun.ui.live.DigitalLiveDecorationActivity.class, 1000);
-        host.advance(500);
+        for (int i = 0; i < 50 && stickerGrid(deco).getChildCount() == 0; i++) host.advance(100); // the stored stickers (the avatar's is fetched)
         return deco;
     }
 
@@ -361,7 +366,7 @@ public class LiveRoomTest {
         long room = items("13800001109", 0).getJSONObject(0).getLongValue("soundLiveItemId");
         DigitalLiveSoundActivity sound = addAudio(host, mine, "13800001109", room, "hello.wav");
         for (int i = 0; i < 50 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100);
-        pull(host, sound);
+        pullUntil(host, sound, 2);
         com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = decorate(host, sound);
         host.click(deco, "btn_tab_background");
         host.advance(300);
@@ -415,16 +420,14 @@ public class LiveRoomTest {
         assertEquals(1, speech.size());
         assertTrue(speech.getJSONObject(0).getString("soundFileUrl").endsWith(".wav"));
         assertNotNull(AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")));
-        host.waitFor(DigitalLiveSoundActivity.class, 1000);
-        pull(host, sound);
+        pullUntil(host, sound, 2);
         assertTrue(host.describe(), host.describe().contains(speech.getJSONObject(0).getString("itemName")));
 
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.WRITE_EXTERNAL_STORAGE");
         host.click(sound, "btn_start_streaming");
-        host.advance(1000);
-        assertTrue(host.describe(), host.front() instanceof DigitalLiveRoomActivity);
-        android.widget.VideoView avatar = (android.widget.VideoView) AppHost.find(host.front().getWindow().getDecorView(), "video_view");
+        android.widget.VideoView avatar = (android.widget.VideoView) AppHost.find(host.waitFor(DigitalLiveRoomActivity.class, 1000).getWindow().getDecorView(), "video_view");
+        for (int i = 0; i < 50 && org.robolectric.Shadows.shadowOf(avatar).getVideoURIString() == null; i++) host.advance(100);
         assertEquals("the avatar speaks the item", speech.getJSONObject(0).getString("workVideoUrl"),
                 org.robolectric.Shadows.shadowOf(avatar).getVideoURIString());
     }
@@ -437,8 +440,7 @@ public class LiveRoomTest {
         createRoom(host, mine, "Room three");
         long room = items("13800001104", 0).getJSONObject(0).getLongValue("soundLiveItemId");
         DigitalLiveSoundActivity sound = openRoomAndSpeak(host, mine, "Hello");
-        host.waitFor(DigitalLiveSoundActivity.class, 1000);
-        pull(host, sound);
+        pullUntil(host, sound, 2);
 
         host.click(sound, "btn_sort_select");
         clickText(host, host.front().getString(R.string.text_verbal_sequential));
@@ -449,7 +451,7 @@ public class LiveRoomTest {
         clickText(host, host.front().getString(R.string.text_btn_delete));
         host.advance(100);
         clickText(host, host.front().getString(R.string.text_btn_delete));
-        host.advance(1000);
+        for (int i = 0; i < 50 && items("13800001104", room).size() > 0; i++) host.advance(100);
         assertEquals(0, items("13800001104", room).size());
 
         host.click(sound, "btn_start_streaming");
