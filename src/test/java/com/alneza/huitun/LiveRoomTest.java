@@ -356,6 +356,11 @@ public class LiveRoomTest {
         assertEquals(300, layer.getPosition());
         assertEquals(x + 20, layer.getWidth() + 225, 1);
         assertEquals(y + 30, layer.getHeight() + 150, 1);
+
+        drag(host, stickerGrid(deco), 2, 1); // dragged before the avatar's sticker, it goes under it
+        host.advance(500);
+        assertEquals(sticker, layers.getLayers().get(layers.getLayers().size() - 2).getId());
+        assertEquals(stored(room, 401).get(0).getId(), layers.getLayers().get(layers.getLayers().size() - 1).getId());
     }
 
     @Test
