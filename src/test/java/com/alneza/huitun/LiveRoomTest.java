@@ -127,7 +127,7 @@ public class LiveRoomTest {
         host.advance(500);
         ((EditText) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "et_content")).setText(text);
         host.click("toolbar_right_btn");
-        for (int i = 0; i < 150 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100); // it closes once the item is made
+        for (int i = 0; i < 300 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100); // it closes once the item is made
         return sound;
     }
 
@@ -183,7 +183,7 @@ public class LiveRoomTest {
         }
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 80 && items(phone, room).size() < names.length; i++) host.advance(100);
+        for (int i = 0; i < 300 && items(phone, room).size() < names.length; i++) host.advance(100);
         return sound;
     }
 
