@@ -53,6 +53,8 @@ public class StartTest {
         AppHost host = AppHost.launch();
         SplashActivity splash = host.find(SplashActivity.class);
         assertNull(AppHost.dialog());
+        host.advance(1500);
+        assertNull("the splash stays two seconds", host.find(MainActivity.class));
         host.waitFor(MainActivity.class, 3000);
         host.advance(100);
         assertTrue(splash.isFinishing());
