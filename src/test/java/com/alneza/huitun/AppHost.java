@@ -32,6 +32,7 @@ import stubs.backend.BackendServer;
 public final class AppHost {
     public static BackendServer backend;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<Activity> paused = new java.util.HashSet<>();
 
     /** Starts the backend once per test JVM and points the app at it before its Url class loads. */
     public static BackendServer backend() {
@@ -101,6 +102,8 @@ public final class AppHost {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                Activity below = stack.isEmpty() ? null : front();
+                if (below != null && !below.isFinishing() && paused.add(below)) stack.get(stack.size() - 1).pause();
                 stack.add(Robolectric.buildActivity(cls, next).setup());
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
@@ -109,8 +112,12 @@ public final class AppHost {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+                boolean wasTop = i == stack.size() - 1;
+                if (!paused.remove(c.get())) c.pause();
                 stack.remove(i);
+                // the one below comes back to the front, as the system resumes it
+                if (wasTop && !stack.isEmpty() && paused.remove(front())) stack.get(stack.size() - 1).resume();
+                c.stop().destroy();
             }
         }
     }

@@ -55,7 +55,6 @@ public class FeedbackTest {
         MoneyUi.until(host, () -> host.find(FeedBackNewActivity.class) == null, 4000);
         assertNull(host.find(FeedBackNewActivity.class));
         int before = countItems(list);
-        MoneyUi.resume(host, list);
         MoneyUi.until(host, () -> countItems(list) > before, 3000);
     }
 

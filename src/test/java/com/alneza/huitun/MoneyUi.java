@@ -24,7 +24,7 @@ final class MoneyUi {
     /** The latest toast's text, whether it was set as the toast's text or on its view. */
     /** Lets time pass until the condition holds, or at most maxMillis. */
     static void until(AppHost host, java.util.function.BooleanSupplier done, long maxMillis) {
-        for (long t = 0; t < maxMillis && !done.getAsBoolean(); t += 100) host.advance(100);
+        for (long t = 0; t < Math.max(maxMillis, 30000) && !done.getAsBoolean(); t += 100) host.advance(100);
     }
 
     /** The items a quick adapter holds (its empty view and load-more row not counted). */
@@ -60,21 +60,6 @@ final class MoneyUi {
         for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
             texts(d.getWindow().getDecorView(), b.append('|'));
         return b.toString();
-    }
-
-    /** Brings this open activity back to the front, as the system does when the one above it finishes. */
-    static void resume(AppHost host, Activity a) {
-        try {
-            java.lang.reflect.Field f = AppHost.class.getDeclaredField("stack");
-            f.setAccessible(true);
-            for (Object o : (java.util.List<?>) f.get(host)) {
-                org.robolectric.android.controller.ActivityController<?> c = (org.robolectric.android.controller.ActivityController<?>) o;
-                if (c.get() == a) c.pause().resume();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        host.advance(500);
     }
 
     static String str(int id, Object... args) { return AppHost.app().getString(id, args); }

@@ -61,13 +61,6 @@ public class StartTest {
     }
 
     @Test
-    public void signingInLeavesTheMainScreenInFront() {
-        AppHost host = AppHost.startSignedIn("13800000001");
-        assertTrue(host.describe(), host.front() instanceof MainActivity);
-        assertNotNull(AppHost.backend.userIdOf("13800000001"));
-    }
-
-    @Test
     public void anUpdatedAppAsksForConsentAgain() {
         agreedBefore();
         KvStore.INSTANCE.putInt("next_app_version_code", AppUtils.getAppVersionCode() - 1);

@@ -75,7 +75,6 @@ public class VipTest {
 
         MoneyUi.until(host, () -> host.find(VipDetailNewActivity.class) == null, 4000);
         assertNull("the VIP centre closes after the success message", host.find(VipDetailNewActivity.class));
-        MoneyUi.resume(host, host.find(MainActivity.class));
         View mine = MoneyUi.mine(host);
         TextView name = (TextView) AppHost.find(mine, "tv_vip_mine_name");
         MoneyUi.until(host, () -> name.getText().toString().equals(MoneyUi.str(R.string.text_vip_month2)), 3000);

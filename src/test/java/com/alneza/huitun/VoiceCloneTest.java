@@ -136,9 +136,6 @@ public class VoiceCloneTest {
     private static View cloneCard(AppHost host, AldaTorCreationActivity c) {
         ChatTest.clickDialogText(host, str(R.string.text_btn_sure));
         AldaTorListActivity list = host.find(AldaTorListActivity.class);
-        // the list comes back to the front, as the system resumes it
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(list);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
         for (int w = 0; w < 300 && clones(list).getAdapter().getItemCount() < 3; w++) host.advance(100);
         assertTrue(c.isFinishing());
         return row(clones(list), 1);
