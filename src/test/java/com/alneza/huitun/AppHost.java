@@ -104,7 +104,9 @@ public final class AppHost {
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                 Activity below = stack.isEmpty() ? null : front();
                 if (below != null && !below.isFinishing() && paused.add(below)) stack.get(stack.size() - 1).pause();
-                stack.add(Robolectric.buildActivity(cls, next).setup());
+                ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, next);
+                shadowOf(c.get()).setIsTaskRoot(below == null);
+                stack.add(c.setup());
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -120,6 +122,21 @@ public final class AppHost {
                 c.stop().destroy();
             }
         }
+    }
+
+    /** The back key on the front activity: its own handling if it has any, else it finishes, as a screen above another does
+     * (Robolectric's Activity.onBackPressed finishes without the activity's own finish()). */
+    public void back() {
+        Activity a = front();
+        boolean own;
+        try {
+            own = !a.getClass().getMethod("onBackPressed").getDeclaringClass().getName().startsWith("android");
+        } catch (NoSuchMethodException e) {
+            throw new AssertionError(e);
+        }
+        if (own || (a instanceof androidx.activity.ComponentActivity && ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().hasEnabledCallbacks())) a.onBackPressed();
+        else a.finish();
+        advance(0);
     }
 
     /** The open activities, bottom first. */

@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -182,7 +183,8 @@ public class ChatTest {
         AiChatGptDialogueActivity chat = openChat(host);
         send(host, chat, "Ideas for a bakery video");
         assertFalse("send is locked while the reply is pending", AppHost.find(chat.getWindow().getDecorView(), "btn_send").isEnabled());
-        chat.finish();
+        assertSame(chat, host.front());
+        host.back();
         host.advance(100);
 
         AppHost.backend.setPollsToFinish(1);
@@ -195,7 +197,8 @@ public class ChatTest {
         assertTrue(screen, screen.contains(reply));
 
         // another user sees none of it
-        chat.finish();
+        assertSame(chat, host.front());
+        host.back();
         host.advance(100);
         AppHost other = AppHost.startSignedIn("13800000503");
         openChat(other);

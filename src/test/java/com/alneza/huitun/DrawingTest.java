@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -305,7 +306,8 @@ public class DrawingTest {
         assertEquals(draw.getString(R.string.text_artistic_enter_description), toast());
         assertEquals(0, AppHost.backend.works(uid).size());
         for (int i = 0; i < 3; i++) seedDrawing("tree " + i, false);
-        draw.finish();
+        assertSame(draw, host.front());
+        host.back();
         host.advance(100);
         draw = openDrawing(host);
         assertTrue(host.describe(), !text(draw, "tv_day_work_count").contains("3"));

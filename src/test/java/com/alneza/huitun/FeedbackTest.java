@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,9 +112,11 @@ public class FeedbackTest {
         FeedBackDetailActivity detail = openDetail(host, list);
         assertEquals(MoneyUi.str(R.string.text_feedback_no_response), ((TextView) MoneyUi.bound(detail, "textFour")).getText().toString());
         assertEquals(View.GONE, MoneyUi.bound(detail, "contentLayout").getVisibility());
-        detail.finish();
+        assertSame(detail, host.front());
+        host.back();
         host.advance(300);
-        list.finish();
+        assertSame(list, host.front());
+        host.back();
         host.advance(300);
 
         JSONObject f = sent(phone).getJSONObject(0);

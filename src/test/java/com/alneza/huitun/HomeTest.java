@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -129,7 +130,8 @@ public class HomeTest {
     private static void opens(AppHost host, int title, Class<? extends Activity> screen) {
         clickMenu(host, str(title));
         Activity a = host.waitFor(screen, 3000);
-        a.finish();
+        assertSame(a, host.front());
+        host.back();
         host.advance(100);
         assertTrue(host.describe(), host.front() instanceof MainActivity);
     }
@@ -235,7 +237,8 @@ public class HomeTest {
         KvStore.INSTANCE.putBoolean("key_user_agreement", true);
         KvStore.INSTANCE.putInt("next_app_version_code", AppUtils.getAppVersionCode());
         AppHost host = AppHost.launch();
-        host.waitFor(LoginActivity.class, 3000).finish();
+        host.waitFor(LoginActivity.class, 3000);
+        host.back();
         host.advance(100);
         MainActivity main = host.find(MainActivity.class);
         host.click(main, "layout_search");
@@ -249,7 +252,8 @@ public class HomeTest {
         clickMenu(host, str(R.string.text_home_item_moban));
         CustomWebViewActivity web = host.waitFor(CustomWebViewActivity.class, 2000);
         assertTrue(String.valueOf(web.getIntent().getExtras()), String.valueOf(web.getIntent().getExtras()).contains(com.alneza.huitun.network.Url.INSTANCE.getMoBangLive()));
-        web.finish();
+        assertSame(web, host.front());
+        host.back();
         host.advance(100);
 
         String pkg = app.config.AppConfig.packageName();

@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -297,7 +298,8 @@ public class LoginTest {
         SystemWebViewActivity page = host.waitFor(SystemWebViewActivity.class, 3000);
         assertTrue(page.getIntent().getStringExtra("url").startsWith(AppHost.backend.baseUrl() + "page/service"));
         assertEquals(str(R.string.text_setting_registration_protocol), page.getIntent().getStringExtra("name"));
-        page.finish();
+        assertSame(page, host.front());
+        host.back();
         host.advance(0);
         host.click(login, "btn_yinsi");
         page = host.waitFor(SystemWebViewActivity.class, 3000);
@@ -307,7 +309,8 @@ public class LoginTest {
     @Test
     public void theMineTabSendsALoggedOutUserToLoginAndClearingTheLoginForgetsIt() {
         AppHost host = toLogin();
-        host.find(LoginActivity.class).finish();
+        assertSame(host.find(LoginActivity.class), host.front());
+        host.back();
         host.advance(0);
         MainActivity main = host.find(MainActivity.class);
         host.click(main, "layout_two");

@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -307,7 +308,8 @@ public class VoiceCloneTest {
         draft(new ArrayList<>());
         AldaTorCreationActivity c = resumeDraft(host);
         assertEquals(3, samples(c).size());
-        c.finish();
+        assertSame(c, host.front());
+        host.back();
         host.advance(100);
         assertEquals(3, AldaTorPrefs.INSTANCE.load(AppHost.app()).getList().size());
         assertEquals("My voice", AldaTorPrefs.INSTANCE.load(AppHost.app()).getName());
