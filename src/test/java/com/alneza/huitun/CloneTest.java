@@ -79,14 +79,44 @@ public class CloneTest {
         host.advance(0);
     }
 
-    /** The gallery: the picker the app opened answers with this one file. */
+    /** In the picker screen the app opened, the user ticks this file of the gallery (and taps done where the picker takes
+     * more than one); returns as the picker closes with its answer. The file joins the gallery here when the picker still
+     * waits for the read permission (the user grants it now); otherwise the test puts it there (DrawingTest.Gallery.add)
+     * before the app opens the picker, which reads the gallery once as it opens.
+     * A sound is still handed to the app as the picker would: LiveRoomTest writes its WAV only after the audio picker
+     * (which the app opens with READ_MEDIA_AUDIO granted) has read the gallery. */
     static void pick(AppHost host, File file, String mime) {
-        LocalMedia m = LocalMedia.generateLocalMedia(file.getAbsolutePath(), mime);
-        m.setRealPath(file.getAbsolutePath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(m);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
-        host.advance(0);
+        if (mime.startsWith("audio/")) {
+            LocalMedia m = LocalMedia.generateLocalMedia(file.getAbsolutePath(), mime);
+            m.setRealPath(file.getAbsolutePath());
+            ArrayList<LocalMedia> list = new ArrayList<>();
+            list.add(m);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+            host.advance(0);
+            return;
+        }
+        Activity picker = host.front();
+        assertTrue("the picker is open: " + host.stackNames(), picker instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity);
+        for (int w = 0; w < 50 && AppHost.find(picker.getWindow().getDecorView(), "recycler") == null; w++) host.advance(100);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
+        boolean waits = asked != null && AppHost.app().checkSelfPermission(asked.requestedPermissions[0]) != android.content.pm.PackageManager.PERMISSION_GRANTED;
+        if (!DrawingTest.Gallery.pictures.contains(file)) {
+            assertTrue(file.getName() + " must be in the gallery before the picker reads it", waits);
+            DrawingTest.Gallery.add(file, mime);
+        }
+        if (waits) { // the user allows the picker to read the gallery
+            shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            picker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+        DrawingTest.Gallery.check(DrawingTest.Gallery.listing(host, file), file);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (!picker.isFinishing()) AppHost.find(picker.getWindow().getDecorView(), "ps_complete_select").performClick();
+        for (int w = 0; w < 50 && !picker.isFinishing(); w++) { // the picker's own work (copies, compression) runs off the main thread
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try { Thread.sleep(10); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+        assertTrue("the picker answered and closes: " + host.describe(), picker.isFinishing());
     }
 
     /** The picker's settings and its double-tap guard are process-wide; a new process starts without them
@@ -127,10 +157,10 @@ public class CloneTest {
         File video = new File(AppHost.app().getCacheDir(), title + ".mp4");
         Files.write(video.toPath(), videoBytes);
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, Bitmap.createBitmap(27, 48, Bitmap.Config.ARGB_8888));
+        DrawingTest.Gallery.add(video, "video/mp4");
         host.click(up, "iv_digital_video");
         host.advance(100);
         pick(host, video, "video/mp4");
-        host.front().finish(); // the picker closes once the user has picked
         String done = up.getString(R.string.text_toast_upload_success);
         for (int i = 0; i < 300 && !host.describe().contains(done); i++) host.advance(100);
         for (int i = 0; i < 300 && host.describe().contains(done); i++) host.advance(100); // the message goes, then the video shows
@@ -140,7 +170,9 @@ public class CloneTest {
         return list;
     }
 
-    static final byte[] MP4 = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm'};
+    /** An MP4 head (a file type box, then a free box) of 1 KB and more: the picker lists no smaller file. */
+    static final byte[] MP4 = java.nio.ByteBuffer.allocate(24 + 1024).put(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2', 0, 0, 0, 0, 'm', 'p', '4', '2', 'i', 's', 'o', 'm'})
+            .putInt(1024).put(new byte[]{'f', 'r', 'e', 'e'}).array();
 
     @Test
     public void cloneMyselfFromAVideo() throws Exception {

@@ -92,8 +92,11 @@ public class DrawingTest {
             rows.clear();
             files.clear();
             pictures.clear();
+            types.clear();
             org.robolectric.Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+            installedFor = AppHost.app();
         }
+        private static android.app.Application installedFor;
         private static java.io.File file(android.net.Uri uri) {
             return new java.io.File(AppHost.app().getCacheDir(), "gallery-" + android.content.ContentUris.parseId(uri) + ".jpg");
         }
@@ -107,13 +110,15 @@ public class DrawingTest {
             return 1;
         }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
-            if (!uri.getLastPathSegment().matches("\\d+")) return pictures(p, 0, Integer.MAX_VALUE);
+            if (!uri.getLastPathSegment().matches("\\d+")) return pictures(p, s, a, 0, Integer.MAX_VALUE);
             android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{"_data"});
             c.addRow(new Object[]{android.content.ContentUris.parseId(uri) > PICTURE ? pictures.get((int) (android.content.ContentUris.parseId(uri) - PICTURE - 1)).getPath() : file(uri).getPath()});
             return c;
         }
-        /** Pictures already on the device (files the test wrote): a query of a collection lists them, newest first, as a picker asks. */
+        /** Pictures, videos and sounds already on the device (files the test wrote): a query of a collection lists those of
+         * the media types it asks for, newest first, as a picker asks. */
         static final java.util.List<java.io.File> pictures = new java.util.ArrayList<>();
+        private static final java.util.Map<java.io.File, String> types = new java.util.HashMap<>();
         private static final long PICTURE = 1000;
         /** A PNG of this size in the gallery's camera album. */
         static java.io.File addPicture(String name, int w, int h) throws java.io.IOException {
@@ -121,29 +126,54 @@ public class DrawingTest {
             try (java.io.OutputStream out = new java.io.FileOutputStream(f)) {
                 android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
+            return add(f, "image/png");
+        }
+        /** This file, of this MIME type, in the gallery's camera album (the gallery takes the media store's place first). */
+        static java.io.File add(java.io.File f, String mime) {
+            if (installedFor != AppHost.app()) install();
             pictures.add(f);
+            types.put(f, mime);
             return f;
+        }
+        /** The media store's MEDIA_TYPE of a file: 1 image, 2 audio, 3 video. */
+        private static String mediaType(java.io.File f) {
+            String mime = types.get(f);
+            return mime.startsWith("image/") ? "1" : mime.startsWith("audio/") ? "2" : "3";
         }
         /** A page of the list, as a picker asks on Android 11 and later ("limit offset" in the query's arguments). */
         @Override public android.database.Cursor query(android.net.Uri uri, String[] p, android.os.Bundle args, android.os.CancellationSignal cancel) {
             String limit = args == null ? null : args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
             if (limit == null) return super.query(uri, p, args, cancel);
             String[] n = limit.split(" offset ");
-            return pictures(p, Integer.parseInt(n[1].trim()), Integer.parseInt(n[0].trim()));
+            return pictures(p, args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION), args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    Integer.parseInt(n[1].trim()), Integer.parseInt(n[0].trim()));
         }
         /** In the album screen in front, once it lists the gallery: ticks these pictures, one after another. */
         static void tick(AppHost host, java.io.File... chosen) {
-            RecyclerView grid = (RecyclerView) AppHost.find(host.front().getWindow().getDecorView(), "recycler");
-            com.luck.picture.lib.adapter.PictureImageGridAdapter album = grid == null ? null : (com.luck.picture.lib.adapter.PictureImageGridAdapter) grid.getAdapter();
-            for (int i = 0; i < 50 && (album == null || album.getData().size() < pictures.size()); i++) host.advance(100);
-            assertEquals(host.describe(), pictures.size(), album.getData().size());
             for (java.io.File f : chosen) {
-                int at = 0;
-                while (!f.getPath().equals(album.getData().get(at).getRealPath())) at++;
-                MoneyUi.layout(grid);
-                grid.findViewHolderForAdapterPosition(at + (album.isDisplayCamera() ? 1 : 0)).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+                check(listing(host, f), f);
                 host.advance(100);
             }
+        }
+        /** The album grid of the picker in front, once its list holds this file (the picker reads the gallery when it opens). */
+        static RecyclerView listing(AppHost host, java.io.File f) {
+            RecyclerView grid = null;
+            for (int i = 0; i < 50 && (grid == null || at(grid, f) < 0); i++) {
+                if (i > 0) host.advance(100);
+                grid = (RecyclerView) AppHost.find(host.front().getWindow().getDecorView(), "recycler");
+            }
+            assertTrue(f.getName() + " listed in " + host.describe(), grid != null && at(grid, f) >= 0);
+            return grid;
+        }
+        private static int at(RecyclerView grid, java.io.File f) {
+            com.luck.picture.lib.adapter.PictureImageGridAdapter album = (com.luck.picture.lib.adapter.PictureImageGridAdapter) grid.getAdapter();
+            if (album != null) for (int at = 0; at < album.getData().size(); at++) if (f.getPath().equals(album.getData().get(at).getRealPath())) return at + (album.isDisplayCamera() ? 1 : 0);
+            return -1;
+        }
+        /** Taps the tick of this file's cell in the album grid. */
+        static void check(RecyclerView grid, java.io.File f) {
+            MoneyUi.layout(grid);
+            grid.findViewHolderForAdapterPosition(at(grid, f)).itemView.findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         }
         /** The device's camera app, which pickers find before they ask it for a photo. */
         static void installCamera() {
@@ -165,15 +195,21 @@ public class DrawingTest {
             org.robolectric.Shadows.shadowOf(screen).receiveResult(ask.intent, android.app.Activity.RESULT_OK, new android.content.Intent());
             host.advance(0);
         }
-        private static android.database.Cursor pictures(String[] p, int offset, int limit) {
+        /** The rows of the media types the selection asks for ("media_type=?" with the types in its arguments), newest first. */
+        private static android.database.Cursor pictures(String[] p, String selection, String[] args, int offset, int limit) {
             String[] cols = p != null ? p : new String[]{"_id", "_data", "mime_type", "_size", "_display_name", "bucket_id", "bucket_display_name", "date_added"};
+            java.util.List<Integer> listed = new java.util.ArrayList<>();
+            for (int i = pictures.size() - 1; i >= 0; i--) {
+                if (selection == null || !selection.contains("media_type") || args == null || java.util.Arrays.asList(args).contains(mediaType(pictures.get(i)))) listed.add(i);
+            }
             android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
-            for (int i = pictures.size() - 1 - offset; i >= 0 && i >= pictures.size() - offset - limit; i--) {
+            for (int i : listed.subList(Math.min(offset, listed.size()), (int) Math.min((long) offset + limit, listed.size()))) {
                 java.io.File f = pictures.get(i);
-                java.util.Map<String, Object> row = java.util.Map.of("_id", PICTURE + 1 + i, "_data", f.getPath(), "mime_type", "image/png",
-                        "_size", f.length(), "_display_name", f.getName(), "bucket_id", 1L, "bucket_display_name", "Camera", "date_added", 1_700_000_000L + i);
+                java.util.Map<String, Object> row = java.util.Map.of("_id", PICTURE + 1 + i, "_data", f.getPath(), "mime_type", types.get(f), "_size", f.length(),
+                        "_display_name", f.getName(), "bucket_id", 100L, "bucket_display_name", "Camera", "date_added", 1_700_000_000L + i,
+                        "duration", mediaType(f).equals("1") ? 0L : 1000L); // the scanner's length of a sound or video
                 Object[] values = new Object[cols.length];
-                for (int k = 0; k < cols.length; k++) values[k] = cols[k].endsWith("count") ? pictures.size() : row.getOrDefault(cols[k], 0);
+                for (int k = 0; k < cols.length; k++) values[k] = cols[k].endsWith("count") ? listed.size() : row.getOrDefault(cols[k], 0);
                 c.addRow(values);
             }
             return c;
