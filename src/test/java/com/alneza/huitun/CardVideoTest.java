@@ -272,7 +272,6 @@ public class CardVideoTest {
         photoView.performClick();
         clickDialogText(host, AppHost.app().getString(R.string.text_btn_take_album));
         CloneTest.pick(host, photo, "image/png");
-        if (host.front() != host.find(PriteRixNewActivity.class)) host.front().finish(); // the picker closes once the user has picked
         host.advance(100);
     }
 

@@ -107,7 +107,9 @@ public class CloneTest {
         if (waits) { // the user allows the picker to read the gallery
             shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
             int[] granted = new int[asked.requestedPermissions.length];
-            picker.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) picker).getSupportFragmentManager().getFragments()) {
+                f.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted); // the system answers the screen that asked
+            }
         }
         DrawingTest.Gallery.check(DrawingTest.Gallery.listing(host, file), file);
         shadowOf(android.os.Looper.getMainLooper()).idle();
