@@ -645,7 +645,6 @@ public class VideoCreationTest {
             android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         CloneTest.pick(host, f, "image/png");
-        host.front().finish(); // the picker closes once the user has picked
         cell(host, bg, "recyclerView_custom", 1).performClick();
         host.advance(100);
         assertEquals(1, worksOfType(phone, 110).size());
@@ -664,15 +663,15 @@ public class VideoCreationTest {
         shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
         CreationDetailActivity detail = openCreation(host);
         app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background_video);
-        cell(host, bg, "recyclerView_video", 0).performClick();
-        host.advance(100);
         java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "waves.mp4");
         byte[] bytes = new byte[4096];
         new java.util.Random(6).nextBytes(bytes);
         java.nio.file.Files.write(video.toPath(), bytes);
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
+        DrawingTest.Gallery.add(video, "video/mp4");
+        cell(host, bg, "recyclerView_video", 0).performClick();
+        host.advance(100);
         CloneTest.pick(host, video, "video/mp4");
-        host.front().finish(); // the picker closes once the user has picked
         View item = cell(host, bg, "recyclerView_video", 1);
         List<com.alibaba.fastjson.JSONObject> album = worksOfType(phone, 330);
         assertEquals(1, album.size());
@@ -697,13 +696,13 @@ public class VideoCreationTest {
         shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
         CreationDetailActivity detail = openCreation(host);
         app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background_video);
-        cell(host, bg, "recyclerView_video", 0).performClick();
-        host.advance(100);
         java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "nothing.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[0]);
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
+        DrawingTest.Gallery.add(video, "video/mp4");
+        cell(host, bg, "recyclerView_video", 0).performClick();
+        host.advance(100);
         CloneTest.pick(host, video, "video/mp4");
-        host.front().finish(); // the picker closes once the user has picked
         for (int i = 0; i < 300 && !"The file is empty".equals(toast()); i++) host.advance(100);
         assertEquals("The file is empty", toast());
         assertEquals(0, worksOfType(phone, 330).size());
