@@ -146,6 +146,7 @@ public class MineTest {
     @Test
     public void anAvatarFromTheGalleryIsUploadedAndSaved() throws Exception {
         AppHost host = mine("13800000030");
+        new CloneTest().freshPicker();
         shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
         host.click(host.find(MainActivity.class), "layout_user_info");
         UserInfoEditActivity edit = host.waitFor(UserInfoEditActivity.class, 2000);
@@ -154,16 +155,9 @@ public class MineTest {
         LoginTest.clickText(host, str(R.string.text_btn_take_album));
         host.advance(300);
 
-        // the picker hands back the picture the user chose and closes, as the library does on "done"
-        File picked = new File(AppHost.app().getCacheDir(), "face.png");
-        byte[] png = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10, 1, 2, 3, 4};
-        Files.write(picked.toPath(), png);
-        com.luck.picture.lib.config.SelectorConfig picker = com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig();
-        assertNotNull("the gallery opened", picker.onResultCallListener);
-        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(picked.getAbsolutePath(), "image/png");
-        media.setRealPath(picked.getAbsolutePath());
-        picker.onResultCallListener.onResult(new java.util.ArrayList<>(java.util.List.of(media)));
-        host.front().finish();
+        File picked = DrawingTest.Gallery.addPicture("face", 64, 64);
+        byte[] png = Files.readAllBytes(picked.toPath());
+        CloneTest.pick(host, picked, "image/png");
         host.advance(0);
         assertTrue(host.front() instanceof UserInfoEditActivity);
         until(host, () -> host.describe().contains(str(R.string.text_toast_upload_success)));
