@@ -83,10 +83,11 @@ public class CloneTest {
      * more than one); returns as the picker closes with its answer. The file joins the gallery here when the picker still
      * waits for the read permission (the user grants it now); otherwise the test puts it there (DrawingTest.Gallery.add)
      * before the app opens the picker, which reads the gallery once as it opens.
-     * A sound is still handed to the app as the picker would: LiveRoomTest writes its WAV only after the audio picker
-     * (which the app opens with READ_MEDIA_AUDIO granted) has read the gallery. */
+     * A sound that is not in the gallery is still handed to the app as the picker would: LiveRoomTest writes its WAV only
+     * after the audio picker (which the app opens with READ_MEDIA_AUDIO granted) has read the gallery; a sound put in the
+     * gallery before the app opens the picker is ticked on the picker screen like the rest. */
     static void pick(AppHost host, File file, String mime) {
-        if (mime.startsWith("audio/")) {
+        if (mime.startsWith("audio/") && !DrawingTest.Gallery.pictures.contains(file)) {
             LocalMedia m = LocalMedia.generateLocalMedia(file.getAbsolutePath(), mime);
             m.setRealPath(file.getAbsolutePath());
             ArrayList<LocalMedia> list = new ArrayList<>();
@@ -97,7 +98,7 @@ public class CloneTest {
         }
         Activity picker = host.front();
         assertTrue("the picker is open: " + host.stackNames(), picker instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity);
-        for (int w = 0; w < 50 && AppHost.find(picker.getWindow().getDecorView(), "recycler") == null; w++) host.advance(100);
+        for (int w = 0; w < 300 && AppHost.find(picker.getWindow().getDecorView(), "recycler") == null; w++) host.advance(100);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
         boolean waits = asked != null && AppHost.app().checkSelfPermission(asked.requestedPermissions[0]) != android.content.pm.PackageManager.PERMISSION_GRANTED;
         if (!DrawingTest.Gallery.pictures.contains(file)) {
@@ -114,8 +115,9 @@ public class CloneTest {
         DrawingTest.Gallery.check(DrawingTest.Gallery.listing(host, file), file);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         if (!picker.isFinishing()) AppHost.find(picker.getWindow().getDecorView(), "ps_complete_select").performClick();
-        for (int w = 0; w < 50 && !picker.isFinishing(); w++) { // the picker's own work (copies, compression) runs off the main thread
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        // the picker's own work (copies, compression) runs off the main thread; the host keeps the closing picker in front
+        for (int w = 0; w < 1000 && !picker.isFinishing(); w++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try { Thread.sleep(10); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
         assertTrue("the picker answered and closes: " + host.describe(), picker.isFinishing());

@@ -158,7 +158,7 @@ public class DrawingTest {
         /** The album grid of the picker in front, once its list holds this file (the picker reads the gallery when it opens). */
         static RecyclerView listing(AppHost host, java.io.File f) {
             RecyclerView grid = null;
-            for (int i = 0; i < 50 && (grid == null || at(grid, f) < 0); i++) {
+            for (int i = 0; i < 300 && (grid == null || at(grid, f) < 0); i++) {
                 if (i > 0) host.advance(100);
                 grid = (RecyclerView) AppHost.find(host.front().getWindow().getDecorView(), "recycler");
             }
