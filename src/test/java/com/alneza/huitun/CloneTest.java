@@ -18,7 +18,6 @@ import com.alneza.huitun.ui.digital.*;
 import com.alneza.huitun.ui.main.MainActivity;
 import app.digital.DigitalHumanAdapter;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -31,7 +30,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -87,15 +85,6 @@ public class CloneTest {
      * after the audio picker (which the app opens with READ_MEDIA_AUDIO granted) has read the gallery; a sound put in the
      * gallery before the app opens the picker is ticked on the picker screen like the rest. */
     static void pick(AppHost host, File file, String mime) {
-        if (mime.startsWith("audio/") && !DrawingTest.Gallery.pictures.contains(file)) {
-            LocalMedia m = LocalMedia.generateLocalMedia(file.getAbsolutePath(), mime);
-            m.setRealPath(file.getAbsolutePath());
-            ArrayList<LocalMedia> list = new ArrayList<>();
-            list.add(m);
-            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
-            host.advance(0);
-            return;
-        }
         Activity picker = host.front();
         assertTrue("the picker is open: " + host.stackNames(), picker instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity);
         for (int w = 0; w < 300 && AppHost.find(picker.getWindow().getDecorView(), "recycler") == null; w++) host.advance(100);

@@ -171,18 +171,17 @@ public class LiveRoomTest {
         DigitalLiveSoundActivity sound = openRoom(host, mine);
         list(sound).getChildAt(0).performClick();
         DigitalLiveSoundAddActivity add = host.waitFor(DigitalLiveSoundAddActivity.class, 1000);
+        java.io.File[] files = new java.io.File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new java.io.File(AppHost.app().getCacheDir(), names[i]);
+            java.nio.file.Files.write(files[i].toPath(), wav(2));
+            DrawingTest.Gallery.add(files[i], "audio/wav");
+        }
         host.click(add, "btn_upload_text");
         host.advance(100);
-        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
-        for (String name : names) {
-            java.io.File f = new java.io.File(AppHost.app().getCacheDir(), name);
-            java.nio.file.Files.write(f.toPath(), wav(2));
-            com.luck.picture.lib.entity.LocalMedia m = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(f.getAbsolutePath(), "audio/wav");
-            m.setRealPath(f.getAbsolutePath());
-            picked.add(m);
-        }
-        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        host.front().finish(); // the picker closes once the user has picked
+        android.app.Activity picker = host.front();
+        DrawingTest.Gallery.tick(host, files);
+        AppHost.find(picker.getWindow().getDecorView(), "ps_complete_select").performClick();
         for (int i = 0; i < 300 && items(phone, room).size() < names.length; i++) host.advance(100);
         return sound;
     }
@@ -288,8 +287,7 @@ public class LiveRoomTest {
         grid(deco.getWindow().getDecorView(), "recyclerView_image").getChildAt(0).performClick();
         host.advance(100);
         CloneTest.pick(host, png("stage.png", 32, 18), "image/png");
-        host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 80 && stored(room, 101).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 300 && stored(room, 101).isEmpty(); i++) host.advance(100);
         java.util.List<com.alneza.huitun.bean.lite.ResourceRoomBean> rows = stored(room, 101);
         assertEquals(1, rows.size());
         assertNotNull(AppHost.backend.fileBytes(rows.get(0).getResourcePath()));
@@ -325,8 +323,7 @@ public class LiveRoomTest {
         stickerGrid(deco).getChildAt(0).performClick();
         host.advance(100);
         CloneTest.pick(host, png("badge.png", 300, 200), "image/png");
-        host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 80 && stored(room, 301).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 300 && stored(room, 301).isEmpty(); i++) host.advance(100);
         assertEquals(1, stored(room, 301).size());
         long sticker = stored(room, 301).get(0).getId();
         for (int i = 0; i < 300 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) stickerGrid(deco).getAdapter()).getData().size() < 3; i++) host.advance(100);
@@ -378,12 +375,12 @@ public class LiveRoomTest {
         clickText(host, deco.getString(R.string.text_custom_background_video));
         java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "stage.mp4");
         java.nio.file.Files.write(video.toPath(), CloneTest.MP4);
+        DrawingTest.Gallery.add(video, "video/mp4");
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(27, 48, android.graphics.Bitmap.Config.ARGB_8888));
         grid(deco.getWindow().getDecorView(), "recyclerView_video").getChildAt(0).performClick();
         host.advance(100);
         CloneTest.pick(host, video, "video/mp4");
-        host.front().finish(); // the picker closes once the user has picked
-        for (int i = 0; i < 80 && stored(room, 201).isEmpty(); i++) host.advance(100);
+        for (int i = 0; i < 300 && stored(room, 201).isEmpty(); i++) host.advance(100);
         assertEquals(1, stored(room, 201).size());
         for (int i = 0; i < 300 && grid(deco.getWindow().getDecorView(), "recyclerView_video").getAdapter().getItemCount() < 2; i++) host.advance(100);
         grid(deco.getWindow().getDecorView(), "recyclerView_video").findViewHolderForAdapterPosition(1).itemView.performClick(); // the video is chosen
