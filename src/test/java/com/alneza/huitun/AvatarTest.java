@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,7 +141,9 @@ public class AvatarTest {
         for (int w = 0; w < 300 && works(owner, 2023).getJSONObject(0).getIntValue("popularity") == 0; w++) host.advance(100);
         assertEquals("the visit is counted", 1, works(owner, 2023).getJSONObject(0).getIntValue("popularity"));
 
-        detail.finish();
+
+        assertSame(detail, host.front());
+        host.back();
         host.advance(0);
         ((ViewGroup) AppHost.find(featured.getWindow().getDecorView(), "tab_layout")).getChildAt(2).performClick(); // most popular
         for (int w = 0; w < 300 && !Long.valueOf(older).equals(rowId(rows, 0)); w++) host.advance(100);

@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -135,7 +136,8 @@ public class MineTest {
         long id = AppHost.backend.userIdOf("13800000032");
         assertTrue(KvStore.INSTANCE.getString("user_info", "").contains("Painter Ann"));
         AppHost.dialog().dismiss();
-        edit.finish();
+        assertSame(edit, host.front());
+        host.back();
         host.click(main, "layout_first");
         host.click(main, "layout_two");
         until(host, () -> "Painter Ann".equals(text(main, "tv_user_name")));
@@ -285,7 +287,8 @@ public class MineTest {
             clickRow(host, about, n);
             SystemWebViewActivity page = host.waitFor(SystemWebViewActivity.class, 3000);
             assertTrue(page.getIntent().getStringExtra("url").startsWith(AppHost.backend.baseUrl() + pages[n]));
-            page.finish();
+            assertSame(page, host.front());
+            host.back();
             host.advance(0);
         }
     }

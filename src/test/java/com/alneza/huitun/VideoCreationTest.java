@@ -120,15 +120,6 @@ public class VideoCreationTest {
                 + " root h=" + main.getWindow().getDecorView().getHeight() + " in " + host.describe());
     }
 
-    /** Opens a menu item, waits for its screen, then goes back home. */
-    private static void opens(AppHost host, int title, Class<? extends Activity> screen) {
-        clickMenu(host, str(title));
-        Activity a = host.waitFor(screen, 3000);
-        a.finish();
-        host.advance(100);
-        assertTrue(host.describe(), host.front() instanceof MainActivity);
-    }
-
     private static AppHost home(String phone) {
         AppHost host = AppHost.startSignedIn(phone);
         host.advance(500);
