@@ -239,4 +239,20 @@ public final class AppHost {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append('[').append(((TextView) v).getText()).append("] ");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
     }
+
+    /** The latest toast's text, whether set as the toast's text or shown in a view of its own (ToastUtils); null when none showed. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty() || t.getView() == null) return s;
+        StringBuilder b = new StringBuilder();
+        toastTexts(t.getView(), b);
+        return b.toString();
+    }
+
+    private static void toastTexts(View v, StringBuilder b) {
+        if (v instanceof TextView) b.append(((TextView) v).getText());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) toastTexts(((ViewGroup) v).getChildAt(i), b);
+    }
 }

@@ -81,7 +81,7 @@ public class AvatarTest {
         host.click(sell, "btn_next");
         host.advance(500);
         assertEquals("no voice yet", 0, works(phone, 2023).size());
-        assertEquals(sell.getString(R.string.text_toast_select_voice_style), LiveRoomTest.toast());
+        assertEquals(sell.getString(R.string.text_toast_select_voice_style), AppHost.toast());
 
         pickVoiceAndSubmit(host, sell);
         JSONArray shelf = works(phone, 2023);

@@ -185,8 +185,8 @@ public class CardVideoTest {
         org.robolectric.shadows.ShadowToast.reset();
         holder(list, 1).itemView.findViewById(R.id.btn_more).performClick();
         clickDialogText(host, mine.getString(R.string.text_save_location));
-        for (int i = 0; i < 300 && DrawingTest.toast() == null; i++) host.advance(100);
-        assertEquals(host.describe(), mine.getString(R.string.text_toast_save_success), DrawingTest.toast());
+        for (int i = 0; i < 300 && AppHost.toast() == null; i++) host.advance(100);
+        assertEquals(host.describe(), mine.getString(R.string.text_toast_save_success), AppHost.toast());
         try (android.database.Cursor c = AppHost.app().getContentResolver().query(android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertTrue("one video in the gallery", c != null && c.getCount() == 1);
         }
@@ -372,15 +372,15 @@ public class CardVideoTest {
         org.robolectric.shadows.ShadowToast.reset();
         pickPhoto(host, one.headerImage, photo("landscape.png"));
         String noFace = editor.getString(R.string.text_toast_no_face);
-        for (int i = 0; i < 300 && !noFace.equals(DrawingTest.toast()); i++) host.advance(100);
-        assertEquals(noFace, DrawingTest.toast());
+        for (int i = 0; i < 300 && !noFace.equals(AppHost.toast()); i++) host.advance(100);
+        assertEquals(noFace, AppHost.toast());
         assertTrue("the avatar stays", one.headerImage.getDrawable() == before);
 
         one.nextButton.performClick();
         host.advance(300);
         page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewTwoFragment.class).mBinding.layoutTop.performClick();
         host.advance(300);
-        assertEquals(editor.getString(R.string.text_user_edit_please_header), DrawingTest.toast());
+        assertEquals(editor.getString(R.string.text_user_edit_please_header), AppHost.toast());
         assertEquals("no card made", 0, AppHost.backend.works(AppHost.backend.userIdOf("13800000905")).size());
     }
 }

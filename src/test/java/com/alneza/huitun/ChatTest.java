@@ -72,25 +72,6 @@ public class ChatTest {
         return h.itemView;
     }
 
-    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String s = ShadowToast.getTextOfLatestToast();
-        if (s != null && !s.isEmpty()) return s;
-        View v = withTextView(t.getView());
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private static View withTextView(View v) {
-        if (v instanceof TextView) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = withTextView(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
     private static RecyclerView homeGrid(View v) {
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeItemAdapter) return (RecyclerView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -257,7 +238,7 @@ public class ChatTest {
         AppHost host = AppHost.startSignedIn("13800000506");
         AiChatGptDialogueActivity chat = openChat(host);
         host.click(chat, "btn_send");
-        assertEquals(AppHost.app().getString(R.string.text_toast_message_not_null), toast());
+        assertEquals(AppHost.app().getString(R.string.text_toast_message_not_null), AppHost.toast());
         assertTrue(chatWorks(AppHost.backend.userIdOf("13800000506")).isEmpty());
     }
 
@@ -285,7 +266,7 @@ public class ChatTest {
         StringBuilder tooLong = new StringBuilder();
         while (tooLong.length() <= 2000) tooLong.append("words ");
         send(host, chat, tooLong.toString());
-        assertEquals("The description is too long", toast());
+        assertEquals("The description is too long", AppHost.toast());
         assertTrue(chatWorks(AppHost.backend.userIdOf("13800000508")).isEmpty());
         assertTrue("input is free again", AppHost.find(chat.getWindow().getDecorView(), "btn_send").isEnabled());
 
@@ -295,7 +276,7 @@ public class ChatTest {
         ShadowToast.reset();
         icon.performClick();
         host.advance(0);
-        assertEquals("The description is too long", toast());
+        assertEquals("The description is too long", AppHost.toast());
     }
 
     @Test

@@ -223,25 +223,6 @@ public class DrawingTest {
         @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
     }
 
-    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (s != null && !s.isEmpty()) return s;
-        android.widget.TextView v = textView(t.getView());
-        return v == null ? null : v.getText().toString();
-    }
-
-    private static android.widget.TextView textView(View v) {
-        if (v instanceof android.widget.TextView) return (android.widget.TextView) v;
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            android.widget.TextView r = textView(((android.view.ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
     /** Clicks the home menu item of this type as the user taps it in the home list. */
     private static void openHomeItem(AppHost host, int type) {
         MainActivity main = host.find(MainActivity.class);
@@ -338,8 +319,8 @@ public class DrawingTest {
         long uid = AppHost.backend.userIdOf("13800000403");
         org.robolectric.shadows.ShadowToast.reset();
         host.click(draw, "btn_create");
-        waitUntil(host, () -> toast() != null);
-        assertEquals(draw.getString(R.string.text_artistic_enter_description), toast());
+        waitUntil(host, () -> AppHost.toast() != null);
+        assertEquals(draw.getString(R.string.text_artistic_enter_description), AppHost.toast());
         assertEquals(0, AppHost.backend.works(uid).size());
         for (int i = 0; i < 3; i++) seedDrawing("tree " + i, false);
         assertSame(draw, host.front());
@@ -475,8 +456,8 @@ public class DrawingTest {
         waitUntil(host, () -> AppHost.dialog() != null);
         org.robolectric.shadows.ShadowToast.reset();
         host.click("btn_download_cus");
-        waitUntil(host, () -> toast() != null);
-        assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), toast());
+        waitUntil(host, () -> AppHost.toast() != null);
+        assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), AppHost.toast());
         assertEquals(1, Gallery.rows.size());
         assertTrue("a JPEG was written", Gallery.files.get(0).size() > 100);
 
@@ -484,8 +465,8 @@ public class DrawingTest {
         page.btnDownload.performClick();
         waitUntil(host, () -> AppHost.dialog() != null);
         host.click("btn_download_business");
-        waitUntil(host, () -> toast() != null);
-        assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), toast());
+        waitUntil(host, () -> AppHost.toast() != null);
+        assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), AppHost.toast());
         waitUntil(host, () -> host.describe().contains("1024 x 1024"));
         assertTrue("the business HD size is shown: " + host.describe(), host.describe().contains("1024 x 1024"));
         page.btnRefresh.performClick();
@@ -512,8 +493,8 @@ public class DrawingTest {
         assertEquals(host.describe(), 2, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "text");
         String undercount = done.getString(R.string.text_toast_undercount);
-        waitUntil(host, () -> undercount.equals(toast()));
-        assertEquals(undercount, toast());
+        waitUntil(host, () -> undercount.equals(AppHost.toast()));
+        assertEquals(undercount, AppHost.toast());
         assertEquals(2, listSize("DrawWork_myDraftDrawWorkList"));
     }
 

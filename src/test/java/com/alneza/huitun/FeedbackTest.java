@@ -92,12 +92,12 @@ public class FeedbackTest {
         View send = MoneyUi.bound(add, "questionText");
         write(host, add, "   ");
         MoneyUi.tap(host, send);
-        assertEquals(MoneyUi.str(R.string.text_feedback_please_issus), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_feedback_please_issus), AppHost.toast());
         write(host, add, "too short");
         assertEquals("9/200", ((TextView) MoneyUi.bound(add, "countText")).getText().toString());
         MoneyUi.tap(host, send);
         host.advance(500);
-        assertEquals(MoneyUi.str(R.string.text_feedback_please_content), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_feedback_please_content), AppHost.toast());
         assertTrue(sent(phone).isEmpty());
         assertNotNull(host.find(FeedBackNewActivity.class));
     }

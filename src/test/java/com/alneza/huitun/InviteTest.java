@@ -99,7 +99,7 @@ public class InviteTest {
 
         Album album = Album.install();
         MoneyUi.tap(host, MoneyUi.inDialogs("tv_invite_save_image"));
-        assertEquals(MoneyUi.str(R.string.text_toast_save_success), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_toast_save_success), AppHost.toast());
         assertEquals(1, album.rows.size());
         byte[] jpeg = album.bytes.toByteArray();
         assertTrue("a JPEG poster", jpeg.length > 2 && (jpeg[0] & 0xff) == 0xFF && (jpeg[1] & 0xff) == 0xD8);

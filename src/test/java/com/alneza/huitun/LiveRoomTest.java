@@ -68,15 +68,6 @@ public class LiveRoomTest {
         host.advance(0);
     }
 
-    /** The newest toast's text (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        TextView v = t.getView() == null ? null : first(t.getView(), TextView.class);
-        return v == null ? null : v.getText().toString();
-    }
-
     /** Pull to refresh, as the user does to see a list again. */
     private static void pull(AppHost host, Activity a) {
         host.advance(1000); // a refresh still running takes no new one
@@ -407,7 +398,7 @@ public class LiveRoomTest {
         host.click("tv_confirm");
         host.advance(500);
         assertNull(host.find(DigitalLiveCreationActivity.class));
-        assertEquals(host.front().getString(R.string.text_enter_project_name), toast());
+        assertEquals(host.front().getString(R.string.text_enter_project_name), AppHost.toast());
     }
 
     @Test
@@ -459,6 +450,6 @@ public class LiveRoomTest {
         host.click(sound, "btn_start_streaming");
         host.advance(500);
         assertNull("an empty room does not start", host.find(DigitalLiveRoomActivity.class));
-        assertEquals(host.front().getString(R.string.text_no_verbal_trick), toast());
+        assertEquals(host.front().getString(R.string.text_no_verbal_trick), AppHost.toast());
     }
 }

@@ -37,21 +37,6 @@ public class LoginTest {
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
-    /** The text of the newest toast (ToastUtils shows it in a view of its own, not through Toast.setText). */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null) return null;
-        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        StringBuilder b = new StringBuilder();
-        if (t.getView() != null) collect(t.getView(), b);
-        return b.toString();
-    }
-
-    private static void collect(View v, StringBuilder b) {
-        if (v instanceof TextView) b.append(((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
-    }
-
     private static boolean loggedIn() {
         return KvStore.INSTANCE.getLong("userId", 0L) > 0 && !KvStore.INSTANCE.getString("sessionId", "").isEmpty();
     }
@@ -96,8 +81,8 @@ public class LoginTest {
     }
 
     private static void waitForToast(AppHost host, String text) {
-        for (int i = 0; i < 300 && !text.equals(toast()); i++) host.advance(100);
-        assertEquals(host.describe(), text, toast());
+        for (int i = 0; i < 300 && !text.equals(AppHost.toast()); i++) host.advance(100);
+        assertEquals(host.describe(), text, AppHost.toast());
     }
 
     @Test
@@ -136,16 +121,16 @@ public class LoginTest {
         host.type(login, "et_user_name", phone);
         host.click(login, "btn_captcha");
         host.advance(300);
-        assertEquals(str(R.string.text_user_consent_agreement), toast());
+        assertEquals(str(R.string.text_user_consent_agreement), AppHost.toast());
         assertNull("no code without the tick", AppHost.backend.lastSmsCode(phone));
 
         host.click(login, "iv_agree");
         host.type(login, "et_user_name", "");
         host.click(login, "btn_captcha");
-        assertEquals(str(R.string.text_user_login_phone_hint), toast());
+        assertEquals(str(R.string.text_user_login_phone_hint), AppHost.toast());
         host.type(login, "et_user_name", "12345");
         host.click(login, "btn_captcha");
-        assertEquals(str(R.string.text_user_login_phone_format_hint), toast());
+        assertEquals(str(R.string.text_user_login_phone_format_hint), AppHost.toast());
 
         host.type(login, "et_user_name", phone);
         host.click(login, "btn_captcha");
@@ -154,7 +139,7 @@ public class LoginTest {
         assertNotNull(code);
         host.type(login, "et_user_captcha", code.substring(1));
         host.click(login, "btn_login");
-        assertEquals(str(R.string.text_user_enter_verification), toast());
+        assertEquals(str(R.string.text_user_enter_verification), AppHost.toast());
 
         String wrong = code.equals("000000") ? "111111" : "000000";
         host.type(login, "et_user_captcha", wrong);
@@ -278,16 +263,16 @@ public class LoginTest {
         host.advance(300);
         tab(host, login, 2);
         host.click(login, "btn_login");
-        assertEquals(str(R.string.text_user_consent_agreement), toast());
+        assertEquals(str(R.string.text_user_consent_agreement), AppHost.toast());
         host.click(login, "iv_agree");
         host.click(login, "btn_login");
-        assertEquals(str(R.string.text_user_login_account_hint), toast());
+        assertEquals(str(R.string.text_user_login_account_hint), AppHost.toast());
         host.type(login, "et_user_account", "13800000023");
         host.click(login, "btn_login");
-        assertEquals(str(R.string.text_user_login_pass_hint2), toast());
+        assertEquals(str(R.string.text_user_login_pass_hint2), AppHost.toast());
         host.type(login, "et_user_pass", "whatever1");
         host.click(login, "btn_login");
-        assertEquals(str(R.string.text_user_login_pass_hint), toast());
+        assertEquals(str(R.string.text_user_login_pass_hint), AppHost.toast());
     }
 
     @Test
@@ -315,7 +300,7 @@ public class LoginTest {
         MainActivity main = host.find(MainActivity.class);
         host.click(main, "layout_two");
         host.waitFor(LoginActivity.class, 2000);
-        assertEquals(str(R.string.text_toast_login_in), toast());
+        assertEquals(str(R.string.text_toast_login_in), AppHost.toast());
 
         host.signIn("13800000024");
         assertTrue(loggedIn());

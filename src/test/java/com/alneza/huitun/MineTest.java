@@ -47,8 +47,6 @@ public class MineTest {
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
-    private static String toast() { return LoginTest.toast(); }
-
     private static void until(AppHost host, java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             host.advance(100);
@@ -97,8 +95,8 @@ public class MineTest {
     }
 
     private static void waitToast(AppHost host, String text) {
-        for (int i = 0; i < 300 && !text.equals(toast()); i++) host.advance(100);
-        assertEquals(host.describe(), text, toast());
+        for (int i = 0; i < 300 && !text.equals(AppHost.toast()); i++) host.advance(100);
+        assertEquals(host.describe(), text, AppHost.toast());
     }
 
     private static boolean loggedIn() {
@@ -180,7 +178,7 @@ public class MineTest {
         host.advance(500);
         host.type(edit, "et_user_name", "   ");
         host.click(edit, "btn_take");
-        assertEquals(str(R.string.text_user_edit_please_nickname), toast());
+        assertEquals(str(R.string.text_user_edit_please_nickname), AppHost.toast());
         host.advance(300);
         assertNull(AppHost.dialog());
     }
@@ -191,13 +189,13 @@ public class MineTest {
         host.click(settings(host), "btn_edit_password");
         EditPasswordActivity edit = host.waitFor(EditPasswordActivity.class, 2000);
         host.click(edit, "bottom_linear");
-        assertEquals(str(R.string.text_new_password_hint), toast());
+        assertEquals(str(R.string.text_new_password_hint), AppHost.toast());
         host.type(edit, "et_new_password", "secret77");
         host.click(edit, "bottom_linear");
-        assertEquals(str(R.string.text_new_password_again_hint), toast());
+        assertEquals(str(R.string.text_new_password_again_hint), AppHost.toast());
         host.type(edit, "et_again_password", "secret78");
         host.click(edit, "bottom_linear");
-        assertEquals(str(R.string.text_new_password_not_match), toast());
+        assertEquals(str(R.string.text_new_password_not_match), AppHost.toast());
         host.type(edit, "et_again_password", "12345");
         host.type(edit, "et_new_password", "12345");
         host.click(edit, "bottom_linear");

@@ -21,7 +21,6 @@ final class MoneyUi {
     /** Mine item types as MineItemAdapter lists them. */
     static final int WALLET = 7, FEEDBACK = 2;
 
-    /** The latest toast's text, whether it was set as the toast's text or on its view. */
     /** Lets time pass until the condition holds, or at most maxMillis. */
     static void until(AppHost host, java.util.function.BooleanSupplier done, long maxMillis) {
         for (long t = 0; t < Math.max(maxMillis, 30000) && !done.getAsBoolean(); t += 100) host.advance(100);
@@ -30,17 +29,6 @@ final class MoneyUi {
     /** The items a quick adapter holds (its empty view and load-more row not counted). */
     static java.util.List<?> data(RecyclerView rv) {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
-    }
-
-    static String toast() {
-        String text = ShadowToast.getTextOfLatestToast();
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (text == null && t != null && t.getView() != null) {
-            StringBuilder b = new StringBuilder();
-            texts(t.getView(), b);
-            text = b.toString().replaceAll("^\\[|\\]$", "");
-        }
-        return text;
     }
 
     /** A view by id name in any showing dialog, newest first. */

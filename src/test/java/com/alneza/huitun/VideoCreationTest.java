@@ -134,17 +134,6 @@ public class VideoCreationTest {
         return detail;
     }
 
-    /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) return null;
-        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (s != null && !s.isEmpty()) return s;
-        List<TextView> all = new ArrayList<>();
-        if (t.getView() != null) texts(t.getView(), all);
-        return all.isEmpty() ? null : all.get(0).getText().toString();
-    }
-
     private static com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel vm(CreationDetailActivity detail) {
         return (com.alneza.huitun.ui.creation.viewmodel.CreationDetailViewModel) detail.viewModel;
     }
@@ -363,8 +352,8 @@ public class VideoCreationTest {
         AppHost.find(row, "btn_more").performClick();
         host.advance(100);
         clickText(host, str(R.string.text_download));
-        for (int i = 0; i < 300 && toast() == null; i++) host.advance(100);
-        assertEquals(host.describe(), str(R.string.text_download_success), toast());
+        for (int i = 0; i < 300 && AppHost.toast() == null; i++) host.advance(100);
+        assertEquals(host.describe(), str(R.string.text_download_success), AppHost.toast());
         assertEquals(1, Downloads.rows.size());
         assertEquals(url.substring(url.lastIndexOf('/') + 1), Downloads.rows.get(0).getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME));
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
@@ -410,7 +399,7 @@ public class VideoCreationTest {
         pickTemplate(host, detail);
         host.click(detail, "toolbar_right_btn");
         host.advance(500);
-        assertEquals(str(R.string.text_toast_enter_text_or_file), toast());
+        assertEquals(str(R.string.text_toast_enter_text_or_file), AppHost.toast());
         assertEquals(0, works("13800000602", "video"));
     }
 
@@ -424,7 +413,7 @@ public class VideoCreationTest {
         pickTemplate(host, detail);
         host.click(detail, "toolbar_right_btn");
         host.advance(1000);
-        assertEquals(str(R.string.text_toast_undercount), toast());
+        assertEquals(str(R.string.text_toast_undercount), AppHost.toast());
         assertEquals(str(R.string.text_create_fail), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
         assertEquals(0, works("13800000603", "video"));
     }
@@ -531,7 +520,7 @@ public class VideoCreationTest {
         CreationDetailActivity detail = openCreation(host);
         audioSource(host, detail, R.string.text_title_recording_online);
         host.click("btn_audio_complate");
-        assertEquals(str(R.string.text_toast_get_record_error), toast());
+        assertEquals(str(R.string.text_toast_get_record_error), AppHost.toast());
         assertNotNull("the dialog stays open", popup(com.alneza.huitun.dialog.DialogCreationAudio.class));
         assertTrue(vm(detail).getFilePath().get().isEmpty());
     }
@@ -615,7 +604,7 @@ public class VideoCreationTest {
     private static com.alibaba.fastjson.JSONObject submit(AppHost host, CreationDetailActivity detail, String phone) {
         host.click(detail, "toolbar_right_btn");
         for (int i = 0; i < 300 && worksOfType(phone, 2020).isEmpty(); i++) host.advance(100);
-        assertEquals(toast() + " " + host.describe(), 1, worksOfType(phone, 2020).size());
+        assertEquals(AppHost.toast() + " " + host.describe(), 1, worksOfType(phone, 2020).size());
         return worksOfType(phone, 2020).get(0);
     }
 
@@ -694,8 +683,8 @@ public class VideoCreationTest {
         cell(host, bg, "recyclerView_video", 0).performClick();
         host.advance(100);
         CloneTest.pick(host, video, "video/mp4");
-        for (int i = 0; i < 300 && !"The file is empty".equals(toast()); i++) host.advance(100);
-        assertEquals("The file is empty", toast());
+        for (int i = 0; i < 300 && !"The file is empty".equals(AppHost.toast()); i++) host.advance(100);
+        assertEquals("The file is empty", AppHost.toast());
         assertEquals(0, worksOfType(phone, 330).size());
         RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), "recyclerView_video");
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());

@@ -70,7 +70,7 @@ public class VideoExtractTest {
         host.advance(0);
         host.click(done, "btn_save");
         host.advance(1500);
-        assertEquals(text(R.string.text_toast_save_success), ChatTest.toast());
+        assertEquals(text(R.string.text_toast_save_success), AppHost.toast());
     }
 
     @Test
@@ -80,7 +80,7 @@ public class VideoExtractTest {
         VideoExtractUrlActivity page = host.waitFor(VideoExtractUrlActivity.class, 3000);
         host.type(page, "et_content", "   ");
         host.click(page, "btn_extract");
-        assertEquals(text(R.string.text_toast_input_video_url), ChatTest.toast());
+        assertEquals(text(R.string.text_toast_input_video_url), AppHost.toast());
 
         host.type(page, "et_content", "not a link at all");
         host.click(page, "btn_extract");
@@ -107,7 +107,7 @@ public class VideoExtractTest {
         List<JSONObject> works = works("13800000803", 3010);
         assertEquals(1, works.size());
         assertTrue(works.get(0).getString("workText").length() > 0);
-        assertEquals(text(R.string.text_toast_extracting_success), ChatTest.toast());
+        assertEquals(text(R.string.text_toast_extracting_success), AppHost.toast());
         assertNull("the sheet closes", AppHost.dialog());
     }
 
@@ -118,12 +118,12 @@ public class VideoExtractTest {
         View sheet = AppHost.dialog().getWindow().getDecorView();
         AppHost.find(sheet, "btn_extract").performClick();
         host.advance(300);
-        assertEquals(text(R.string.text_toast_input_video_url), ChatTest.toast());
+        assertEquals(text(R.string.text_toast_input_video_url), AppHost.toast());
 
         ((TextView) AppHost.find(sheet, "et_content")).setText("no link in here");
         AppHost.find(sheet, "btn_extract").performClick();
-        for (int i = 0; i < 20 && text(R.string.text_toast_input_video_url).equals(ChatTest.toast()); i++) host.advance(100);
-        assertEquals("Please paste a video link", ChatTest.toast());
+        for (int i = 0; i < 20 && text(R.string.text_toast_input_video_url).equals(AppHost.toast()); i++) host.advance(100);
+        assertEquals("Please paste a video link", AppHost.toast());
         assertTrue(works("13800000804", 3010).isEmpty());
     }
 
@@ -148,7 +148,7 @@ public class VideoExtractTest {
         AppHost.find(row, "btn_quote").performClick();
         host.advance(0);
         assertEquals(script, clipboard().getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(text(R.string.text_copy_success), ChatTest.toast());
+        assertEquals(text(R.string.text_copy_success), AppHost.toast());
     }
 
     /** The dubbing screen's text source: the script extracted from a video link becomes the dubbing text. */

@@ -117,9 +117,9 @@ public class VipTest {
         openPaySheet(host, vip, 0);
         MoneyUi.tap(host, MoneyUi.inDialogs("rl_zfb_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
-        for (int i = 0; i < 300 && !String.valueOf(MoneyUi.toast()).startsWith("error:"); i++) host.advance(100);
-        assertTrue(MoneyUi.toast() + MoneyUi.shownDialogTexts(), MoneyUi.toast().startsWith("error:"));
-        assertTrue(MoneyUi.toast(), MoneyUi.toast().endsWith("6001"));
+        for (int i = 0; i < 300 && !String.valueOf(AppHost.toast()).startsWith("error:"); i++) host.advance(100);
+        assertTrue(AppHost.toast() + MoneyUi.shownDialogTexts(), AppHost.toast().startsWith("error:"));
+        assertTrue(AppHost.toast(), AppHost.toast().endsWith("6001"));
         assertEquals(0, level(phone));
         assertNotNull("the VIP centre stays open", host.find(VipDetailNewActivity.class));
     }
@@ -130,7 +130,7 @@ public class VipTest {
         VipDetailNewActivity vip = openVipCentre(host);
         openPaySheet(host, vip, 0);
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
-        assertEquals(MoneyUi.str(R.string.text_toast_select_pay_type), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_toast_select_pay_type), AppHost.toast());
         assertNotNull(MoneyUi.inDialogs("btn_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("rl_wx_pay"));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));

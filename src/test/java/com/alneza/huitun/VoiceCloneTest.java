@@ -153,11 +153,11 @@ public class VoiceCloneTest {
         assertEquals(3, samples(c).size());
 
         host.click(c, "btn_next");
-        assertEquals("a sentence must pass before the next", str(R.string.text_toast_unfinished_sound), ChatTest.toast());
+        assertEquals("a sentence must pass before the next", str(R.string.text_toast_unfinished_sound), AppHost.toast());
         for (int k = 0; k < 3; k++) {
             recordSentence(host, c, k);
             AldaTorStyleBean sample = (AldaTorStyleBean) samples(c).get(k);
-            assertTrue(k + " " + com.alibaba.fastjson.JSON.toJSONString(samples(c)) + " " + host.describe() + " " + ChatTest.toast(), sample.isPass());
+            assertTrue(k + " " + com.alibaba.fastjson.JSON.toJSONString(samples(c)) + " " + host.describe() + " " + AppHost.toast(), sample.isPass());
             assertTrue(AppHost.backend.fileBytes(sample.getAudioPath()).length > 48000 * 2);
             if (k < 2) { host.click(c, "btn_next"); host.advance(300); }
         }
@@ -181,7 +181,7 @@ public class VoiceCloneTest {
         host.click("rl_ali_pay");
         host.click("btn_pay");
         host.advance(1000);
-        assertTrue(ChatTest.toast(), ChatTest.toast().startsWith("Error:"));
+        assertTrue(AppHost.toast(), AppHost.toast().startsWith("Error:"));
         assertEquals(80, voiceWorks(phone).get(0).getIntValue("workResultStatus"));
 
         long userId = AppHost.backend.userIdOf(phone);
@@ -227,7 +227,7 @@ public class VoiceCloneTest {
         assertEquals(View.VISIBLE, fail.getVisibility());
         fail.performClick();
         host.advance(0);
-        assertEquals("Sample 1 could not be found", ChatTest.toast());
+        assertEquals("Sample 1 could not be found", AppHost.toast());
 
         card.performClick();
         AldaTorCreationActivity retry = host.waitFor(AldaTorCreationActivity.class, 2000);
@@ -278,10 +278,10 @@ public class VoiceCloneTest {
         AldaTorCreationActivity c = host.waitFor(AldaTorCreationActivity.class, 2000);
         host.advance(300);
         host.click(c, "btn_start_record");
-        assertEquals(str(R.string.text_enter_name), ChatTest.toast());
+        assertEquals(str(R.string.text_enter_name), AppHost.toast());
         host.type(c, "et_sound_name", "Anna");
         host.click(c, "btn_start_record");
-        assertEquals(str(R.string.text_upload_image), ChatTest.toast());
+        assertEquals(str(R.string.text_upload_image), AppHost.toast());
         androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) AppHost.find(c.getWindow().getDecorView(), "view_pager");
         assertEquals("still on step one", 0, pager.getCurrentItem());
 

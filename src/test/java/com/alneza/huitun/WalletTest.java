@@ -134,7 +134,7 @@ public class WalletTest {
         tab(host, wallet, 2, "[-19.5]");
         assertEquals("[-19.5]", amounts(wallet));
         tab(host, wallet, 3, "[]");
-        assertEquals("no withdrawals yet (" + MoneyUi.toast() + ")", "[]", amounts(wallet));
+        assertEquals("no withdrawals yet (" + AppHost.toast() + ")", "[]", amounts(wallet));
         tab(host, wallet, 0, "[-19.5, +100.0]");
         assertEquals("[-19.5, +100.0]", amounts(wallet));
     }
@@ -185,25 +185,25 @@ public class WalletTest {
         View send = MoneyUi.bound(add, "tvTitle");
 
         MoneyUi.tap(host, send);
-        assertEquals(MoneyUi.str(R.string.text_add_bank_cardholder_hint), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_add_bank_cardholder_hint), AppHost.toast());
         type(host, add, "etCardNumber", "Li Lei");
         MoneyUi.tap(host, send);
-        assertEquals(MoneyUi.str(R.string.text_add_bank_name_hint), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_add_bank_name_hint), AppHost.toast());
         chooseBank(host, add, debit("Bank of Example"));
         assertEquals("Bank of Example " + MoneyUi.str(R.string.bank_type_1), ((TextView) MoneyUi.bound(add, "tvLabelBank")).getText().toString());
         MoneyUi.tap(host, send);
-        assertEquals(MoneyUi.str(R.string.text_add_bank_no_hint), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_add_bank_no_hint), AppHost.toast());
         type(host, add, "edBankNo", "62220212");
         MoneyUi.tap(host, send);
-        assertEquals(MoneyUi.str(R.string.text_add_bank_phone), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_add_bank_phone), AppHost.toast());
         type(host, add, "etCardHolder", "12345");
         MoneyUi.tap(host, send);
-        assertEquals(MoneyUi.str(R.string.text_add_bank_phone_confirmation), MoneyUi.toast());
+        assertEquals(MoneyUi.str(R.string.text_add_bank_phone_confirmation), AppHost.toast());
 
         type(host, add, "etCardHolder", "13912345678");
         MoneyUi.tap(host, send);
-        MoneyUi.until(host, () -> "Please enter a valid card number".equals(MoneyUi.toast()), 3000);
-        assertEquals("the backend's refusal of a short number is shown", "Please enter a valid card number", MoneyUi.toast());
+        MoneyUi.until(host, () -> "Please enter a valid card number".equals(AppHost.toast()), 3000);
+        assertEquals("the backend's refusal of a short number is shown", "Please enter a valid card number", AppHost.toast());
         assertNotNull(host.find(BankCardNewActivity.class));
         assertTrue(AppHost.backend.bankCards(AppHost.backend.userIdOf(phone)).isEmpty());
     }
