@@ -43,6 +43,9 @@ public class CloneTest {
         return rv;
     }
 
+    /** The first view of this class in the tree. */
+    static <T extends View> T first(View root, Class<T> cls) { return first(root, cls, v -> true); }
+
     static <T extends View> T first(View root, Class<T> cls, java.util.function.Predicate<T> p) {
         if (cls.isInstance(root) && p.test(cls.cast(root))) return cls.cast(root);
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

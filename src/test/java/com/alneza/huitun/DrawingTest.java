@@ -56,17 +56,6 @@ public class DrawingTest {
         return o instanceof JSONArray ? ((JSONArray) o).size() : 0;
     }
 
-    /** Lets the app run until the condition holds (requests to the backend take real time), at most 5 s. */
-    static <T> T find(android.view.View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = find(((android.view.ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     static void waitUntil(AppHost host, java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) host.advance(100);
     }
@@ -411,7 +400,7 @@ public class DrawingTest {
         waitUntil(host, () -> dataSize(rv) == 1);
         if (dataSize(rv) != 1) {
             // the page's own reload (autoRefresh after the delete) does not always run under Robolectric: pull, as the user does
-            find(drafts.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+            CloneTest.first(drafts.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
             waitUntil(host, () -> dataSize(rv) == 1);
         }
         assertEquals("the list shows the draft left", 1, dataSize(rv));

@@ -83,17 +83,7 @@ public class HomeTest {
     /** The popup of this class in the top dialog, or null. */
     private static <T extends View> T popup(Class<T> cls) {
         Dialog d = AppHost.dialog();
-        return d == null ? null : find(d.getWindow().getDecorView(), cls);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), cls);
-            if (t != null) return t;
-        }
-        return null;
+        return d == null ? null : CloneTest.first(d.getWindow().getDecorView(), cls);
     }
 
     private static RecyclerView menu(MainActivity main) {
@@ -329,7 +319,7 @@ public class HomeTest {
         assertTrue(host.describe(), host.front() instanceof MainActivity);
         if (failReason != null) AppHost.backend.failWork(VideoCreationTest.onlyWork(phone).getLongValue("drawWorkId"), failReason);
         // pull to refresh, as the user does when coming back
-        find(main.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
+        CloneTest.first(main.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
         RecyclerView mine = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView_draw");
         // the answer comes in real time from the backend's thread, while 100 ms of the looper's time pass in a few real ones
         for (int i = 0; i < 300 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().isEmpty(); i++) host.advance(100);

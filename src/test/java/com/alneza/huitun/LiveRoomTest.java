@@ -39,15 +39,6 @@ public class LiveRoomTest {
         return rv;
     }
 
-    private static <T extends View> T first(View root, Class<T> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            T e = first(((ViewGroup) root).getChildAt(i), cls);
-            if (e != null) return e;
-        }
-        return null;
-    }
-
     private static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -86,7 +77,7 @@ public class LiveRoomTest {
     private static void createRoom(AppHost host, DigitalMineLiveActivity mine, String name) {
         list(mine).getChildAt(0).performClick();
         host.advance(100);
-        first(AppHost.dialog().getWindow().getDecorView(), EditText.class).setText(name);
+        CloneTest.first(AppHost.dialog().getWindow().getDecorView(), EditText.class).setText(name);
         host.click("tv_confirm");
         DigitalLiveCreationActivity creation = host.waitFor(DigitalLiveCreationActivity.class, 1000);
         for (int i = 0; i < 300 && creation.getAdapter().findSelectedBean().getDrawStyleId() == 0; i++) host.advance(100);
@@ -383,8 +374,8 @@ public class LiveRoomTest {
         DigitalLiveRoomActivity live = host.waitFor(DigitalLiveRoomActivity.class, 1000);
         View banner = AppHost.find(live.getWindow().getDecorView(), "viewpager_background");
         ViewGroup stickers = (ViewGroup) AppHost.find(live.getWindow().getDecorView(), "sticker_view");
-        for (int i = 0; i < 300 && (first(banner, android.widget.VideoView.class) == null || stickers.getChildCount() == 0); i++) host.advance(100);
-        android.net.Uri played = android.net.Uri.parse(org.robolectric.Shadows.shadowOf(first(banner, android.widget.VideoView.class)).getVideoURIString());
+        for (int i = 0; i < 300 && (CloneTest.first(banner, android.widget.VideoView.class) == null || stickers.getChildCount() == 0); i++) host.advance(100);
+        android.net.Uri played = android.net.Uri.parse(org.robolectric.Shadows.shadowOf(CloneTest.first(banner, android.widget.VideoView.class)).getVideoURIString());
         assertTrue(java.util.Arrays.equals(CloneTest.MP4, java.nio.file.Files.readAllBytes(new java.io.File(played.getPath()).toPath())));
         assertEquals("the avatar sticker the decoration placed", 1, stickers.getChildCount());
     }

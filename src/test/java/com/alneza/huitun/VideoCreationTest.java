@@ -86,17 +86,7 @@ public class VideoCreationTest {
     /** The popup of this class in the top dialog, or null. */
     private static <T extends View> T popup(Class<T> cls) {
         Dialog d = AppHost.dialog();
-        return d == null ? null : find(d.getWindow().getDecorView(), cls);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), cls);
-            if (t != null) return t;
-        }
-        return null;
+        return d == null ? null : CloneTest.first(d.getWindow().getDecorView(), cls);
     }
 
     private static RecyclerView menu(MainActivity main) {
