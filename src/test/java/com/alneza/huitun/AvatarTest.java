@@ -56,7 +56,7 @@ public class AvatarTest {
     private static DigitalSellNewActivity sellScreen(AppHost host, DigitalHumanListActivity clones) {
         AppHost.find(CloneTest.clones(clones).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
-        CloneTest.clickText(host, host.front().getString(R.string.text_featured_shelves));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_featured_shelves));
         DigitalSellNewActivity sell = host.waitFor(DigitalSellNewActivity.class, 1000);
         host.advance(500);
         return sell;
@@ -87,7 +87,7 @@ public class AvatarTest {
         JSONArray shelf = works(phone, 2023);
         assertEquals(1, shelf.size());
         assertTrue(shelf.getJSONObject(0).getLongValue("voiceDrawStyleId") > 0);
-        CloneTest.clickText(host, sell.getString(R.string.text_toast_know));
+        MoneyUi.tapText(host, sell.getString(R.string.text_toast_know));
         host.advance(100);
         assertNull(host.find(DigitalSellNewActivity.class));
 
@@ -98,9 +98,9 @@ public class AvatarTest {
         host.advance(1500);
         AppHost.find(list(mine).getChildAt(0), "btn_more").performClick();
         host.advance(100);
-        CloneTest.clickText(host, mine.getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, mine.getString(R.string.text_btn_delete));
         host.advance(100);
-        CloneTest.clickText(host, mine.getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, mine.getString(R.string.text_btn_delete));
         host.advance(1000);
         assertEquals(0, works(phone, 2023).size());
     }
@@ -115,11 +115,11 @@ public class AvatarTest {
         AppHost host = AppHost.startSignedIn(owner);
         DigitalSellNewActivity sell = shelfScreen(host, owner);
         pickVoiceAndSubmit(host, sell);
-        CloneTest.clickText(host, sell.getString(R.string.text_toast_know));
+        MoneyUi.tapText(host, sell.getString(R.string.text_toast_know));
         host.advance(100);
         sell = sellScreen(host, host.find(DigitalHumanListActivity.class)); // the same clone on the shelf a second time
         pickVoiceAndSubmit(host, sell);
-        CloneTest.clickText(host, sell.getString(R.string.text_toast_know));
+        MoneyUi.tapText(host, sell.getString(R.string.text_toast_know));
         CloneTest.homeItem(host, 16);
         host.click(host.waitFor(DigitalChoicenessActivity.class, 1000), "tv_mine_digital_choiceness");
         host.waitFor(DigitalMinChoicenessActivity.class, 1000);

@@ -70,16 +70,6 @@ public class CloneTest {
         host.advance(0);
     }
 
-    static void clickText(AppHost host, String text) {
-        Dialog d = AppHost.dialog();
-        View v = d == null ? null : first(d.getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
-        if (v == null) v = first(host.front().getWindow().getDecorView(), TextView.class, t -> text.contentEquals(t.getText()));
-        if (v == null) throw new AssertionError("no '" + text + "' in " + host.describe());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        host.advance(0);
-    }
-
     /** In the picker screen the app opened, the user ticks this file of the gallery (and taps done where the picker takes
      * more than one); returns as the picker closes with its answer. The file joins the gallery here when the picker still
      * waits for the read permission (the user grants it now); otherwise the test puts it there (DrawingTest.Gallery.add)
@@ -253,7 +243,7 @@ public class CloneTest {
         clones(list).getChildAt(1).performClick();
         host.advance(100);
         assertTrue(host.describe(), host.describe().contains("The video could not be read"));
-        clickText(host, host.front().getString(R.string.text_btn_sure));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_sure));
         DigitalUploadActivity again = host.waitFor(DigitalUploadActivity.class, 1000);
         assertEquals(again.getString(R.string.text_reupload), ((TextView) AppHost.find(again.getWindow().getDecorView(), "tv_take")).getText().toString());
     }
@@ -300,9 +290,9 @@ public class CloneTest {
         pull(host, list);
         AppHost.find(clones(list).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_delete));
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_delete));
         host.advance(1000);
         assertEquals(0, works(PHONE + "04").size());
 
@@ -311,7 +301,7 @@ public class CloneTest {
         payFromWallet(host, list, PHONE + "04");
         AppHost.find(clones(list).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_start_writing));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_start_writing));
         host.advance(500);
         assertNotNull(host.describe(), host.find(com.alneza.huitun.ui.creation.CreationDetailActivity.class));
     }

@@ -53,7 +53,7 @@ public class HomeTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
     }
 
-    private static String str(int id) { return AppHost.app().getString(id); }
+    static String str(int id) { return AppHost.app().getString(id); }
 
     private static void texts(View v, List<TextView> into) {
         if (v.getVisibility() != View.VISIBLE) return;
@@ -62,7 +62,7 @@ public class HomeTest {
     }
 
     /** The visible view showing this text (top dialog first, then the front activity), or null. */
-    private static View withText(AppHost host, String text) {
+    static View withText(AppHost host, String text) {
         List<TextView> all = new ArrayList<>();
         Dialog d = AppHost.dialog();
         if (d != null) texts(d.getWindow().getDecorView(), all);
@@ -72,7 +72,7 @@ public class HomeTest {
     }
 
     /** Clicks the text's view, or its nearest clickable parent (a list row). */
-    private static void clickText(AppHost host, String text) {
+    static void clickText(AppHost host, String text) {
         View v = withText(host, text);
         if (v == null) throw new AssertionError("no text " + text + " in " + host.describe());
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -81,7 +81,7 @@ public class HomeTest {
     }
 
     /** The popup of this class in the top dialog, or null. */
-    private static <T extends View> T popup(Class<T> cls) {
+    static <T extends View> T popup(Class<T> cls) {
         Dialog d = AppHost.dialog();
         return d == null ? null : CloneTest.first(d.getWindow().getDecorView(), cls);
     }
@@ -99,26 +99,9 @@ public class HomeTest {
         throw new AssertionError("no menu item " + title);
     }
 
-    /** Clicks the home menu item with this title, as the user taps it in the grid. */
-    private static void clickMenu(AppHost host, String title) {
-        MainActivity main = host.find(MainActivity.class);
-        RecyclerView grid = menu(main);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
-            if (name != null && title.contentEquals(name.getText())) {
-                grid.getChildAt(i).performClick();
-                host.advance(0);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title + " among " + grid.getChildCount() + " of " + grid.getAdapter().getItemCount()
-                + " h=" + grid.getHeight() + " w=" + grid.getWidth() + " laid=" + grid.isLaidOut() + " att=" + grid.isAttachedToWindow()
-                + " root h=" + main.getWindow().getDecorView().getHeight() + " in " + host.describe());
-    }
-
     /** Opens a menu item, waits for its screen, then goes back home. */
     private static void opens(AppHost host, int title, Class<? extends Activity> screen) {
-        clickMenu(host, str(title));
+        WebTest.clickMenu(host, str(title));
         Activity a = host.waitFor(screen, 3000);
         assertSame(a, host.front());
         host.back();
@@ -126,7 +109,7 @@ public class HomeTest {
         assertTrue(host.describe(), host.front() instanceof MainActivity);
     }
 
-    private static AppHost home(String phone) {
+    static AppHost home(String phone) {
         AppHost host = AppHost.startSignedIn(phone);
         host.advance(500);
         return host;
@@ -164,13 +147,13 @@ public class HomeTest {
     @Test
     public void creatingAVideoAsksForConsentFirst() {
         AppHost host = home("13800000302");
-        clickMenu(host, str(R.string.text_home_item_creating));
+        WebTest.clickMenu(host, str(R.string.text_home_item_creating));
         assertNotNull("consent popup", withText(host, str(R.string.text_creation_dialog_hint)));
         clickText(host, str(R.string.text_btn_cancel));
         host.advance(300);
         assertNull(host.find(CreationDetailActivity.class));
 
-        clickMenu(host, str(R.string.text_home_item_creating));
+        WebTest.clickMenu(host, str(R.string.text_home_item_creating));
         clickText(host, str(R.string.text_btn_agree_and_continue));
         host.waitFor(CreationDetailActivity.class, 2000);
     }
@@ -239,7 +222,7 @@ public class HomeTest {
     @Test
     public void theLiveItemOpensTheLiveAppOrElseItsDownloadPage() {
         AppHost host = home("13800000305");
-        clickMenu(host, str(R.string.text_home_item_moban));
+        WebTest.clickMenu(host, str(R.string.text_home_item_moban));
         CustomWebViewActivity web = host.waitFor(CustomWebViewActivity.class, 2000);
         assertTrue(String.valueOf(web.getIntent().getExtras()), String.valueOf(web.getIntent().getExtras()).contains(com.alneza.huitun.network.Url.INSTANCE.getMoBangLive()));
         assertSame(web, host.front());
@@ -274,14 +257,14 @@ public class HomeTest {
     @Test
     public void theCopyToolsItemOffersExtractionAndMySavedCopies() {
         AppHost host = home("13800000306");
-        clickMenu(host, str(R.string.text_home_item_extraction));
+        WebTest.clickMenu(host, str(R.string.text_home_item_extraction));
         assertNotNull(host.describe(), withText(host, str(R.string.text_title_select_copywriting)));
         clickText(host, str(R.string.text_title_video_extraction_url));
         host.advance(300);
         assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoToText.class));
         AppHost.dialog().dismiss();
         host.advance(100);
-        clickMenu(host, str(R.string.text_home_item_extraction));
+        WebTest.clickMenu(host, str(R.string.text_home_item_extraction));
         clickText(host, str(R.string.text_title_select_copywriting));
         host.advance(300);
         assertNotNull(host.describe(), popup(com.alneza.huitun.dialog.DialogCreationVideoTextList.class));

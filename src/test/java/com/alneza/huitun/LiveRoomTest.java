@@ -39,26 +39,6 @@ public class LiveRoomTest {
         return rv;
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = withText(((ViewGroup) root).getChildAt(i), text);
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    /** Clicks the view showing this text in the top dialog (or the front screen), or its clickable parent. */
-    private static void clickText(AppHost host, String text) {
-        Dialog d = AppHost.dialog();
-        View v = d == null ? null : withText(d.getWindow().getDecorView(), text);
-        if (v == null) v = withText(host.front().getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no '" + text + "' in " + host.describe());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        host.advance(0);
-    }
-
     /** Pull to refresh, as the user does to see a list again. */
     private static void pull(AppHost host, Activity a) {
         host.advance(1000); // a refresh still running takes no new one
@@ -126,9 +106,9 @@ public class LiveRoomTest {
 
         AppHost.find(list(mine).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_delete));
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_delete));
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> shown = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(mine).getAdapter();
         for (int i = 0; i < 300 && shown.getData().size() > 1; i++) host.advance(100);
         assertEquals(0, items("13800001101", 0).size());
@@ -354,7 +334,7 @@ public class LiveRoomTest {
         com.alneza.huitun.ui.live.DigitalLiveDecorationActivity deco = decorate(host, sound);
         host.click(deco, "btn_tab_background");
         host.advance(300);
-        clickText(host, deco.getString(R.string.text_custom_background_video));
+        MoneyUi.tapText(host, deco.getString(R.string.text_custom_background_video));
         java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "stage.mp4");
         java.nio.file.Files.write(video.toPath(), CloneTest.MP4);
         DrawingTest.Gallery.add(video, "video/mp4");
@@ -427,14 +407,14 @@ public class LiveRoomTest {
         pullUntil(host, sound, 2);
 
         host.click(sound, "btn_sort_select");
-        clickText(host, host.front().getString(R.string.text_verbal_sequential));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_verbal_sequential));
         assertEquals(host.front().getString(R.string.text_verbal_sequential), ((TextView) AppHost.find(sound.getWindow().getDecorView(), "tv_sort_select")).getText().toString());
 
         AppHost.find(list(sound).getChildAt(1), "iv_digital_more").performClick();
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_delete));
         host.advance(100);
-        clickText(host, host.front().getString(R.string.text_btn_delete));
+        MoneyUi.tapText(host, host.front().getString(R.string.text_btn_delete));
         for (int i = 0; i < 300 && items("13800001104", room).size() > 0; i++) host.advance(100);
         assertEquals(0, items("13800001104", room).size());
 

@@ -1,5 +1,10 @@
 package com.alneza.huitun;
 
+import static com.alneza.huitun.HomeTest.clickText;
+import static com.alneza.huitun.HomeTest.home;
+import static com.alneza.huitun.HomeTest.popup;
+import static com.alneza.huitun.HomeTest.str;
+import static com.alneza.huitun.HomeTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -52,72 +57,12 @@ public class VideoCreationTest {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
     }
 
-    private static String str(int id) { return AppHost.app().getString(id); }
-
-    private static void texts(View v, List<TextView> into) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) into.add((TextView) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), into);
-    }
-
-    /** The visible view showing this text (top dialog first, then the front activity), or null. */
-    private static View withText(AppHost host, String text) {
-        List<TextView> all = new ArrayList<>();
-        Dialog d = AppHost.dialog();
-        if (d != null) texts(d.getWindow().getDecorView(), all);
-        texts(host.front().getWindow().getDecorView(), all);
-        for (TextView t : all) if (text.contentEquals(t.getText())) return t;
-        return null;
-    }
-
     private static void waitText(AppHost host, String text) {
         for (int i = 0; i < 300 && withText(host, text) == null; i++) host.advance(100);
     }
 
-    /** Clicks the text's view, or its nearest clickable parent (a list row). */
-    private static void clickText(AppHost host, String text) {
-        View v = withText(host, text);
-        if (v == null) throw new AssertionError("no text " + text + " in " + host.describe());
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        host.advance(0);
-    }
-
-    /** The popup of this class in the top dialog, or null. */
-    private static <T extends View> T popup(Class<T> cls) {
-        Dialog d = AppHost.dialog();
-        return d == null ? null : CloneTest.first(d.getWindow().getDecorView(), cls);
-    }
-
-    private static RecyclerView menu(MainActivity main) {
-        return (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
-    }
-
-    /** Clicks the home menu item with this title, as the user taps it in the grid. */
-    private static void clickMenu(AppHost host, String title) {
-        MainActivity main = host.find(MainActivity.class);
-        RecyclerView grid = menu(main);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            TextView name = (TextView) AppHost.find(grid.getChildAt(i), "tv_name");
-            if (name != null && title.contentEquals(name.getText())) {
-                grid.getChildAt(i).performClick();
-                host.advance(0);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title + " among " + grid.getChildCount() + " of " + grid.getAdapter().getItemCount()
-                + " h=" + grid.getHeight() + " w=" + grid.getWidth() + " laid=" + grid.isLaidOut() + " att=" + grid.isAttachedToWindow()
-                + " root h=" + main.getWindow().getDecorView().getHeight() + " in " + host.describe());
-    }
-
-    private static AppHost home(String phone) {
-        AppHost host = AppHost.startSignedIn(phone);
-        host.advance(500);
-        return host;
-    }
-
     private static CreationDetailActivity openCreation(AppHost host) {
-        clickMenu(host, str(R.string.text_home_item_creating));
+        WebTest.clickMenu(host, str(R.string.text_home_item_creating));
         clickText(host, str(R.string.text_btn_agree_and_continue));
         CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
         host.advance(1000);

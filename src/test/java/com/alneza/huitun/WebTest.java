@@ -49,7 +49,7 @@ public class WebTest {
     }
 
     /** Scrolls the home menu grid to the item with this title and taps it, as the user does. */
-    private static void clickMenu(AppHost host, String title) {
+    static void clickMenu(AppHost host, String title) {
         MainActivity main = host.find(MainActivity.class);
         RecyclerView grid = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
         java.util.List<?> items = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData();
