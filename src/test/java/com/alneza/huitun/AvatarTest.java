@@ -91,7 +91,7 @@ public class AvatarTest {
         host.advance(100);
         assertNull(host.find(DigitalSellNewActivity.class));
 
-        CloneTest.homeItem(host, 16);
+        DrawingTest.openHomeItem(host, 16);
         DigitalChoicenessActivity featured = host.waitFor(DigitalChoicenessActivity.class, 1000);
         host.click(featured, "tv_mine_digital_choiceness");
         DigitalMinChoicenessActivity mine = host.waitFor(DigitalMinChoicenessActivity.class, 1000);
@@ -120,7 +120,7 @@ public class AvatarTest {
         sell = sellScreen(host, host.find(DigitalHumanListActivity.class)); // the same clone on the shelf a second time
         pickVoiceAndSubmit(host, sell);
         MoneyUi.tapText(host, sell.getString(R.string.text_toast_know));
-        CloneTest.homeItem(host, 16);
+        DrawingTest.openHomeItem(host, 16);
         host.click(host.waitFor(DigitalChoicenessActivity.class, 1000), "tv_mine_digital_choiceness");
         host.waitFor(DigitalMinChoicenessActivity.class, 1000);
         JSONArray shelf = works(owner, 2023);
@@ -131,7 +131,7 @@ public class AvatarTest {
         long older = shelf.getJSONObject(0).getLongValue("drawWorkId"), newer = shelf.getJSONObject(1).getLongValue("drawWorkId");
 
         host = AppHost.startSignedIn("13800001303");
-        CloneTest.homeItem(host, 16);
+        DrawingTest.openHomeItem(host, 16);
         DigitalChoicenessActivity featured = host.waitFor(DigitalChoicenessActivity.class, 1000);
         RecyclerView rows = list(featured);
         for (int w = 0; w < 300 && rows.getAdapter().getItemCount() < 2; w++) host.advance(100);

@@ -53,21 +53,6 @@ public class CardVideoTest {
         }
     }
 
-    /** Clicks the home menu item of this type as the user taps it in the home list. */
-    private static void openHomeItem(AppHost host, int type) {
-        MainActivity main = host.find(MainActivity.class);
-        RecyclerView list = (RecyclerView) AppHost.find(main.getWindow().getDecorView(), "recyclerView");
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) host.advance(100);
-        app.creation.HomeItemAdapter adapter = (app.creation.HomeItemAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getType() != type) continue;
-            holder(list, i).itemView.performClick();
-            host.advance(0);
-            return;
-        }
-        throw new AssertionError("no home item of type " + type);
-    }
-
     private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -144,7 +129,7 @@ public class CardVideoTest {
     }
 
     private static PriteRixListActivity openCards(AppHost host) {
-        openHomeItem(host, 9);
+        DrawingTest.openHomeItem(host, 9);
         PriteRixListActivity cards = host.waitFor(PriteRixListActivity.class, 2000);
         androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) AppHost.find(cards.getWindow().getDecorView(), "view_pager");
         for (int i = 0; i < 300 && pages.getAdapter().getItemCount() == 0; i++) host.advance(100);

@@ -46,22 +46,6 @@ public class ChatTest {
     @After
     public void pollsBack() { if (AppHost.backend != null) AppHost.backend.setPollsToFinish(2); }
 
-    /** Clicks the home menu item of this type, as the user taps it in the home grid. */
-    static void clickHomeItem(AppHost host, int type) {
-        MainActivity main = host.find(MainActivity.class);
-        RecyclerView grid = homeGrid(main.getWindow().getDecorView());
-        assertNotNull("home grid", grid);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) grid.getAdapter();
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((MenuItem2) adapter.getData().get(i)).getType() == type) {
-                row(grid, i).performClick();
-                host.advance(0);
-                return;
-            }
-        }
-        throw new AssertionError("no home item of type " + type);
-    }
-
     /** The laid-out row view at this adapter position. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -70,15 +54,6 @@ public class ChatTest {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " laid out", h);
         return h.itemView;
-    }
-
-    private static RecyclerView homeGrid(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeItemAdapter) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = homeGrid(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
     }
 
     /** Clicks the row whose text is this, in the top dialog. */
@@ -103,7 +78,7 @@ public class ChatTest {
     }
 
     private static AiChatGptDialogueActivity openChat(AppHost host) {
-        clickHomeItem(host, 2);
+        DrawingTest.openHomeItem(host, 2);
         AiChatGptDialogueActivity chat = host.waitFor(AiChatGptDialogueActivity.class, 3000);
         host.advance(200);
         return chat;
@@ -322,7 +297,7 @@ public class ChatTest {
         AppHost host = AppHost.startSignedIn("13800000511");
         long userId = AppHost.backend.userIdOf("13800000511");
         AppHost.backend.setPollsToFinish(1);
-        clickHomeItem(host, 1);
+        DrawingTest.openHomeItem(host, 1);
         host.advance(300);
         clickDialogText(host, AppHost.app().getString(R.string.text_btn_agree_and_continue));
         com.alneza.huitun.ui.creation.CreationDetailActivity detail = host.waitFor(com.alneza.huitun.ui.creation.CreationDetailActivity.class, 3000);

@@ -55,21 +55,6 @@ public class CloneTest {
         return null;
     }
 
-    /** Clicks the home menu item of this type, as the home list shows it. */
-    static void homeItem(AppHost host, int type) {
-        MainActivity main = host.find(MainActivity.class);
-        host.advance(500);
-        RecyclerView rv = first(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof app.creation.HomeItemAdapter);
-        assertNotNull("home menu", rv);
-        app.creation.HomeItemAdapter a = (app.creation.HomeItemAdapter) rv.getAdapter();
-        int pos = -1;
-        for (int i = 0; i < a.getData().size(); i++) if (a.getItem(i).type == type) pos = i;
-        assertTrue("home menu has item " + type, pos >= 0);
-        laidOut(rv);
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        host.advance(0);
-    }
-
     /** In the picker screen the app opened, the user ticks this file of the gallery (and taps done where the picker takes
      * more than one); returns as the picker closes with its answer. The file joins the gallery here when the picker still
      * waits for the read permission (the user grants it now); otherwise the test puts it there (DrawingTest.Gallery.add)
@@ -132,7 +117,7 @@ public class CloneTest {
     /** From the home menu: the clone list, the original edition, its example, a video from the gallery, a title, submit. */
     static DigitalHumanListActivity cloneVideo(AppHost host, byte[] videoBytes, String title) throws Exception {
         shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
-        homeItem(host, 4);
+        DrawingTest.openHomeItem(host, 4);
         DigitalHumanListActivity list = host.waitFor(DigitalHumanListActivity.class, 1000);
         host.advance(1000);
         clones(list).getChildAt(0).performClick();
@@ -223,7 +208,7 @@ public class CloneTest {
         LoginTest.forgetInstitutionSettings();
         try {
             AppHost host = AppHost.startSignedIn(PHONE + "06");
-            homeItem(host, 4);
+            DrawingTest.openHomeItem(host, 4);
             DigitalHumanListActivity list = host.waitFor(DigitalHumanListActivity.class, 1000);
             host.advance(500);
             assertEquals(View.GONE, AppHost.find(list.getWindow().getDecorView(), "tab_layout").getVisibility());

@@ -213,7 +213,7 @@ public class DrawingTest {
     }
 
     /** Clicks the home menu item of this type as the user taps it in the home list. */
-    private static void openHomeItem(AppHost host, int type) {
+    static void openHomeItem(AppHost host, int type) {
         MainActivity main = host.find(MainActivity.class);
         for (int i = 0; i < 300 && homeList(main).getAdapter().getItemCount() == 0; i++) host.advance(100);
         RecyclerView list = homeList(main);

@@ -50,7 +50,7 @@ public class VideoExtractTest {
     public void extractAVideoFromAPastedShareLinkThenPlayAndSaveIt() {
         AppHost host = AppHost.startSignedIn("13800000801");
         AppHost.backend.setPollsToFinish(1);
-        ChatTest.clickHomeItem(host, 8);
+        DrawingTest.openHomeItem(host, 8);
         VideoExtractUrlActivity page = host.waitFor(VideoExtractUrlActivity.class, 3000);
         clipboard().setPrimaryClip(ClipData.newPlainText("link", SHARE));
         host.click(page, "btn_paste");
@@ -76,7 +76,7 @@ public class VideoExtractTest {
     @Test
     public void anEmptyOrMalformedLinkIsRefused() {
         AppHost host = AppHost.startSignedIn("13800000802");
-        ChatTest.clickHomeItem(host, 8);
+        DrawingTest.openHomeItem(host, 8);
         VideoExtractUrlActivity page = host.waitFor(VideoExtractUrlActivity.class, 3000);
         host.type(page, "et_content", "   ");
         host.click(page, "btn_extract");
@@ -90,7 +90,7 @@ public class VideoExtractTest {
     }
 
     private static void openVideoToText(AppHost host) {
-        ChatTest.clickHomeItem(host, 17);
+        DrawingTest.openHomeItem(host, 17);
         ChatTest.clickDialogText(host, text(R.string.text_title_video_extraction_url));
         host.advance(300);
     }
@@ -138,7 +138,7 @@ public class VideoExtractTest {
         host.advance(4000);
         String script = works("13800000805", 3010).get(0).getString("workText");
 
-        ChatTest.clickHomeItem(host, 17);
+        DrawingTest.openHomeItem(host, 17);
         ChatTest.clickDialogText(host, text(R.string.text_title_select_copywriting));
         host.advance(1000);
         RecyclerView list = (RecyclerView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "recyclerView");
@@ -156,7 +156,7 @@ public class VideoExtractTest {
     public void theDubbingScreenTakesAnExtractedScript() {
         AppHost host = AppHost.startSignedIn("13800000806");
         AppHost.backend.setPollsToFinish(1);
-        ChatTest.clickHomeItem(host, 1);
+        DrawingTest.openHomeItem(host, 1);
         host.advance(300);
         ChatTest.clickDialogText(host, text(R.string.text_btn_agree_and_continue));
         com.alneza.huitun.ui.creation.CreationDetailActivity detail = host.waitFor(com.alneza.huitun.ui.creation.CreationDetailActivity.class, 3000);

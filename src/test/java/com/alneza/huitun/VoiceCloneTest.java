@@ -78,7 +78,7 @@ public class VoiceCloneTest {
     }
 
     private static AldaTorListActivity openList(AppHost host) {
-        ChatTest.clickHomeItem(host, 7);
+        DrawingTest.openHomeItem(host, 7);
         AldaTorListActivity list = host.waitFor(AldaTorListActivity.class, 3000);
         host.advance(500);
         return list;
