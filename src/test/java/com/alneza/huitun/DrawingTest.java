@@ -56,10 +56,6 @@ public class DrawingTest {
         return o instanceof JSONArray ? ((JSONArray) o).size() : 0;
     }
 
-    static void waitUntil(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) host.advance(100);
-    }
-
     /** The gallery as a device has it: accepts any image row and keeps its bytes (Robolectric's own refuses "image/*"). */
     public static final class Gallery extends android.content.ContentProvider {
         static final java.util.List<android.content.ContentValues> rows = new java.util.ArrayList<>();
@@ -258,7 +254,7 @@ public class DrawingTest {
     private static AiDrawCreateActivity openDrawing(AppHost host) {
         openHomeItem(host, 3);
         AiDrawCreateActivity draw = host.waitFor(AiDrawCreateActivity.class, 2000);
-        waitUntil(host, () -> text(draw, "tv_day_work_count").length() > 0 && ((RecyclerView) AppHost.find(draw.getWindow().getDecorView(), "recyclerview_size")).getAdapter().getItemCount() > 0);
+        MoneyUi.until(host, () -> text(draw, "tv_day_work_count").length() > 0 && ((RecyclerView) AppHost.find(draw.getWindow().getDecorView(), "recyclerview_size")).getAdapter().getItemCount() > 0, 30000);
         return draw;
     }
 
@@ -276,7 +272,7 @@ public class DrawingTest {
         clickItem(host, draw, "recyclerview_type", 0);
         host.click(draw, "btn_create");
         long uid = AppHost.backend.userIdOf("13800000401");
-        waitUntil(host, () -> AppHost.backend.works(uid).size() > 0);
+        MoneyUi.until(host, () -> AppHost.backend.works(uid).size() > 0, 30000);
         JSONArray works = AppHost.backend.works(uid);
         assertEquals(host.describe(), 1, works.size());
         JSONObject input = works.getJSONObject(0).getJSONObject("input");
@@ -296,7 +292,7 @@ public class DrawingTest {
         assertEquals(0, listSize("DrawWork_myDrawWorkList"));
         assertEquals(1, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "btn_save");
-        waitUntil(host, () -> listSize("DrawWork_myDrawWorkList") > 0);
+        MoneyUi.until(host, () -> listSize("DrawWork_myDrawWorkList") > 0, 30000);
         assertEquals(host.describe(), 1, listSize("DrawWork_myDrawWorkList"));
         assertEquals(0, listSize("DrawWork_myDraftDrawWorkList"));
     }
@@ -308,7 +304,7 @@ public class DrawingTest {
         long uid = AppHost.backend.userIdOf("13800000403");
         org.robolectric.shadows.ShadowToast.reset();
         host.click(draw, "btn_create");
-        waitUntil(host, () -> AppHost.toast() != null);
+        MoneyUi.until(host, () -> AppHost.toast() != null, 30000);
         assertEquals(draw.getString(R.string.text_artistic_enter_description), AppHost.toast());
         assertEquals(0, AppHost.backend.works(uid).size());
         for (int i = 0; i < 3; i++) seedDrawing("tree " + i, false);
@@ -329,11 +325,11 @@ public class DrawingTest {
         AiDrawCreateActivity draw = openDrawing(host);
         clickItem(host, draw, "recyclerview_mode", 1);
         String vip = draw.getString(R.string.text_dialog_model_vip);
-        waitUntil(host, () -> host.describe().contains(vip));
+        MoneyUi.until(host, () -> host.describe().contains(vip), 30000);
         assertTrue(host.describe(), host.describe().contains(vip));
         host.type(draw, "ed_content", "a fine portrait");
         host.click(draw, "btn_create");
-        waitUntil(host, () -> AppHost.backend.works(AppHost.backend.userIdOf("13800000404")).size() > 0);
+        MoneyUi.until(host, () -> AppHost.backend.works(AppHost.backend.userIdOf("13800000404")).size() > 0, 30000);
         JSONObject input = AppHost.backend.works(AppHost.backend.userIdOf("13800000404")).getJSONObject(0).getJSONObject("input");
         assertEquals("3702", input.getString("genModelDrawStyleId"));
     }
@@ -395,13 +391,13 @@ public class DrawingTest {
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select).performClick();
         host.click(drafts, "btn_mine_delete");
         host.click("btnSure");
-        waitUntil(host, () -> listSize("DrawWork_myDraftDrawWorkList") < 3);
+        MoneyUi.until(host, () -> listSize("DrawWork_myDraftDrawWorkList") < 3, 30000);
         assertEquals(host.describe(), 1, listSize("DrawWork_myDraftDrawWorkList"));
-        waitUntil(host, () -> dataSize(rv) == 1);
+        MoneyUi.until(host, () -> dataSize(rv) == 1, 30000);
         if (dataSize(rv) != 1) {
             // the page's own reload (autoRefresh after the delete) does not always run under Robolectric: pull, as the user does
             CloneTest.first(drafts.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).autoRefresh();
-            waitUntil(host, () -> dataSize(rv) == 1);
+            MoneyUi.until(host, () -> dataSize(rv) == 1, 30000);
         }
         assertEquals("the list shows the draft left", 1, dataSize(rv));
         clickItem(host, drafts, "recyclerView", 0);
@@ -440,26 +436,26 @@ public class DrawingTest {
         app.databinding.FragmentAiDrawDraftDetailPageBinding page = shownPage(detail, com.alneza.huitun.ui.drawing.fragment.ArtisticDraftDetailPageFragment.class).mBinding;
         Gallery.install();
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        waitUntil(host, () -> !app.media.KvStore.INSTANCE.getString("user_info", "").isEmpty());
+        MoneyUi.until(host, () -> !app.media.KvStore.INSTANCE.getString("user_info", "").isEmpty(), 30000);
         page.btnDownload.performClick();
-        waitUntil(host, () -> AppHost.dialog() != null);
+        MoneyUi.until(host, () -> AppHost.dialog() != null, 30000);
         org.robolectric.shadows.ShadowToast.reset();
         host.click("btn_download_cus");
-        waitUntil(host, () -> AppHost.toast() != null);
+        MoneyUi.until(host, () -> AppHost.toast() != null, 30000);
         assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), AppHost.toast());
         assertEquals(1, Gallery.rows.size());
         assertTrue("a JPEG was written", Gallery.files.get(0).size() > 100);
 
         org.robolectric.shadows.ShadowToast.reset();
         page.btnDownload.performClick();
-        waitUntil(host, () -> AppHost.dialog() != null);
+        MoneyUi.until(host, () -> AppHost.dialog() != null, 30000);
         host.click("btn_download_business");
-        waitUntil(host, () -> AppHost.toast() != null);
+        MoneyUi.until(host, () -> AppHost.toast() != null, 30000);
         assertEquals(host.describe(), detail.getString(R.string.text_toast_save_success), AppHost.toast());
-        waitUntil(host, () -> host.describe().contains("1024 x 1024"));
+        MoneyUi.until(host, () -> host.describe().contains("1024 x 1024"), 30000);
         assertTrue("the business HD size is shown: " + host.describe(), host.describe().contains("1024 x 1024"));
         page.btnRefresh.performClick();
-        waitUntil(host, () -> listSize("DrawWork_myDraftDrawWorkList") == 0);
+        MoneyUi.until(host, () -> listSize("DrawWork_myDraftDrawWorkList") == 0, 30000);
         assertEquals(host.describe(), 0, listSize("DrawWork_myDraftDrawWorkList"));
         assertEquals(2, listSize("DrawWork_myDrawWorkList"));
     }
@@ -482,7 +478,7 @@ public class DrawingTest {
         assertEquals(host.describe(), 2, listSize("DrawWork_myDraftDrawWorkList"));
         host.click(done, "text");
         String undercount = done.getString(R.string.text_toast_undercount);
-        waitUntil(host, () -> undercount.equals(AppHost.toast()));
+        MoneyUi.until(host, () -> undercount.equals(AppHost.toast()), 30000);
         assertEquals(undercount, AppHost.toast());
         assertEquals(2, listSize("DrawWork_myDraftDrawWorkList"));
     }
@@ -493,14 +489,14 @@ public class DrawingTest {
         AiDrawCreateActivity draw = openDrawing(host);
         host.type(draw, "ed_content", "to be cleared");
         host.click(draw, "btn_clear");
-        waitUntil(host, () -> AppHost.dialog() != null);
+        MoneyUi.until(host, () -> AppHost.dialog() != null, 30000);
         String clear = draw.getString(R.string.text_btn_clear);
         View button = null;
         for (View v : allViews(AppHost.dialog().getWindow().getDecorView(), new java.util.ArrayList<>()))
             if (v instanceof android.widget.TextView && clear.contentEquals(((android.widget.TextView) v).getText())) button = v;
         assertNotNull(host.describe(), button);
         button.performClick();
-        waitUntil(host, () -> text(draw, "ed_content").isEmpty());
+        MoneyUi.until(host, () -> text(draw, "ed_content").isEmpty(), 30000);
         assertEquals("", text(draw, "ed_content"));
 
         host.click(draw, "btn_manual");

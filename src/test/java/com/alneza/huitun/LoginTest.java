@@ -57,10 +57,6 @@ public class LoginTest {
         host.advance(0);
     }
 
-    private static void waitGone(AppHost host, Class<? extends Activity> cls, long ms) {
-        for (long t = 0; t < ms && host.find(cls) != null; t += 100) host.advance(100);
-    }
-
     /** Clicks the view showing this text in the top dialog (the stand-in popups build their buttons without ids). */
     static void clickText(AppHost host, String text) {
         Dialog d = AppHost.dialog();
@@ -80,7 +76,7 @@ public class LoginTest {
         return null;
     }
 
-    private static void waitForToast(AppHost host, String text) {
+    static void waitForToast(AppHost host, String text) {
         for (int i = 0; i < 300 && !text.equals(AppHost.toast()); i++) host.advance(100);
         assertEquals(host.describe(), text, AppHost.toast());
     }
@@ -106,7 +102,7 @@ public class LoginTest {
         assertTrue("send button counts down", ((TextView) AppHost.find(login.getWindow().getDecorView(), "btn_email_captcha")).getText().toString().endsWith("s"));
         host.type(login, "et_user_email_captcha", AppHost.backend.lastSmsCode(email));
         host.click(login, "btn_login");
-        waitGone(host, LoginActivity.class, 10000);
+        MoneyUi.until(host, () -> host.find(LoginActivity.class) == null, 10000);
         assertNull(host.describe(), host.find(LoginActivity.class));
         assertTrue(host.front() instanceof MainActivity);
         assertEquals((long) AppHost.backend.userIdOf(email), KvStore.INSTANCE.getLong("userId", 0L));
@@ -164,7 +160,7 @@ public class LoginTest {
         for (int i = 0; i < 300 && AppHost.dialog() == null; i++) host.advance(100);
         AppHost.dialog().dismiss();
         host.advance(0);
-        waitGone(host, EditPasswordActivity.class, 2000);
+        MoneyUi.until(host, () -> host.find(EditPasswordActivity.class) == null, 2000);
     }
 
     @Test
@@ -204,7 +200,7 @@ public class LoginTest {
         host.type(login, "et_user_pass", "secret77");
         host.type(login, "et_user_account_captcha", AppHost.backend.imageCaptchaCode(fourth));
         host.click(login, "btn_login");
-        waitGone(host, LoginActivity.class, 10000);
+        MoneyUi.until(host, () -> host.find(LoginActivity.class) == null, 10000);
         assertNull(host.describe(), host.find(LoginActivity.class));
         assertEquals((long) AppHost.backend.userIdOf(phone), KvStore.INSTANCE.getLong("userId", 0L));
     }

@@ -48,10 +48,7 @@ public class MineTest {
     private static String str(int id) { return AppHost.app().getString(id); }
 
     private static void until(AppHost host, java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-            host.advance(100);
-            try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-        }
+        MoneyUi.until(host, done, 60000);
         assertTrue(host.describe(), done.getAsBoolean());
     }
 
@@ -94,11 +91,6 @@ public class MineTest {
         return host.waitFor(SettingManagerActivity.class, 2000);
     }
 
-    private static void waitToast(AppHost host, String text) {
-        for (int i = 0; i < 300 && !text.equals(AppHost.toast()); i++) host.advance(100);
-        assertEquals(host.describe(), text, AppHost.toast());
-    }
-
     private static boolean loggedIn() {
         return KvStore.INSTANCE.getLong("userId", 0L) > 0 && !KvStore.INSTANCE.getString("sessionId", "").isEmpty();
     }
@@ -115,7 +107,7 @@ public class MineTest {
         host.click(main, "iv_mine_copy_id");
         for (int i = 0; i < 300 && clipboard() == null; i++) host.advance(100);
         assertEquals(String.valueOf(id), clipboard());
-        waitToast(host, str(R.string.text_copy_success));
+        LoginTest.waitForToast(host, str(R.string.text_copy_success));
         assertTrue("fetched info is cached", KvStore.INSTANCE.getString("user_info", "").contains("User 0031"));
     }
 
@@ -225,7 +217,7 @@ public class MineTest {
 
         host.click(s, "btn_clear");
         LoginTest.clickText(host, str(R.string.text_btn_sure));
-        waitToast(host, AppHost.app().getString(R.string.text_toast_clear_cache_success, "1.50KB"));
+        LoginTest.waitForToast(host, AppHost.app().getString(R.string.text_toast_clear_cache_success, "1.50KB"));
         assertFalse(cached.exists());
     }
 
@@ -298,7 +290,7 @@ public class MineTest {
         AboutUsActivity about = host.waitFor(AboutUsActivity.class, 2000);
         AppHost.backend.setLatestAppVersion(null);
         clickRow(host, about, 3);
-        waitToast(host, str(R.string.text_toast_no_update));
+        LoginTest.waitForToast(host, str(R.string.text_toast_no_update));
 
         AppHost.backend.setLatestAppVersion("99.0.0");
         try {
