@@ -104,27 +104,11 @@ public class CardVideoTest {
         return null;
     }
 
-    /** Calls the backend as the signed-in app user (session from the app's store); the answer's data. */
-    private static Object api(String path, String form) {
-        com.tencent.mmkv.MMKV kv = com.tencent.mmkv.MMKV.defaultMMKV();
-        String body = "userId=" + kv.decodeLong("userId") + "&sessionId=" + kv.decodeString("sessionId") + (form.isEmpty() ? "" : "&" + form);
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppHost.backend.baseUrl() + "api/" + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            JSONObject o = com.alibaba.fastjson.JSON.parseObject(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-            return o.get("data") == null ? o.getString("message") : o.get("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A finished card video of the signed-in user, made with the call the card editor makes. */
     private static long seedCardVideo(String text) {
-        long id = ((JSONObject) api("DrawWork_createAvatarCardVideoDrawWork", "voiceDrawStyleId=2201&voiceSpeechRate=1&voiceVolume=50&sizeDrawStyleId=3995&workInputImage="
+        long id = ((JSONObject) DrawingTest.api("DrawWork_createAvatarCardVideoDrawWork", "voiceDrawStyleId=2201&voiceSpeechRate=1&voiceVolume=50&sizeDrawStyleId=3995&workInputImage="
                 + AppHost.backend.baseUrl() + "gen/png/card-classic.png&voiceText=" + text.replace(' ', '+'))).getLongValue("drawWorkId");
-        api("DrawWork_singleDrawWork", "drawWorkId=" + id);
+        DrawingTest.api("DrawWork_singleDrawWork", "drawWorkId=" + id);
         return id;
     }
 

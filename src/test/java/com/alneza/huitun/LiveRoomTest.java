@@ -39,13 +39,6 @@ public class LiveRoomTest {
         return rv;
     }
 
-    /** Pull to refresh, as the user does to see a list again. */
-    private static void pull(AppHost host, Activity a) {
-        host.advance(1000); // a refresh still running takes no new one
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) AppHost.find(a.getWindow().getDecorView(), "refreshLayout")).autoRefresh();
-        host.advance(1500);
-    }
-
     private static DigitalMineLiveActivity myRooms(AppHost host) {
         host.click(host.find(MainActivity.class), "centerIcon");
         DigitalMineLiveActivity mine = host.waitFor(DigitalMineLiveActivity.class, 1000);
@@ -62,7 +55,7 @@ public class LiveRoomTest {
         DigitalLiveCreationActivity creation = host.waitFor(DigitalLiveCreationActivity.class, 1000);
         for (int i = 0; i < 300 && creation.getAdapter().findSelectedBean().getDrawStyleId() == 0; i++) host.advance(100);
         host.click(creation, "btn_upload");
-        for (int i = 0; i < 10 && (host.front() != mine || !host.describe().contains("[" + name + "]")); i++) pull(host, mine);
+        for (int i = 0; i < 10 && (host.front() != mine || !host.describe().contains("[" + name + "]")); i++) CloneTest.pull(host, mine);
     }
 
     /** The stand-in's items under this parent, in their rank order. */
@@ -76,7 +69,7 @@ public class LiveRoomTest {
 
     /** Pulls to refresh until the list holds this many entries (its add tile included). */
     private static RecyclerView pullUntil(AppHost host, Activity a, int entries) {
-        for (int i = 0; i < 10 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData().size() < entries; i++) pull(host, a);
+        for (int i = 0; i < 10 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData().size() < entries; i++) CloneTest.pull(host, a);
         return list(a);
     }
 
@@ -118,15 +111,6 @@ public class LiveRoomTest {
     @org.junit.Before
     public void freshPicker() throws Exception { new CloneTest().freshPicker(); }
 
-    /** A short mono 16-bit 16 kHz WAV of silence. */
-    private static byte[] wav(int seconds) {
-        int data = seconds * 16000 * 2;
-        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(16000).putInt(32000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(data);
-        return b.array();
-    }
-
     /** Opens the room at list position 1 and adds these local audio files from the picker, one speech item each. */
     private static DigitalLiveSoundActivity addAudio(AppHost host, DigitalMineLiveActivity mine, String phone, long room, String... names) throws Exception {
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
@@ -136,7 +120,7 @@ public class LiveRoomTest {
         java.io.File[] files = new java.io.File[names.length];
         for (int i = 0; i < names.length; i++) {
             files[i] = new java.io.File(AppHost.app().getCacheDir(), names[i]);
-            java.nio.file.Files.write(files[i].toPath(), wav(2));
+            java.nio.file.Files.write(files[i].toPath(), VideoCreationTest.wav(2));
             DrawingTest.Gallery.add(files[i], "audio/wav");
         }
         host.click(add, "btn_upload_text");
@@ -158,7 +142,7 @@ public class LiveRoomTest {
         JSONArray speech = items("13800001105", room);
         assertEquals(1, speech.size());
         assertEquals("greeting.wav", speech.getJSONObject(0).getString("itemName"));
-        assertEquals(wav(2).length, AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")).length);
+        assertEquals(VideoCreationTest.wav(2).length, AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")).length);
         assertEquals(2, speech.getJSONObject(0).getIntValue("itemDuration"));
     }
 

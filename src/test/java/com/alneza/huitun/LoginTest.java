@@ -37,7 +37,7 @@ public class LoginTest {
 
     private static String str(int id) { return AppHost.app().getString(id); }
 
-    private static boolean loggedIn() {
+    static boolean loggedIn() {
         return KvStore.INSTANCE.getLong("userId", 0L) > 0 && !KvStore.INSTANCE.getString("sessionId", "").isEmpty();
     }
 

@@ -91,10 +91,6 @@ public class MineTest {
         return host.waitFor(SettingManagerActivity.class, 2000);
     }
 
-    private static boolean loggedIn() {
-        return KvStore.INSTANCE.getLong("userId", 0L) > 0 && !KvStore.INSTANCE.getString("sessionId", "").isEmpty();
-    }
-
     @Test
     public void profileCardShowsMeAndCopiesMyId() {
         AppHost host = mine("13800000031");
@@ -230,7 +226,7 @@ public class MineTest {
         host.waitFor(SplashActivity.class, 2000);
         assertTrue(host.front() instanceof SplashActivity);
         assertEquals(2, LanguageManager.getInstance().getLanguageType(AppHost.app()));
-        assertTrue("the login stays", loggedIn());
+        assertTrue("the login stays", LoginTest.loggedIn());
     }
 
     @Test
@@ -240,11 +236,11 @@ public class MineTest {
         host.click(s, "btn_out_login");
         LoginTest.clickText(host, str(R.string.text_btn_cancel));
         host.advance(200);
-        assertTrue("cancel keeps the login", loggedIn());
+        assertTrue("cancel keeps the login", LoginTest.loggedIn());
         host.click(s, "btn_out_login");
         LoginTest.clickText(host, str(R.string.text_btn_exit));
         host.waitFor(LoginActivity.class, 3000);
-        assertFalse(loggedIn());
+        assertFalse(LoginTest.loggedIn());
         assertNotNull(host.find(MainActivity.class));
         assertNull("settings closed", host.find(SettingManagerActivity.class));
 
@@ -255,7 +251,7 @@ public class MineTest {
         host.click(s, "btn_clear_user");
         LoginTest.clickText(host, str(R.string.text_btn_sure));
         host.waitFor(LoginActivity.class, 3000);
-        assertFalse(loggedIn());
+        assertFalse(LoginTest.loggedIn());
         assertNotNull("the account stays on the server: the code only forgets the login", AppHost.backend.userIdOf("13800000037"));
     }
 

@@ -477,7 +477,7 @@ public class VideoCreationTest {
     }
 
     /** A mono 16-bit 16 kHz WAV of silence. */
-    private static byte[] wav(int seconds) {
+    static byte[] wav(int seconds) {
         int data = seconds * 16000 * 2;
         java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
