@@ -1,5 +1,6 @@
 package com.alneza.huitun;
 
+import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
@@ -32,12 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AvatarTest {
     @Before
     public void freshPicker() throws Exception { new CloneTest().freshPicker(); }
-
-    private static JSONArray works(String phone, int workType) {
-        JSONArray out = new JSONArray();
-        for (Object o : CloneTest.works(phone)) if (((JSONObject) o).getIntValue("workType") == workType) out.add(o);
-        return out;
-    }
 
     private static RecyclerView list(android.app.Activity a) {
         return CloneTest.laidOut((RecyclerView) AppHost.find(a.getWindow().getDecorView(), "recyclerView"));
@@ -80,13 +75,13 @@ public class AvatarTest {
         DigitalSellNewActivity sell = shelfScreen(host, phone);
         host.click(sell, "btn_next");
         host.advance(500);
-        assertEquals("no voice yet", 0, works(phone, 2023).size());
+        assertEquals("no voice yet", 0, VideoCreationTest.worksOfType(phone, 2023).size());
         assertEquals(sell.getString(R.string.text_toast_select_voice_style), AppHost.toast());
 
         pickVoiceAndSubmit(host, sell);
-        JSONArray shelf = works(phone, 2023);
+        List<JSONObject> shelf = VideoCreationTest.worksOfType(phone, 2023);
         assertEquals(1, shelf.size());
-        assertTrue(shelf.getJSONObject(0).getLongValue("voiceDrawStyleId") > 0);
+        assertTrue(shelf.get(0).getLongValue("voiceDrawStyleId") > 0);
         MoneyUi.tapText(host, sell.getString(R.string.text_toast_know));
         host.advance(100);
         assertNull(host.find(DigitalSellNewActivity.class));
@@ -102,7 +97,7 @@ public class AvatarTest {
         host.advance(100);
         MoneyUi.tapText(host, mine.getString(R.string.text_btn_delete));
         host.advance(1000);
-        assertEquals(0, works(phone, 2023).size());
+        assertEquals(0, VideoCreationTest.worksOfType(phone, 2023).size());
     }
 
     private static Long rowId(RecyclerView rows, int position) {
@@ -123,12 +118,12 @@ public class AvatarTest {
         DrawingTest.openHomeItem(host, 16);
         host.click(host.waitFor(DigitalChoicenessActivity.class, 1000), "tv_mine_digital_choiceness");
         host.waitFor(DigitalMinChoicenessActivity.class, 1000);
-        JSONArray shelf = works(owner, 2023);
-        for (int w = 0; w < 300 && (shelf.getJSONObject(0).getIntValue("workResultStatus") != 200 || shelf.getJSONObject(1).getIntValue("workResultStatus") != 200); w++) {
+        List<JSONObject> shelf = VideoCreationTest.worksOfType(owner, 2023);
+        for (int w = 0; w < 300 && (shelf.get(0).getIntValue("workResultStatus") != 200 || shelf.get(1).getIntValue("workResultStatus") != 200); w++) {
             host.advance(100); // the owner's list shows the shelf videos made
-            shelf = works(owner, 2023);
+            shelf = VideoCreationTest.worksOfType(owner, 2023);
         }
-        long older = shelf.getJSONObject(0).getLongValue("drawWorkId"), newer = shelf.getJSONObject(1).getLongValue("drawWorkId");
+        long older = shelf.get(0).getLongValue("drawWorkId"), newer = shelf.get(1).getLongValue("drawWorkId");
 
         host = AppHost.startSignedIn("13800001303");
         DrawingTest.openHomeItem(host, 16);
@@ -138,8 +133,8 @@ public class AvatarTest {
         assertEquals("newest first", Long.valueOf(newer), rowId(list(featured), 0));
         list(featured).findViewHolderForAdapterPosition(1).itemView.performClick();
         CreationDetailActivity detail = host.waitFor(CreationDetailActivity.class, 2000);
-        for (int w = 0; w < 300 && works(owner, 2023).getJSONObject(0).getIntValue("popularity") == 0; w++) host.advance(100);
-        assertEquals("the visit is counted", 1, works(owner, 2023).getJSONObject(0).getIntValue("popularity"));
+        for (int w = 0; w < 300 && VideoCreationTest.worksOfType(owner, 2023).get(0).getIntValue("popularity") == 0; w++) host.advance(100);
+        assertEquals("the visit is counted", 1, VideoCreationTest.worksOfType(owner, 2023).get(0).getIntValue("popularity"));
 
 
         assertSame(detail, host.front());

@@ -101,12 +101,6 @@ public class ChatTest {
         return (RecyclerView) AppHost.find(chat.getWindow().getDecorView(), "recyclerView");
     }
 
-    private static List<JSONObject> chatWorks(long userId) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : AppHost.backend.works(userId)) if (((JSONObject) o).getIntValue("workType") == 40) out.add((JSONObject) o);
-        return out;
-    }
-
     @Test
     public void chatWithTheAssistant() {
         AppHost host = AppHost.startSignedIn("13800000501");
@@ -118,7 +112,7 @@ public class ChatTest {
         assertEquals("the input clears once sent", "", ((TextView) AppHost.find(chat.getWindow().getDecorView(), "et_content")).getText().toString());
         host.advance(4500);
 
-        List<JSONObject> works = chatWorks(userId);
+        List<JSONObject> works = VideoCreationTest.worksOfType("13800000501", 40);
         assertEquals(1, works.size());
         assertEquals("Write a slogan", works.get(0).getString("inputPrompt"));
         assertEquals(3728L, works.get(0).getLongValue("chatDrawStyleId"));
@@ -134,7 +128,6 @@ public class ChatTest {
     @Test
     public void historyReloadsAndAnUnfinishedReplyIsPolledOnReopening() {
         AppHost host = AppHost.startSignedIn("13800000502");
-        long userId = AppHost.backend.userIdOf("13800000502");
         AppHost.backend.setPollsToFinish(1000);
         AiChatGptDialogueActivity chat = openChat(host);
         send(host, chat, "Ideas for a bakery video");
@@ -146,7 +139,7 @@ public class ChatTest {
         AppHost.backend.setPollsToFinish(1);
         chat = openChat(host);
         host.advance(2500);
-        String reply = chatWorks(userId).get(0).getString("workText");
+        String reply = VideoCreationTest.worksOfType("13800000502", 40).get(0).getString("workText");
         assertFalse(reply.isEmpty());
         String screen = host.describe();
         assertTrue(screen, screen.contains("[Ideas for a bakery video]"));
@@ -164,7 +157,6 @@ public class ChatTest {
     @Test
     public void switchingTheStyleSendsWithTheChosenModel() {
         AppHost host = AppHost.startSignedIn("13800000504");
-        long userId = AppHost.backend.userIdOf("13800000504");
         AiChatGptDialogueActivity chat = openChat(host);
         host.click(chat, "tv_chat_model");
         host.advance(500);
@@ -173,7 +165,7 @@ public class ChatTest {
         assertEquals("Copywriter", ((TextView) AppHost.find(chat.getWindow().getDecorView(), "tv_chat_model")).getText().toString());
         send(host, chat, "A script for shoes");
         host.advance(1000);
-        assertEquals(3729L, chatWorks(userId).get(0).getLongValue("llmModelDrawStyleId"));
+        assertEquals(3729L, VideoCreationTest.worksOfType("13800000504", 40).get(0).getLongValue("llmModelDrawStyleId"));
     }
 
     public static final class Received {
@@ -184,11 +176,10 @@ public class ChatTest {
     @Test
     public void usingAReplyCopiesItPostsItAndCloses() {
         AppHost host = AppHost.startSignedIn("13800000505");
-        long userId = AppHost.backend.userIdOf("13800000505");
         AiChatGptDialogueActivity chat = openChat(host);
         send(host, chat, "Tagline for tea");
         host.advance(4500);
-        String reply = chatWorks(userId).get(0).getString("workText");
+        String reply = VideoCreationTest.worksOfType("13800000505", 40).get(0).getString("workText");
 
         Received received = new Received();
         EventBus.getDefault().register(received);
@@ -214,7 +205,7 @@ public class ChatTest {
         AiChatGptDialogueActivity chat = openChat(host);
         host.click(chat, "btn_send");
         assertEquals(AppHost.app().getString(R.string.text_toast_message_not_null), AppHost.toast());
-        assertTrue(chatWorks(AppHost.backend.userIdOf("13800000506")).isEmpty());
+        assertTrue(VideoCreationTest.worksOfType("13800000506", 40).isEmpty());
     }
 
     @Test
@@ -231,7 +222,7 @@ public class ChatTest {
         assertNull(host.find(VipDetailNewActivity.class));
         send(host, chat, "one too many");
         host.waitFor(VipDetailNewActivity.class, 1000);
-        assertEquals(quota, chatWorks(userId).size());
+        assertEquals(quota, VideoCreationTest.worksOfType("13800000507", 40).size());
     }
 
     @Test
@@ -242,7 +233,7 @@ public class ChatTest {
         while (tooLong.length() <= 2000) tooLong.append("words ");
         send(host, chat, tooLong.toString());
         assertEquals("The description is too long", AppHost.toast());
-        assertTrue(chatWorks(AppHost.backend.userIdOf("13800000508")).isEmpty());
+        assertTrue(VideoCreationTest.worksOfType("13800000508", 40).isEmpty());
         assertTrue("input is free again", AppHost.find(chat.getWindow().getDecorView(), "btn_send").isEnabled());
 
         RecyclerView list = messages(chat);
@@ -270,7 +261,7 @@ public class ChatTest {
         for (Object row : ((BaseQuickAdapter<?, ?>) messages(chat).getAdapter()).getData())
             if (((ChatAiContentBean) row).getChatType() == 100) sent.add(((ChatAiContentBean) row).getInputPrompt());
         assertEquals(java.util.Arrays.asList(asks), sent);
-        List<JSONObject> works = chatWorks(userId);
+        List<JSONObject> works = VideoCreationTest.worksOfType("13800000509", 40);
         works.sort((a, b) -> Long.compare(a.getLongValue("drawWorkId"), b.getLongValue("drawWorkId")));
         assertEquals(3, works.size());
         assertEquals("the third ask follows the second reply", works.get(1).getLongValue("drawWorkId"), works.get(2).getLongValue("conversationDrawWorkId"));
@@ -295,7 +286,6 @@ public class ChatTest {
     @Test
     public void theDubbingHelperTakesTheUsedReply() {
         AppHost host = AppHost.startSignedIn("13800000511");
-        long userId = AppHost.backend.userIdOf("13800000511");
         AppHost.backend.setPollsToFinish(1);
         DrawingTest.openHomeItem(host, 1);
         host.advance(300);
@@ -311,7 +301,7 @@ public class ChatTest {
         host.advance(200);
         send(host, chat, "Script for a flower shop");
         host.advance(2500);
-        String reply = chatWorks(userId).get(0).getString("workText");
+        String reply = VideoCreationTest.worksOfType("13800000511", 40).get(0).getString("workText");
         RecyclerView list = messages(chat);
         AppHost.find(row(list, list.getAdapter().getItemCount() - 1), "btn_use_dialogue").performClick();
         host.advance(300);

@@ -105,11 +105,6 @@ public class VideoCreationTest {
         throw new AssertionError("no template among " + list.getChildCount() + " / " + list.getAdapter().getItemCount());
     }
 
-    private static long works(String phone, String kind) {
-        long uid = AppHost.backend.userIdOf(phone);
-        return AppHost.backend.works(uid).stream().filter(w -> ((com.alibaba.fastjson.JSONObject) w).getIntValue("workType") == ("video".equals(kind) ? 2020 : -1)).count();
-    }
-
     private static List<String> avatarNames(CreationDetailActivity detail) {
         app.creation.digital.CreationDigitalFragment digital = null;
         for (Fragment f : detail.fragments) if (f instanceof app.creation.digital.CreationDigitalFragment) digital = (app.creation.digital.CreationDigitalFragment) f;
@@ -335,7 +330,7 @@ public class VideoCreationTest {
         host.click(detail, "toolbar_right_btn");
         host.advance(500);
         assertEquals(str(R.string.text_toast_enter_text_or_file), AppHost.toast());
-        assertEquals(0, works("13800000602", "video"));
+        assertEquals(0, worksOfType("13800000602", 2020).size());
     }
 
     @Test
@@ -350,7 +345,7 @@ public class VideoCreationTest {
         host.advance(1000);
         assertEquals(str(R.string.text_toast_undercount), AppHost.toast());
         assertEquals(str(R.string.text_create_fail), ((TextView) AppHost.find(AppHost.dialog().getWindow().getDecorView(), "tv_status")).getText().toString());
-        assertEquals(0, works("13800000603", "video"));
+        assertEquals(0, worksOfType("13800000603", 2020).size());
     }
 
     @Test
@@ -529,7 +524,7 @@ public class VideoCreationTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static List<com.alibaba.fastjson.JSONObject> worksOfType(String phone, int type) {
+    static List<com.alibaba.fastjson.JSONObject> worksOfType(String phone, int type) {
         List<com.alibaba.fastjson.JSONObject> out = new ArrayList<>();
         for (Object o : AppHost.backend.works(AppHost.backend.userIdOf(phone))) if (((com.alibaba.fastjson.JSONObject) o).getIntValue("workType") == type) out.add((com.alibaba.fastjson.JSONObject) o);
         return out;

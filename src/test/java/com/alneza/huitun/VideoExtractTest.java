@@ -38,12 +38,6 @@ public class VideoExtractTest {
         return (ClipboardManager) AppHost.app().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    private static List<JSONObject> works(String phone, int workType) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : AppHost.backend.works(AppHost.backend.userIdOf(phone))) if (((JSONObject) o).getIntValue("workType") == workType) out.add((JSONObject) o);
-        return out;
-    }
-
     private static String text(int id) { return AppHost.app().getString(id); }
 
     @Test
@@ -58,7 +52,7 @@ public class VideoExtractTest {
         host.click(page, "btn_extract");
         VideoExtractSuccessActivity done = host.waitFor(VideoExtractSuccessActivity.class, 6000);
 
-        List<JSONObject> works = works("13800000801", 3020);
+        List<JSONObject> works = VideoCreationTest.worksOfType("13800000801", 3020);
         assertEquals(1, works.size());
         assertEquals("https://v.example.com/share/abc123", works.get(0).getString("inputPrompt"));
 
@@ -86,7 +80,7 @@ public class VideoExtractTest {
         host.click(page, "btn_extract");
         host.advance(1000);
         assertNull(host.find(VideoExtractSuccessActivity.class));
-        assertTrue(works("13800000802", 3020).isEmpty());
+        assertTrue(VideoCreationTest.worksOfType("13800000802", 3020).isEmpty());
     }
 
     private static void openVideoToText(AppHost host) {
@@ -104,7 +98,7 @@ public class VideoExtractTest {
         ((TextView) AppHost.find(sheet, "et_content")).setText(SHARE);
         AppHost.find(sheet, "btn_extract").performClick();
         host.advance(4000);
-        List<JSONObject> works = works("13800000803", 3010);
+        List<JSONObject> works = VideoCreationTest.worksOfType("13800000803", 3010);
         assertEquals(1, works.size());
         assertTrue(works.get(0).getString("workText").length() > 0);
         assertEquals(text(R.string.text_toast_extracting_success), AppHost.toast());
@@ -124,7 +118,7 @@ public class VideoExtractTest {
         AppHost.find(sheet, "btn_extract").performClick();
         for (int i = 0; i < 20 && text(R.string.text_toast_input_video_url).equals(AppHost.toast()); i++) host.advance(100);
         assertEquals("Please paste a video link", AppHost.toast());
-        assertTrue(works("13800000804", 3010).isEmpty());
+        assertTrue(VideoCreationTest.worksOfType("13800000804", 3010).isEmpty());
     }
 
     @Test
@@ -136,7 +130,7 @@ public class VideoExtractTest {
         ((TextView) AppHost.find(sheet, "et_content")).setText(SHARE);
         AppHost.find(sheet, "btn_extract").performClick();
         host.advance(4000);
-        String script = works("13800000805", 3010).get(0).getString("workText");
+        String script = VideoCreationTest.worksOfType("13800000805", 3010).get(0).getString("workText");
 
         DrawingTest.openHomeItem(host, 17);
         ChatTest.clickDialogText(host, text(R.string.text_title_select_copywriting));
@@ -173,7 +167,7 @@ public class VideoExtractTest {
         ((TextView) AppHost.find(sheet, "et_content")).setText(SHARE);
         AppHost.find(sheet, "btn_extract").performClick();
         host.advance(4000);
-        String script = works("13800000806", 3010).get(0).getString("workText");
+        String script = VideoCreationTest.worksOfType("13800000806", 3010).get(0).getString("workText");
         assertEquals(script, ((TextView) AppHost.find(dubbing, "tv_input_text")).getText().toString());
     }
 }

@@ -115,12 +115,6 @@ public class VoiceCloneTest {
         throw new AssertionError("no step two");
     }
 
-    private static List<JSONObject> voiceWorks(String phone) {
-        List<JSONObject> out = new ArrayList<>();
-        for (Object o : AppHost.backend.works(AppHost.backend.userIdOf(phone))) if (((JSONObject) o).getIntValue("workType") == 2040) out.add((JSONObject) o);
-        return out;
-    }
-
     private static String str(int id) { return AppHost.app().getString(id); }
 
     /** Records the current sentence: starts, lets the microphone deliver its tone, stops, waits for the check. */
@@ -163,14 +157,14 @@ public class VoiceCloneTest {
         }
         host.click(c, "btn_complete");
         host.advance(1000);
-        List<JSONObject> works = voiceWorks(phone);
+        List<JSONObject> works = VideoCreationTest.worksOfType(phone, 2040);
         assertEquals(1, works.size());
         assertEquals("My voice", works.get(0).getString("workTitle"));
         assertEquals(3, JSONObject.parseObject(works.get(0).getString("inputPrompt")).getJSONArray("aldaTorInfoDataDtos").size());
         assertNotNull("recording completed notice", AppHost.dialog());
 
         View card = cloneCard(host, c);
-        assertEquals(80, voiceWorks(phone).get(0).getIntValue("workResultStatus"));
+        assertEquals(80, VideoCreationTest.worksOfType(phone, 2040).get(0).getIntValue("workResultStatus"));
         TextView status = (TextView) AppHost.find(card, "tv_sound_clone_status");
         assertEquals(str(R.string.text_video_create_pay), status.getText().toString());
 
@@ -182,7 +176,7 @@ public class VoiceCloneTest {
         host.click("btn_pay");
         host.advance(1000);
         assertTrue(AppHost.toast(), AppHost.toast().startsWith("Error:"));
-        assertEquals(80, voiceWorks(phone).get(0).getIntValue("workResultStatus"));
+        assertEquals(80, VideoCreationTest.worksOfType(phone, 2040).get(0).getIntValue("workResultStatus"));
 
         long userId = AppHost.backend.userIdOf(phone);
         AppHost.backend.setWalletBalance(userId, "100");
@@ -195,7 +189,7 @@ public class VoiceCloneTest {
         host.advance(1000);
         assertTrue(host.describe(), host.describe().contains(str(R.string.text_toast_pay_success)));
         assertEquals("71.00", AppHost.backend.walletBalance(userId));
-        assertEquals(200, voiceWorks(phone).get(0).getIntValue("workResultStatus"));
+        assertEquals(200, VideoCreationTest.worksOfType(phone, 2040).get(0).getIntValue("workResultStatus"));
     }
 
     @Test
@@ -219,8 +213,8 @@ public class VoiceCloneTest {
         View card = cloneCard(host, c);
         AldaTorListActivity list = host.find(AldaTorListActivity.class);
         // the list may have loaded before the submission landed: pull it again, as the user does
-        for (int w = 0; w < 5 && voiceWorks(phone).get(0).getIntValue("workResultStatus") != 199; w++) CloneTest.pull(host, list);
-        assertEquals(199, voiceWorks(phone).get(0).getIntValue("workResultStatus"));
+        for (int w = 0; w < 5 && VideoCreationTest.worksOfType(phone, 2040).get(0).getIntValue("workResultStatus") != 199; w++) CloneTest.pull(host, list);
+        assertEquals(199, VideoCreationTest.worksOfType(phone, 2040).get(0).getIntValue("workResultStatus"));
         card = row(clones(list), 1);
         assertEquals(str(R.string.text_view_rejected), ((TextView) AppHost.find(card, "tv_sound_clone_status")).getText().toString());
         View fail = AppHost.find(card, "layout_sound_clone_fail");
@@ -232,7 +226,7 @@ public class VoiceCloneTest {
         card.performClick();
         AldaTorCreationActivity retry = host.waitFor(AldaTorCreationActivity.class, 2000);
         assertNotSame(c, retry);
-        assertEquals(voiceWorks(phone).get(0).getLongValue("drawWorkId"), (long) retry.artisticDetail.getDrawWorkId());
+        assertEquals(VideoCreationTest.worksOfType(phone, 2040).get(0).getLongValue("drawWorkId"), (long) retry.artisticDetail.getDrawWorkId());
     }
 
     @Test
