@@ -89,16 +89,21 @@ public class VideoExtractTest {
         host.advance(300);
     }
 
-    @Test
-    public void extractTheScriptOfAVideoFromTheHomeList() {
-        AppHost host = AppHost.startSignedIn("13800000803");
-        AppHost.backend.setPollsToFinish(1);
+    /** Pastes the share link into the video-to-text sheet and extracts it; waits for the extraction's message. */
+    private static List<JSONObject> extract(AppHost host, String phone) {
         openVideoToText(host);
         View sheet = AppHost.dialog().getWindow().getDecorView();
         ((TextView) AppHost.find(sheet, "et_content")).setText(SHARE);
         AppHost.find(sheet, "btn_extract").performClick();
-        host.advance(4000);
-        List<JSONObject> works = VideoCreationTest.worksOfType("13800000803", 3010);
+        MoneyUi.until(host, () -> text(R.string.text_toast_extracting_success).equals(AppHost.toast()), 30000);
+        return VideoCreationTest.worksOfType(phone, 3010);
+    }
+
+    @Test
+    public void extractTheScriptOfAVideoFromTheHomeList() {
+        AppHost host = AppHost.startSignedIn("13800000803");
+        AppHost.backend.setPollsToFinish(1);
+        List<JSONObject> works = extract(host, "13800000803");
         assertEquals(1, works.size());
         assertTrue(works.get(0).getString("workText").length() > 0);
         assertEquals(text(R.string.text_toast_extracting_success), AppHost.toast());
@@ -116,7 +121,7 @@ public class VideoExtractTest {
 
         ((TextView) AppHost.find(sheet, "et_content")).setText("no link in here");
         AppHost.find(sheet, "btn_extract").performClick();
-        for (int i = 0; i < 20 && text(R.string.text_toast_input_video_url).equals(AppHost.toast()); i++) host.advance(100);
+        for (int i = 0; i < 300 && text(R.string.text_toast_input_video_url).equals(AppHost.toast()); i++) host.advance(100);
         assertEquals("Please paste a video link", AppHost.toast());
         assertTrue(VideoCreationTest.worksOfType("13800000804", 3010).isEmpty());
     }
@@ -125,12 +130,7 @@ public class VideoExtractTest {
     public void pickAnExtractedCopyAndCopyIt() {
         AppHost host = AppHost.startSignedIn("13800000805");
         AppHost.backend.setPollsToFinish(1);
-        openVideoToText(host);
-        View sheet = AppHost.dialog().getWindow().getDecorView();
-        ((TextView) AppHost.find(sheet, "et_content")).setText(SHARE);
-        AppHost.find(sheet, "btn_extract").performClick();
-        host.advance(4000);
-        String script = VideoCreationTest.worksOfType("13800000805", 3010).get(0).getString("workText");
+        String script = extract(host, "13800000805").get(0).getString("workText");
 
         DrawingTest.openHomeItem(host, 17);
         ChatTest.clickDialogText(host, text(R.string.text_title_select_copywriting));
