@@ -168,6 +168,24 @@ public class ChatTest {
         assertEquals(3729L, VideoCreationTest.worksOfType("13800000504", 40).get(0).getLongValue("llmModelDrawStyleId"));
     }
 
+    @Test
+    public void withoutTheIndustrySwitchTheStyleCannotBeChanged() {
+        AppHost.backend().setOemAuthFlag("openDeepSeekChat", 0);
+        LoginTest.forgetInstitutionSettings();
+        try {
+            AppHost host = AppHost.startSignedIn("13800000512");
+            AiChatGptDialogueActivity chat = openChat(host);
+            String shown = ((TextView) AppHost.find(chat.getWindow().getDecorView(), "tv_chat_model")).getText().toString();
+            host.click(chat, "tv_chat_model");
+            host.advance(500);
+            assertNull("no style list", AppHost.dialog());
+            assertEquals(shown, ((TextView) AppHost.find(chat.getWindow().getDecorView(), "tv_chat_model")).getText().toString());
+        } finally {
+            AppHost.backend.setOemAuthFlag("openDeepSeekChat", 1);
+            LoginTest.forgetInstitutionSettings();
+        }
+    }
+
     public static final class Received {
         final List<EventMessage<?>> events = new ArrayList<>();
         @Subscribe public void on(EventMessage<?> m) { events.add(m); }

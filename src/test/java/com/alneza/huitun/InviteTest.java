@@ -88,6 +88,21 @@ public class InviteTest {
     }
 
     @Test
+    public void withoutShareRewardsTheInviteCardStaysHidden() {
+        AppHost.backend().setOemAuthFlag("openShareRegReward", 0);
+        LoginTest.forgetInstitutionSettings();
+        try {
+            AppHost host = AppHost.startSignedIn("13800001504");
+            View card = AppHost.find(MoneyUi.mine(host), "layout_invite_credit");
+            host.advance(1000);
+            assertEquals(View.GONE, card.getVisibility());
+        } finally {
+            AppHost.backend().setOemAuthFlag("openShareRegReward", 1);
+            LoginTest.forgetInstitutionSettings();
+        }
+    }
+
+    @Test
     public void shareShowsTheReferralQrCodeAndSavesThePoster() throws Exception {
         String phone = "13800001502";
         AppHost host = AppHost.startSignedIn(phone);
