@@ -170,9 +170,7 @@ public class ChatTest {
 
     @Test
     public void withoutTheIndustrySwitchTheStyleCannotBeChanged() {
-        AppHost.backend().setOemAuthFlag("openDeepSeekChat", 0);
-        LoginTest.forgetInstitutionSettings();
-        try {
+        LoginTest.withInstitutionSwitchOff("openDeepSeekChat", () -> {
             AppHost host = AppHost.startSignedIn("13800000512");
             AiChatGptDialogueActivity chat = openChat(host);
             String shown = ((TextView) AppHost.find(chat.getWindow().getDecorView(), "tv_chat_model")).getText().toString();
@@ -180,10 +178,7 @@ public class ChatTest {
             host.advance(500);
             assertNull("no style list", AppHost.dialog());
             assertEquals(shown, ((TextView) AppHost.find(chat.getWindow().getDecorView(), "tv_chat_model")).getText().toString());
-        } finally {
-            AppHost.backend.setOemAuthFlag("openDeepSeekChat", 1);
-            LoginTest.forgetInstitutionSettings();
-        }
+        });
     }
 
     public static final class Received {

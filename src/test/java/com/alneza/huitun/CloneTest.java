@@ -204,18 +204,13 @@ public class CloneTest {
 
     @Test
     public void withoutTheGreenScreenSwitchMyClonesHaveNoTabs() {
-        AppHost.backend.setOemAuthFlag("openAvatarBgClone", 0);
-        LoginTest.forgetInstitutionSettings();
-        try {
+        LoginTest.withInstitutionSwitchOff("openAvatarBgClone", () -> {
             AppHost host = AppHost.startSignedIn(PHONE + "06");
             DrawingTest.openHomeItem(host, 4);
             DigitalHumanListActivity list = host.waitFor(DigitalHumanListActivity.class, 1000);
             host.advance(500);
             assertEquals(View.GONE, AppHost.find(list.getWindow().getDecorView(), "tab_layout").getVisibility());
-        } finally {
-            AppHost.backend.setOemAuthFlag("openAvatarBgClone", 1);
-            LoginTest.forgetInstitutionSettings();
-        }
+        });
     }
 
     @Test

@@ -89,17 +89,12 @@ public class InviteTest {
 
     @Test
     public void withoutShareRewardsTheInviteCardStaysHidden() {
-        AppHost.backend().setOemAuthFlag("openShareRegReward", 0);
-        LoginTest.forgetInstitutionSettings();
-        try {
+        LoginTest.withInstitutionSwitchOff("openShareRegReward", () -> {
             AppHost host = AppHost.startSignedIn("13800001504");
             View card = AppHost.find(MoneyUi.mine(host), "layout_invite_credit");
             host.advance(1000);
             assertEquals(View.GONE, card.getVisibility());
-        } finally {
-            AppHost.backend().setOemAuthFlag("openShareRegReward", 1);
-            LoginTest.forgetInstitutionSettings();
-        }
+        });
     }
 
     @Test

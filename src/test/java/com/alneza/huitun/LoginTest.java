@@ -217,9 +217,7 @@ public class LoginTest {
 
     @Test
     public void withoutEmailLoginThePasswordTabIsSecondAndLogsInByPassword() {
-        AppHost.backend.setOemAuthFlag("openEmailVerifyLogin", 0);
-        forgetInstitutionSettings();
-        try {
+        withInstitutionSwitchOff("openEmailVerifyLogin", () -> {
             AppHost host = toLogin();
             LoginActivity login = host.find(LoginActivity.class);
             host.advance(300);
@@ -235,14 +233,23 @@ public class LoginTest {
             host.type(login, "et_user_account_captcha", AppHost.backend.imageCaptchaCode(token));
             host.click(login, "btn_login");
             waitForToast(host, "Wrong account or password");
+        });
+    }
+
+    /** Runs the steps with this institution switch off, as a new process reads it, and switches it on again after. */
+    static void withInstitutionSwitchOff(String name, Runnable steps) {
+        AppHost.backend().setOemAuthFlag(name, 0);
+        forgetInstitutionSettings();
+        try {
+            steps.run();
         } finally {
-            AppHost.backend.setOemAuthFlag("openEmailVerifyLogin", 1);
+            AppHost.backend().setOemAuthFlag(name, 1);
             forgetInstitutionSettings();
         }
     }
 
     /** The app keeps the institution switches for the life of its process; a new process starts without them. */
-    static void forgetInstitutionSettings() {
+    private static void forgetInstitutionSettings() {
         try {
             java.lang.reflect.Field f = com.alneza.huitun.ui.app.AppViewModel.class.getDeclaredField("oemInstitutionAuthLiveData");
             f.setAccessible(true);

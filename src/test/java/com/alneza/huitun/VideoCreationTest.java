@@ -515,6 +515,21 @@ public class VideoCreationTest {
         throw new AssertionError("no background page");
     }
 
+    /** Opens the video background tab and picks from the gallery a video of these bytes (its first frame a blank picture). */
+    private static app.creation.digital.CreationBackgroundFragment pickBackgroundVideo(AppHost host, String name, byte[] bytes) throws Exception {
+        new CloneTest().freshPicker();
+        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
+        app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, openCreation(host), R.string.text_custom_background_video);
+        java.io.File video = new java.io.File(AppHost.app().getCacheDir(), name);
+        java.nio.file.Files.write(video.toPath(), bytes);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
+        DrawingTest.Gallery.add(video, "video/mp4");
+        cell(host, bg, "recyclerView_video", 0).performClick();
+        host.advance(100);
+        CloneTest.pick(host, video, "video/mp4");
+        return bg;
+    }
+
     /** The album's cell at this position, once the album holds that many cells (cell 0 is the upload tile). */
     private static View cell(AppHost host, app.creation.digital.CreationBackgroundFragment bg, String list, int position) {
         RecyclerView rv = (RecyclerView) AppHost.find(bg.requireView(), list);
@@ -569,19 +584,9 @@ public class VideoCreationTest {
     public void aVideoFromTheGalleryJoinsMyVideoAlbumAndALongPressDeletesIt() throws Exception {
         String phone = "13800000615";
         AppHost host = home(phone);
-        new CloneTest().freshPicker();
-        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
-        CreationDetailActivity detail = openCreation(host);
-        app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background_video);
-        java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "waves.mp4");
         byte[] bytes = new byte[4096];
         new java.util.Random(6).nextBytes(bytes);
-        java.nio.file.Files.write(video.toPath(), bytes);
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
-        DrawingTest.Gallery.add(video, "video/mp4");
-        cell(host, bg, "recyclerView_video", 0).performClick();
-        host.advance(100);
-        CloneTest.pick(host, video, "video/mp4");
+        app.creation.digital.CreationBackgroundFragment bg = pickBackgroundVideo(host, "waves.mp4", bytes);
         View item = cell(host, bg, "recyclerView_video", 1);
         List<com.alibaba.fastjson.JSONObject> album = worksOfType(phone, 330);
         assertEquals(1, album.size());
@@ -602,17 +607,7 @@ public class VideoCreationTest {
     public void anEmptyVideoIsRefusedWithTheServersReasonAndTheAlbumStaysEmpty() throws Exception {
         String phone = "13800000617";
         AppHost host = home(phone);
-        new CloneTest().freshPicker();
-        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA");
-        CreationDetailActivity detail = openCreation(host);
-        app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background_video);
-        java.io.File video = new java.io.File(AppHost.app().getCacheDir(), "nothing.mp4");
-        java.nio.file.Files.write(video.toPath(), new byte[0]);
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1L, android.graphics.Bitmap.createBitmap(48, 27, android.graphics.Bitmap.Config.ARGB_8888));
-        DrawingTest.Gallery.add(video, "video/mp4");
-        cell(host, bg, "recyclerView_video", 0).performClick();
-        host.advance(100);
-        CloneTest.pick(host, video, "video/mp4");
+        app.creation.digital.CreationBackgroundFragment bg = pickBackgroundVideo(host, "nothing.mp4", new byte[0]);
         for (int i = 0; i < 300 && !"The file is empty".equals(AppHost.toast()); i++) host.advance(100);
         assertEquals("The file is empty", AppHost.toast());
         assertEquals(0, worksOfType(phone, 330).size());
