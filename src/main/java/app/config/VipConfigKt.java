@@ -57,7 +57,7 @@ public final class VipConfigKt {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
             }
         }
-        com.rxjava.rxlife.RxLifeKt.life(CommonApi.INSTANCE.getMemberPriceList(), fragmentActivity).subscribe(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
+        com.rxjava.rxlife.RxLifeKt.lifeOnMain(CommonApi.INSTANCE.getMemberPriceList(), fragmentActivity).subscribe(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
     }
 
     /**
@@ -111,6 +111,6 @@ public final class VipConfigKt {
                 DefaultLocaleSource defaultLocaleSource = DefaultLocaleSource.INSTANCE;
             }
         }
-        com.rxjava.rxlife.RxLifeKt.life(CommonApi.INSTANCE.getMemberPriceList(), t).subscribe(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
+        com.rxjava.rxlife.RxLifeKt.lifeOnMain(CommonApi.INSTANCE.getMemberPriceList(), t).subscribe(new VipPriceListCallback<>(bool, function1), new VipPriceErrorCallback(bool));
     }
 }

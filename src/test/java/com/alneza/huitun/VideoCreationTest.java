@@ -6,6 +6,7 @@ import static com.alneza.huitun.HomeTest.popup;
 import static com.alneza.huitun.HomeTest.str;
 import static com.alneza.huitun.HomeTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -211,6 +212,29 @@ public class VideoCreationTest {
         com.alibaba.fastjson.JSONObject w = onlyWork("13800000606");
         assertEquals("Listen to this first.", w.getString("voiceText"));
         assertEquals(2201, w.getLongValue("voiceDrawStyleId"));
+    }
+
+    @Test
+    public void leavingThePageWhileThePreviewLoadsKeepsThePlayerSilent() {
+        java.util.concurrent.atomic.AtomicBoolean loading = new java.util.concurrent.atomic.AtomicBoolean();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            loading.set(true);
+            return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 1000);
+        });
+        AppHost host = home("13800000619");
+        CreationDetailActivity detail = openCreation(host);
+        writeScript(host, detail, "Leave before it plays.");
+        host.click(detail, "btn_sound_play2");
+        for (int i = 0; i < 300 && !loading.get(); i++) host.advance(100);
+        assertTrue("the preview's sound is loading", loading.get());
+        app.creation.digital.CreationDubbingFragment dubbing = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.creation.digital.CreationDubbingFragment) dubbing = (app.creation.digital.CreationDubbingFragment) f;
+        }
+        host.back();
+        host.advance(2000);
+        assertNull(host.find(CreationDetailActivity.class));
+        assertFalse("the player does not start", dubbing.getPlayer().isPlaying());
     }
 
     /** Opens My videos from the Mine tab (Mine item 4) and waits for the row of my video. */

@@ -129,6 +129,8 @@ public class VipTest {
         AppHost host = AppHost.startSignedIn("13800001306");
         VipDetailNewActivity vip = openVipCentre(host);
         openPaySheet(host, vip, 0);
+        String title = ((TextView) MoneyUi.inDialogs("tv_vip_type")).getText().toString();
+        assertTrue(title, title.endsWith(MoneyUi.str(R.string.text_title_vip_order)));
         MoneyUi.tap(host, MoneyUi.inDialogs("btn_pay"));
         assertEquals(MoneyUi.str(R.string.text_toast_select_pay_type), AppHost.toast());
         assertNotNull(MoneyUi.inDialogs("btn_pay"));

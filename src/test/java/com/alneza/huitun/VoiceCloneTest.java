@@ -54,10 +54,12 @@ public class VoiceCloneTest {
 
     private static volatile boolean heard;
 
-    /** The microphone hears three seconds of a tone each time a recording starts. */
+    /** The microphone hears three seconds of a tone each time a recording starts (Robolectric asks the provider
+     * at every read, so each recording keeps its own source). */
     private static void microphoneHearsATone() {
         Shadows.shadowOf(AppHost.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowAudioRecord.setSourceProvider(rec -> new ShadowAudioRecord.AudioRecordSource() {
+        java.util.Map<android.media.AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = new java.util.concurrent.ConcurrentHashMap<>();
+        ShadowAudioRecord.setSourceProvider(rec -> sources.computeIfAbsent(rec, r -> new ShadowAudioRecord.AudioRecordSource() {
             int left = 3 * rec.getSampleRate() * rec.getChannelCount() * 2, at;
             @Override public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 if (left <= 0) {
@@ -74,7 +76,7 @@ public class VoiceCloneTest {
                 left -= n;
                 return n;
             }
-        });
+        }));
     }
 
     private static AldaTorListActivity openList(AppHost host) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.rxjava.rxlife.life
+import com.rxjava.rxlife.lifeOnMain
 
 /**
  * Shows progress for one draw work. At most one of onSuccess or onFailure is called, with the
@@ -155,7 +155,7 @@ class DialogAiDrawLoading(
         val vipState: Boolean = true
         MProgressDialog.showProgress(activity)
         UserApi.getMyMemberInfoOb()
-            .life(activity)
+            .lifeOnMain(activity)
             .subscribe(
                 VipStateConsumer<VipStateInfo>(
                     vipFlag = vipState,

@@ -72,7 +72,7 @@ class DialogPayVipSelect(context: Context,val vipInfoBean:VipInfoBean,val choseC
         super.onCreate()
         // getVipPeriodUnit(dayCount) supplies the period word for both the title and the "/unit"
         // suffix, so the two always agree.
-        tv_vip_type.text = getVipPeriodUnit(vipInfoBean.dayCount) + context.getString(R.string.text_title_vip_order) + "}"
+        tv_vip_type.text = getVipPeriodUnit(vipInfoBean.dayCount) + context.getString(R.string.text_title_vip_order)
         tv_vip_money.text = context.getString(R.string.text_special_money_china) + NumberFormatter.formatPriceTrim(vipInfoBean.price)
         tv_vip_time.text = "/" + getVipPeriodUnit(vipInfoBean.dayCount)
         // Each row clears the other two radio buttons by hand, so exactly one stays checked; a new

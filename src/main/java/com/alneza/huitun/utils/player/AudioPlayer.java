@@ -44,6 +44,8 @@ public class AudioPlayer {
     private String path;
     private Uri uri;
     private boolean prepared;
+    /** Cleared by a pause() that comes before the prepared source starts, so that it does not start. */
+    private boolean startWhenPrepared;
 
     private final Runnable progressTick = new Runnable() {
         @Override
@@ -96,6 +98,7 @@ public class AudioPlayer {
         releasePlayer();
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
+        startWhenPrepared = true;
         player.setAudioAttributes(new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -108,8 +111,10 @@ public class AudioPlayer {
             if (listener != null) {
                 listener.onPrepared();
             }
-            mp.start();
-            onStarted();
+            if (startWhenPrepared) {
+                mp.start();
+                onStarted();
+            }
         });
         player.setOnCompletionListener(mp -> {
             if (mp != mediaPlayer) {
@@ -154,6 +159,7 @@ public class AudioPlayer {
     }
 
     public void pause() {
+        startWhenPrepared = false;
         if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             handler.removeCallbacks(progressTick);
