@@ -32,7 +32,7 @@ public final class MineItemAdapter extends com.chad.library.adapter.base.BaseQui
     public static final Companion Companion = new Companion(null);
 
     @org.jetbrains.annotations.NotNull
-    public static final List<MenuItem2> MINE_ITEMS;
+    public static final List<MenuItem2> MINE_ITEMS = new ArrayList<>();
 
     public MineItemAdapter() {
         super(R.layout.item_mine_item, null);
@@ -66,8 +66,10 @@ public final class MineItemAdapter extends com.chad.library.adapter.base.BaseQui
         public Companion() {}
     }
 
-    static {
-        List<MenuItem2> arrayList = new ArrayList<>();
+    /** Fills MINE_ITEMS anew in the app's current language (it changes without a new process) and returns it. */
+    public static List<MenuItem2> mineItems() {
+        List<MenuItem2> arrayList = MINE_ITEMS;
+        arrayList.clear();
         // The first entry uses type 7 and there is no type 1, so code that branches on the type
         // must not assume the values run 1 to 5 in list order.
         arrayList.add(new MenuItem2(ITEM_TYPE_7, R.mipmap.icon_mine_cashier_manager, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_purse)));
@@ -77,6 +79,6 @@ public final class MineItemAdapter extends com.chad.library.adapter.base.BaseQui
         arrayList.add(new MenuItem2(5, R.mipmap.icon_mine_mine_digital, BaseApplication.Companion.requireInstance().getString(R.string.text_mine_item_mine_digital)));
         // The same list instance is shared by every caller of getMineItems(), so changing it
         // changes what all of them see.
-        MINE_ITEMS = arrayList;
+        return arrayList;
     }
 }

@@ -227,6 +227,19 @@ public class MineTest {
         assertTrue(host.front() instanceof SplashActivity);
         assertEquals(2, LanguageManager.getInstance().getLanguageType(AppHost.app()));
         assertTrue("the login stays", LoginTest.loggedIn());
+
+        MainActivity main = host.waitFor(MainActivity.class, 5000);
+        host.click(main, "layout_two");
+        host.advance(500);
+        assertTrue(host.describe(), host.describe().contains("[钱包]") && host.describe().contains("[设置]"));
+        clickMineItem(host, main, "设置");
+        host.click(host.waitFor(SettingManagerActivity.class, 2000), "btn_language");
+        LoginTest.clickText(host, "English");
+        host.waitFor(SplashActivity.class, 2000);
+        main = host.waitFor(MainActivity.class, 5000);
+        host.click(main, "layout_two");
+        host.advance(500);
+        assertTrue(host.describe(), host.describe().contains("[Wallet]") && host.describe().contains("[Settings]"));
     }
 
     @Test

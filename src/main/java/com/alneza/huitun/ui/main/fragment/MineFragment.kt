@@ -305,7 +305,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
         }
 
         // The list comes from a fixed set of entries held by the adapter, not from the server.
-        mItemAdapter.setList(MineItemAdapter.MINE_ITEMS)
+        mItemAdapter.setList(MineItemAdapter.mineItems())
 
         // 点击用户信息卡片
         mBinding.layoutUserInfo.setOnClickListener {
