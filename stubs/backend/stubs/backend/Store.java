@@ -22,8 +22,10 @@ import java.util.List;
 import java.util.Map;
 
 final class Store {
-    /** Error text for a used-up daily quota; the app compares it with R.string.text_toast_undercount. */
-    static final String UNDERCOUNT_MESSAGE = "Not enough creations left";
+    /** Error text for a used-up daily quota, in the app's language (its pfLang); the app compares it with R.string.text_toast_undercount. */
+    static String undercountMessage(String lang) {
+        return "zh_CN".equals(lang) ? "剩余创作次数不足" : "zh_TW".equals(lang) ? "剩餘創作次數不足" : "Not enough creations left";
+    }
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final class ApiError extends RuntimeException {
@@ -180,12 +182,12 @@ final class Store {
     }
 
     /** Uses amount of a daily quota (work, chat or video seconds), or refuses with the undercount message. */
-    void consume(Account a, String what, long amount) {
+    void consume(Account a, String what, long amount, String lang) {
         rollDay(a);
         switch (what) {
-            case "work" -> { if (a.usedWork + amount > limit(a, "dayWorkCount")) throw new ApiError(0, UNDERCOUNT_MESSAGE); a.usedWork += amount; }
-            case "chat" -> { if (a.usedChat + amount > limit(a, "dayChatAiWorkCount")) throw new ApiError(0, UNDERCOUNT_MESSAGE); a.usedChat += amount; }
-            default -> { if (a.usedVideoSeconds + amount > limit(a, "limitVideoWorkSecond")) throw new ApiError(0, UNDERCOUNT_MESSAGE); a.usedVideoSeconds += amount; }
+            case "work" -> { if (a.usedWork + amount > limit(a, "dayWorkCount")) throw new ApiError(0, undercountMessage(lang)); a.usedWork += amount; }
+            case "chat" -> { if (a.usedChat + amount > limit(a, "dayChatAiWorkCount")) throw new ApiError(0, undercountMessage(lang)); a.usedChat += amount; }
+            default -> { if (a.usedVideoSeconds + amount > limit(a, "limitVideoWorkSecond")) throw new ApiError(0, undercountMessage(lang)); a.usedVideoSeconds += amount; }
         }
     }
 

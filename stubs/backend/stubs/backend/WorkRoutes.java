@@ -219,7 +219,7 @@ final class WorkRoutes {
             Work prev = s.works.get(in.getLongValue("conversationDrawWorkId"));
             if (prev == null || prev.userId != a.id) in.remove("conversationDrawWorkId");
         }
-        s.consume(a, chat ? "chat" : "work", 1);
+        s.consume(a, chat ? "chat" : "work", 1, r.opt("pfLang"));
         Work w = newWork(a, chat ? "chat" : "draw", chat ? 40 : 10); // 10: a text-to-image work, as the detail page knows it
         w.draft = !chat;
         w.f.put("input", in);
@@ -280,7 +280,7 @@ final class WorkRoutes {
         }
         String input = kind.equals("card") ? r.str("workInputImage") : "";
         long seconds = audio != null ? audioSeconds(audio) : speechSeconds(text, r.dbl("voiceSpeechRate", 1));
-        s.consume(a, "video", seconds);
+        s.consume(a, "video", seconds, r.opt("pfLang"));
         Work w = newWork(a, kind, workType);
         if (avatar != null) {
             w.f.put("avatarDrawStyleId", avatar.getLongValue("drawStyleId"));
