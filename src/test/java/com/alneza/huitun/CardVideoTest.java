@@ -170,6 +170,24 @@ public class CardVideoTest {
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
+    @Test
+    public void playsAFinishedCardVideoInline() {
+        AppHost host = AppHost.startSignedIn("13800000906");
+        PriteRixListActivity cards = openCards(host);
+        seedCardVideo("play me in the list");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
+        host.click(cards, "tv_mine_digital_card");
+        PriteRixMineActivity mine = host.waitFor(PriteRixMineActivity.class, 1000);
+        RecyclerView list = waitForList(host, mine, "recyclerView");
+        ViewGroup container = holder(list, 0).itemView.findViewById(R.id.player_container);
+        assertEquals("a finished video shows its player", View.VISIBLE, container.getVisibility());
+        container.performClick();
+        host.advance(300);
+        xyz.doikki.videoplayer.player.VideoView player = (xyz.doikki.videoplayer.player.VideoView) container.getChildAt(0);
+        for (int i = 0; i < 300 && !player.isPlaying(); i++) host.advance(100);
+        assertTrue("the video plays in its row", player.isPlaying());
+    }
+
     /** The step-one page of the card editor that shows. */
     private static app.databinding.FragmentPriteRixNewOneBinding stepOne(PriteRixNewActivity editor) {
         return page(editor, com.alneza.huitun.ui.priterix.fragment.PriteRixNewOneFragment.class).mBinding;
