@@ -1,6 +1,7 @@
 package com.alneza.huitun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -174,7 +175,7 @@ public class CardVideoTest {
     public void playsAFinishedCardVideoInline() {
         AppHost host = AppHost.startSignedIn("13800000906");
         PriteRixListActivity cards = openCards(host);
-        seedCardVideo("play me in the list");
+        for (String text : new String[]{"play me in the list", "a second video", "a third video"}) seedCardVideo(text);
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
         host.click(cards, "tv_mine_digital_card");
         PriteRixMineActivity mine = host.waitFor(PriteRixMineActivity.class, 1000);
@@ -186,6 +187,9 @@ public class CardVideoTest {
         xyz.doikki.videoplayer.player.VideoView player = (xyz.doikki.videoplayer.player.VideoView) container.getChildAt(0);
         for (int i = 0; i < 300 && !player.isPlaying(); i++) host.advance(100);
         assertTrue("the video plays in its row", player.isPlaying());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.advance(300);
+        assertFalse("the player stops when its row scrolls away", player.isPlaying());
     }
 
     /** The step-one page of the card editor that shows. */

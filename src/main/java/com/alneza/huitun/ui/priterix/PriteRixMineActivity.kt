@@ -144,7 +144,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, FragmentCustomL
                     // runs inside runSafely.
                     SafeRunner.runSafely {
                         val playerContainer =
-                            view.findViewById<FrameLayout>(R.id.layout_image)
+                            view.findViewById<FrameLayout>(R.id.player_container)
                         val v = playerContainer.getChildAt(0)
                         // Only the shared player is stopped when its row scrolls off screen; the
                         // l() check on the player is kept so that state is not cut off.
