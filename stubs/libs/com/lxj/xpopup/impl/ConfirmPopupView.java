@@ -41,6 +41,12 @@ public class ConfirmPopupView extends CenterPopupView implements View.OnClickLis
         this.bindLayoutId = bindLayoutId;
     }
 
+    /** The whole four fifths of the screen, so that the buttons' words fit. */
+    @Override
+    protected int getPopupWidth() {
+        return getMaxWidth();
+    }
+
     public ConfirmPopupView setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         this.confirmListener = confirmListener;
