@@ -284,7 +284,7 @@ public class BuildTool {
     ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(outFile == null);
     if (outFile != null) pb.redirectOutput(outFile.toFile());
     Process p = pb.start();
-    String text = outFile == null ? new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : "";
+    String text = new String((outFile == null ? p.getInputStream() : p.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
     if (p.waitFor() != 0) {
       System.err.println(text.lines().filter(l -> !l.isBlank() && !l.contains("Unknown chunk type")).limit(80).collect(Collectors.joining("\n")));
       die("command failed: " + String.join(" ", cmd).replaceAll("(-R \\S+ ){3,}", "-R ... "));
