@@ -128,8 +128,8 @@ public class Complex {
         else {
             // object's type is Complex
             Complex c = (Complex) object;
-            // Uses primitive ==, so NaN parts are never equal, and 0.0 equals -0.0, yet hashCode
-            // can differ for the two zeros.
+            // Uses primitive ==, so NaN parts are never equal, and 0.0 equals -0.0; hashCode
+            // treats the two zeros alike.
             return this.real == c.real && this.imag == c.imag;
         }
     }
@@ -171,9 +171,9 @@ public class Complex {
      */
     @Override
     public int hashCode() {
-        // Boxes both parts, so -0.0 and 0.0 hash differently even though equals treats them as
-        // equal.
-        return Objects.hash(real, imag);
+        // Adding 0.0 turns -0.0 into 0.0, so the two zeros that equals treats as equal hash
+        // alike.
+        return Objects.hash(real + 0.0, imag + 0.0);
     }
 
     /**
