@@ -30,10 +30,10 @@ public class WaveSmoother {
     }
 
     /**
-     * The mode argument is not stored, so the field keeps Original until it is assigned directly.
+     * The mode argument is stored in the mode field.
      */
     public WaveSmoother(SmoothMode mode) {
-
+        this.mode = mode;
     }
 
 
@@ -58,11 +58,11 @@ public class WaveSmoother {
 
     public final boolean isLocalExtreme(byte[] bytes, int pos) {
         byte min = 127;
-        byte max = 0;
+        byte max = -128;
 
         int left = Math.max(0, pos - 5);
-        // The window covers pos-5 through pos+4. The byte min and max start at 127 and 0, so
-        // negative values can still become the min.
+        // The window covers pos-5 through pos+4. The byte min and max start at 127 and -128, so
+        // any value can become the min or the max.
         int right = Math.min(bytes.length, pos + 5);
 
         for (int i = left; i < right; i++) {
