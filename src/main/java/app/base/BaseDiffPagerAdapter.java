@@ -65,4 +65,19 @@ public abstract class BaseDiffPagerAdapter<T extends Fragment> extends FragmentS
     public int getItemCount() {
         return getDiffer().getCurrentList().size();
     }
+
+    @Override
+    public long getItemId(int position) {
+        return getDiffer().getCurrentList().get(position).hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (T page : getDiffer().getCurrentList()) {
+            if (page.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
