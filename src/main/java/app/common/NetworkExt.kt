@@ -58,7 +58,7 @@ fun LifecycleCoroutineScope.extLaunchGo(
     showLoading: Boolean = true
 ) = launchUI {
     handleException(
-        withContext(Dispatchers.IO) { block },
+        { withContext(Dispatchers.IO) { block() } },
         { error(it) },
         { complete() }
     )
