@@ -44,7 +44,6 @@ public final class ParcelableDelegate<T extends Parcelable> implements ReadWrite
             key = property.getName();
         }
 
-        Intrinsics.reifiedOperationMarker(4, "T");
         // The value is decoded as the base Parcelable class, and the cast to T is unchecked. A
         // value stored under another Parcelable type surfaces as a ClassCastException only at the
         // point of use.
