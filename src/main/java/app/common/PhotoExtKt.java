@@ -147,9 +147,9 @@ public final class PhotoExtKt {
      */
     public static final <T extends FragmentActivity> void openSysGallery(T activity, int maxSelect,
             Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
-        // This is the same single-permission request as the camera helpers.
+        // This is a single-permission request, like the camera helpers, but for image read access.
         String[] permissions = {
-                Manifest.permission.CAMERA};
+                Manifest.permission.READ_MEDIA_IMAGES};
         XXPermissions.with(activity)
                 .permission(new String[][]{permissions})
                 .interceptor(new PermissionInterceptor())
@@ -203,7 +203,7 @@ public final class PhotoExtKt {
     public static final <T extends FragmentActivity> void openSysGallerySquare(T activity, int maxSelect,
             Function3<? super T, ? super ArrayList<String>, ? super ArrayList<LocalMedia>, Unit> block) {
         String[] permissions = {
-                Manifest.permission.CAMERA};
+                Manifest.permission.READ_MEDIA_IMAGES};
         XXPermissions.with(activity)
                 .permission(new String[][]{permissions})
                 .interceptor(new PermissionInterceptor())
