@@ -351,7 +351,6 @@ public final class PreferenceDelegatesKt {
         Intrinsics.checkNotNullParameter($this$parcelablePref, "<this>");
         // The Parcelable type is fixed at the call site, and the delegate reads through
         // Parcelable.class.
-        Intrinsics.needClassReification();
         return (ReadWriteProperty<Object, T>) (new ParcelableDelegate<T>($this$parcelablePref, key, defaultValue));
     }
 
@@ -367,7 +366,6 @@ public final class PreferenceDelegatesKt {
         // The receiver is checked again here because this path builds the delegate itself instead
         // of calling parcelablePref.
         Intrinsics.checkNotNullParameter($this$parcelablePref, "<this>");
-        Intrinsics.needClassReification();
         return (ReadWriteProperty) (new ParcelableDelegate($this$parcelablePref, key, defaultValue));
     }
 
