@@ -36,13 +36,12 @@ public final class CacheFilesKt {
         // Checks whether the URL ends with the extension, so query strings after it fall through
         // to the empty result.
         if (str.contains(".jpg")) {
-            // Takes the last "/" and the last extension, so "a/b/pic.jpg" caches as "pic.jpg" in
-            // the image directory.
-            int Q3 = str.lastIndexOf("/");
+            // Takes the last extension and the last "/" before it, so "a/b/pic.jpg" caches as
+            // "pic.jpg" in the image directory.
             int Q32 = str.lastIndexOf(".jpg");
+            int Q3 = str.lastIndexOf("/", Q32);
             String str3 = PathUtils.getImageDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
-            // With no "/" the index is -1 and the name starts at 0; if a "/" follows the
-            // extension, substring throws.
+            // With no "/" before the extension the index is -1 and the name starts at 0.
             String substring = str.substring(Q3 + 1, Q32);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str2 = str3 + substring + ".jpg";
