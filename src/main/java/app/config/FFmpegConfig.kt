@@ -1,6 +1,7 @@
 package app.config
 
 import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.maning.mndialoglibrary.MProgressDialog
@@ -18,7 +19,7 @@ import app.common.MessageUtil
 import java.io.File
 
 private fun showConvertingProgressOnMain() = ThreadUtils.runOnUiThread {
-    MProgressDialog.showProgress(BaseApplication.getInstanceRef(), "Converting...")
+    ActivityUtils.getTopActivity()?.let { MProgressDialog.showProgress(it, "Converting...") }
 }
 
 // Converts a WAV url into a 16-bit PCM, 44.1 kHz stereo copy, downloading the original first if needed
