@@ -67,8 +67,8 @@ suspend fun downloadVideo(publicUrl: String): String {
 }
 
 fun getVideoDurationMs(url: String, block: (Long) -> Unit) {
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever()
         retriever.setDataSource(url, arrayMapOf())
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         // A missing duration is reported as 0 right away; otherwise the parsed value is reported
@@ -86,6 +86,12 @@ fun getVideoDurationMs(url: String, block: (Long) -> Unit) {
         // Any failure, including an unreadable source or a non-numeric duration, is reported as 0,
         // the same as a missing value.
         block(0L)
+    } finally {
+        try {
+            retriever.release()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
 }
@@ -108,9 +114,9 @@ private fun saveVideoLegacy(context: Context, videoFile: String): Boolean {
     var isSuccess = false
     val movieFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
     val sourceFile = File(videoFile)
-    // The package-named subfolder of DCIM is not created here, so opening the output stream fails
-    // if it does not already exist.
+    // The package-named subfolder of DCIM is created here if it does not already exist.
     val movieRecordFile = File(movieFile, context.packageName + File.separator + sourceFile.name)
+    movieRecordFile.parentFile?.mkdirs()
 
     var fis: FileInputStream? = null
     var fos: BufferedOutputStream? = null
@@ -164,12 +170,13 @@ private fun saveVideoToMediaStore(context: Context, videoFile: String): Boolean 
             values.put(MediaStore.Video.Media.IS_PENDING, 0)
             context.contentResolver.update(uri, values, null, null)
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
+            return true
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
     }
-    // This path always returns false, even when the insert and copy succeed.
+    // This path is reached only when the insert or copy does not succeed.
     return false
 }
 
