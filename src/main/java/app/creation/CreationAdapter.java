@@ -62,6 +62,8 @@ public final class CreationAdapter
             helper.setGone(R.ViewId.tv_creation_name, true);
             helper.setGone(R.ViewId.layout_shadow, true);
             helper.setGone(R.ViewId.layout_creation_status, true);
+            GlideHelper.getManagerForContext(getContext()).clear(imageView);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.mipmap.icon_digital_video_creation);
         } else {
             helper.setGone(R.ViewId.btn_more, false);
@@ -95,8 +97,9 @@ public final class CreationAdapter
                 Objects.requireNonNull(target);
             }
 
-            // With no status the name text and status layout keep whatever a recycled row left
-            // there.
+            // With no status the name text is blank and the status layout stays hidden.
+            helper.setText(R.ViewId.tv_creation_name, "");
+            helper.setGone(R.ViewId.layout_creation_status, true);
             if (item.getWorkResultStatus() == null) {
                 return;
             }
