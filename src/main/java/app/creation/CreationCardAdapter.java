@@ -62,6 +62,8 @@ public final class CreationCardAdapter
             helper.setGone(R.ViewId.tv_creation_name, true);
             helper.setGone(R.ViewId.layout_shadow, true);
             helper.setGone(R.ViewId.layout_creation_status, true);
+            GlideHelper.getManagerForContext(getContext()).clear(imageView);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.mipmap.icon_digital_video_creation);
         } else {
             helper.setGone(R.ViewId.btn_more, false);
@@ -94,8 +96,11 @@ public final class CreationCardAdapter
                 Objects.requireNonNull(target);
             }
 
-            // With no status the name text and status layout keep whatever a recycled row left
-            // there.
+            // The name text and status icons are cleared first, so a row with no or an unknown
+            // status doesn't keep what a recycled row left there.
+            helper.setText(R.ViewId.tv_creation_name, "");
+            helper.setGone(R.ViewId.iv_creation_fail, true);
+            helper.setGone(R.ViewId.iv_creation_ing, true);
             if (item.getWorkResultStatus() == null) {
                 return;
             }
