@@ -313,7 +313,7 @@ class CreationBackgroundFragment :
     ) {
         if (drawPage == 1) {
             adapter.setList(list)
-            if (shouldAutoSelect()) {
+            if (shouldAutoSelect() && mBinding.tabLayout.currentItemIndex == 1) {
                 list.firstOrNull()?.let {
                     applySelection(it)
                     viewModel.selectedWork.value = it
@@ -340,7 +340,7 @@ class CreationBackgroundFragment :
     ) {
         if (workPage == 1) {
             adapter.setList(list)
-            if (shouldAutoSelect()) {
+            if (shouldAutoSelect() && mBinding.tabLayout.currentItemIndex == 2) {
                 list.firstOrNull()?.let {
                     applySelection(it)
                     viewModel.selectedWork.value = it
