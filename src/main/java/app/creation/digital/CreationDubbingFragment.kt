@@ -141,8 +141,8 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
         viewModel.type.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Type 0 is typed input, 1 text chosen from the AI assistant, 2 text taken from a
-                // video or the copy list, and 3 an audio file. Types 0 and 1 restore the text
-                // panel, 3 swaps to the file panel, and 2 keeps whichever panel was last visible.
+                // video or the copy list, and 3 an audio file. Types 0, 1 and 2 restore the text
+                // panel, and 3 swaps to the file panel.
                 when (viewModel.type.get()) {
                     0 -> {
                         mBinding.currentTimeText.setBackgroundResource(R.drawable.shape_bg_404040_r4)
@@ -162,6 +162,8 @@ class CreationDubbingFragment : BaseFragment<CreationDetailViewModel, CreationDu
                         mBinding.currentTimeText.setBackgroundResource(R.drawable.shape_bg_404040_r4)
                         mBinding.titleText.setBackgroundResource(R.drawable.shape_bg_primary_r2)
                         mBinding.totalTimeText.setBackgroundResource(R.drawable.shape_bg_404040_r4)
+                        mBinding.contentLayout.visibility = View.GONE
+                        mBinding.bottomLayout.visibility = View.VISIBLE
                     }
                     3 -> {
                         mBinding.currentTimeText.setBackgroundResource(R.drawable.shape_bg_404040_r4)
