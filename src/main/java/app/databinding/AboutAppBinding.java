@@ -22,7 +22,7 @@ public class AboutAppBinding extends ActivityAboutUsBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tv_version, 5);
+    sViewsWithIds.put(R.id.tv_version, 5);
   }
 
   @NonNull
