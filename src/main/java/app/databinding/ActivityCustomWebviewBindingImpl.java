@@ -26,11 +26,11 @@ public class ActivityCustomWebviewBindingImpl extends ActivityCustomWebviewBindi
   static {
     // Indices 1 to 5 map ids to slots in the bindings array; slot 0 is the root, so 6 slots in
     // all.
-    sViewsWithIds.put(R.ViewId.appBar, 1);
-    sViewsWithIds.put(R.ViewId.toolbar, 2);
-    sViewsWithIds.put(R.ViewId.btn_close, 3);
-    sViewsWithIds.put(R.ViewId.toolbarTitle, 4);
-    sViewsWithIds.put(R.ViewId.webview, 5);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.btn_close, 3);
+    sViewsWithIds.put(R.id.toolbarTitle, 4);
+    sViewsWithIds.put(R.id.webview, 5);
   }
 
   @NonNull
