@@ -27,8 +27,8 @@ public class ActivityDigitalUploadExampleBindingImpl extends ActivityDigitalUplo
     // Slot 1 holds the binding of the included toolbar_2d3039 layout, not a plain view.
     sIncludes.setIncludes(0, new String[] {"toolbar_2d3039"}, new int[] {1}, new int[] {R.layout.toolbar_2d3039});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.iv_example, 2);
-    sViewsWithIds.put(R.ViewId.btn_sure, 3);
+    sViewsWithIds.put(R.id.iv_example, 2);
+    sViewsWithIds.put(R.id.btn_sure, 3);
   }
 
   @Nullable
