@@ -19,7 +19,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R.ViewId.btn_view, 1);
+    sViewsWithIds.put(R.id.btn_view, 1);
   }
 
   public long mDirtyFlags = -1L;
