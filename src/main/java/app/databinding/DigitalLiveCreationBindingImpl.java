@@ -36,16 +36,16 @@ public class DigitalLiveCreationBindingImpl extends DigitalLiveCreationBinding {
     // bindings[1] as the toolbar.
     sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.layout_center, 2);
-    sViewsWithIds.put(R.ViewId.layout_creation_palette, 3);
-    sViewsWithIds.put(R.ViewId.iv_creation_detail_background, 4);
-    sViewsWithIds.put(R.ViewId.iv_creation_detail, 5);
-    sViewsWithIds.put(R.ViewId.layout_options, 6);
-    sViewsWithIds.put(R.ViewId.tv_options_title, 7);
-    sViewsWithIds.put(R.ViewId.iv_options_close, 8);
-    sViewsWithIds.put(R.ViewId.tab_layout, 9);
-    sViewsWithIds.put(R.ViewId.recyclerView, 10);
-    sViewsWithIds.put(R.ViewId.btn_upload, 11);
+    sViewsWithIds.put(R.id.layout_center, 2);
+    sViewsWithIds.put(R.id.layout_creation_palette, 3);
+    sViewsWithIds.put(R.id.iv_creation_detail_background, 4);
+    sViewsWithIds.put(R.id.iv_creation_detail, 5);
+    sViewsWithIds.put(R.id.layout_options, 6);
+    sViewsWithIds.put(R.id.tv_options_title, 7);
+    sViewsWithIds.put(R.id.iv_options_close, 8);
+    sViewsWithIds.put(R.id.tab_layout, 9);
+    sViewsWithIds.put(R.id.recyclerView, 10);
+    sViewsWithIds.put(R.id.btn_upload, 11);
   }
 
   public DigitalLiveCreationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
