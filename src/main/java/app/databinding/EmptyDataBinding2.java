@@ -21,7 +21,7 @@ public class EmptyDataBinding2 extends EmptyDataTxtBinding{
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewId.tv_empty_data, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_empty_data, 1);
     }
 
     @androidx.annotation.NonNull
