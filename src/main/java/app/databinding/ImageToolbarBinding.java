@@ -27,8 +27,8 @@ public class ImageToolbarBinding extends ActivityDigitalUploadExampleSelectBindi
         INCLUDES.setIncludes(0, new String[] {"toolbar_2d3039"},
                 new int[] {1}, new int[] {R.layout.toolbar_2d3039});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewId.iv_ai, 2);
-        VIEWS_WITH_IDS.put(R.ViewId.iv_green, 3);
+        VIEWS_WITH_IDS.put(R.id.iv_ai, 2);
+        VIEWS_WITH_IDS.put(R.id.iv_green, 3);
     }
 
     @androidx.annotation.NonNull
