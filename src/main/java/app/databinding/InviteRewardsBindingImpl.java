@@ -34,10 +34,10 @@ public class InviteRewardsBindingImpl extends InviteRewardsBinding {
     // Places the toolbar include at slot 1, matching bindings[1] in the constructor.
     sIncludes.setIncludes(0, new String[] {"toolbar_transparent"}, new int[] {1}, new int[] {R.layout.toolbar_transparent});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tv_invite_title, 2);
-    sViewsWithIds.put(R.ViewId.tv_invite_title2, 3);
-    sViewsWithIds.put(R.ViewId.btn_forward, 4);
-    sViewsWithIds.put(R.ViewId.recyclerView, 5);
+    sViewsWithIds.put(R.id.tv_invite_title, 2);
+    sViewsWithIds.put(R.id.tv_invite_title2, 3);
+    sViewsWithIds.put(R.id.btn_forward, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
   }
 
   public InviteRewardsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
