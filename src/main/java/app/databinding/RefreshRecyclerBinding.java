@@ -31,10 +31,10 @@ public class RefreshRecyclerBinding extends AiChatGptListBinding  {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.refreshLayout, 1);
+        viewsWithIds.put(R.id.refreshLayout, 1);
         // Indices 1 and 2 must match the bindings[1] and bindings[2] casts in the constructor.
         // Index 0 is the root.
-        viewsWithIds.put(R.ViewId.recyclerView, 2);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public RefreshRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
