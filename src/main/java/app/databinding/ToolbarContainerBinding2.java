@@ -26,7 +26,7 @@ public class ToolbarContainerBinding2 extends ActivityAiDrawCreateBinding {
         INCLUDES.setIncludes(0, new String[] {"toolbar_2d3039"},
                 new int[] {1}, new int[] {R.layout.toolbar_2d3039});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ViewId.layout_container, 2);
+        VIEWS_WITH_IDS.put(R.id.layout_container, 2);
     }
 
     @androidx.annotation.NonNull
