@@ -106,8 +106,10 @@ public final class DigitalHumanAdapter
                 ImageLoader.loadImage((ImageView) helper.getView(R.ViewId.imageView), getContext(), item.getWorkCoverImage());
             }
 
-            // With no status the status and fail views keep whatever a recycled row left in them.
+            // With no status the status and fail views are hidden, so a recycled row shows none.
             if (item.getWorkResultStatus() == null) {
+                helper.setGone(R.ViewId.tv_digital_status, true);
+                helper.setGone(R.ViewId.layout_digital_fail, true);
                 return;
             }
             // Each status branch must set both tv_digital_status and layout_digital_fail, since
