@@ -140,7 +140,6 @@ public class ImageLoader {
                         .error(getDefaultRes())
                         .priority(Priority.HIGH)
                 ).centerInside()
-                .apply(RequestOptions.bitmapTransform(new BlurTransformation(size, 1)))
                 .into(imageView);
     }
 
