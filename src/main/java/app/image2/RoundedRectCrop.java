@@ -47,9 +47,10 @@ public class RoundedRectCrop extends BitmapTransformation {
     private Bitmap cropAndRound(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        int size = Math.min(source.getWidth(), source.getHeight());
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
-            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -72,6 +73,7 @@ public class RoundedRectCrop extends BitmapTransformation {
             bottom = top + w;
         }
         RectF rect = new RectF(left, top, right, bottom);
+        canvas.translate(-left, -top);
         canvas.drawRoundRect(rect, radius, radius, paint);
         return result;
     }
