@@ -108,9 +108,9 @@ public final class MediaDownloadTarget
                 throw new NullPointerException("Uri insert failed. Try changing filename");
             }
         } else {
-            // Path is cache dir + "/" + relativePath + "/" + fileName, e.g. ".../Download/a.pdf"
+            // Path is external storage root + "/" + relativePath + "/" + fileName, e.g. ".../Download/a.pdf"
             // for the Downloads default.
-            String absolutePath = Environment.getDownloadCacheDirectory() +
+            String absolutePath = Environment.getExternalStorageDirectory() +
                 "/" +
                 relativePath +
                 "/" +
@@ -131,7 +131,7 @@ public final class MediaDownloadTarget
                         fileName,
                         relativePath);
         } else {
-            String absolutePath = Environment.getDownloadCacheDirectory() +
+            String absolutePath = Environment.getExternalStorageDirectory() +
                 "/" +
                 relativePath +
                 "/" +
