@@ -21,14 +21,18 @@ public class SoundPlayer {
 
     public void play(String raw, AssetManager assets) throws IOException {
         if (!isPlaying) {
-            // The flag is set before openFd and prepare. If either throws, it stays true and later
-            // calls do nothing.
+            // The flag is set before openFd and prepare. If either throws, it is cleared again.
             isPlaying = true;
-            AssetFileDescriptor afd = assets.openFd(raw);
-            player = new MediaPlayer();
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            player.prepare();
-            player.start();
+            try {
+                AssetFileDescriptor afd = assets.openFd(raw);
+                player = new MediaPlayer();
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                player.prepare();
+                player.start();
+            } catch (IOException | RuntimeException e) {
+                isPlaying = false;
+                throw e;
+            }
 
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
