@@ -178,8 +178,9 @@ class AiChatGptListFragment : BaseFragment<AiChatGptListViewModel, AiChatGptList
                     mAdapter.notifyItemChanged(position)
                 }
             }
+            return true
         }
-        // The long press is reported as not consumed.
+        // The long press is reported as not consumed when not logged in.
         return false
     }
 }
