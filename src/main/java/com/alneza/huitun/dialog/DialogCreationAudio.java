@@ -453,6 +453,17 @@ public final class DialogCreationAudio extends BottomPopupView {
     }
 
     public static final void onCloseClick(DialogCreationAudio dialogCreationAudio, View view) {
+        RecorderStates.RecorderState state = AudioRecorder.getInstance().getState();
+        if (state == RecorderStates.RecorderState.RECORDING || state == RecorderStates.RecorderState.PAUSE) {
+            AudioRecorder.getInstance().stop();
+        }
+        if (dialogCreationAudio.getSoundPlayer().isPlaying()) {
+            dialogCreationAudio.getSoundPlayer().stop();
+        }
+        AudioRecorder.getInstance().setRecordStateListener(null);
+        AudioRecorder.getInstance().setRecordSoundSizeListener(null);
+        AudioRecorder.getInstance().setRecordResultListener(null);
+        AudioRecorder.getInstance().setRecordDataListener(null);
         dialogCreationAudio.dismiss();
     }
 
