@@ -101,8 +101,8 @@ class DialogCreationInputText(
      */
     override fun onCreate() {
         super.onCreate()
-        // The style list request runs asynchronously; if it returns after the defaults below are
-        // applied, its first entry replaces selectSoundTemp.
+        // The style list request runs asynchronously; its first entry is applied only when no
+        // style has been chosen, so it never replaces selectSoundTemp.
         getRightSoundType()
         et_content.setText(inputText)
 
@@ -242,7 +242,7 @@ class DialogCreationInputText(
     }
 
     /**
-     * Loads the style list and preselects its first entry as the current voice style.
+     * Loads the style list and preselects its first entry as the current voice style when none is chosen.
      */
     private fun getRightSoundType() {
         lifecycleScope.launch {
@@ -254,7 +254,7 @@ class DialogCreationInputText(
                             // The view may have been dismissed while the request ran; views are
                             // only touched while it is still showing and not dismissing.
                             if (isShow && !isDismiss) {
-                                if (!data.isNullOrEmpty()) {
+                                if (!data.isNullOrEmpty() && selectedSoundStyle.drawStyleId <= 0) {
                                     selectedSoundStyle = data[0]
                                     tv_sound_name.text =
                                         resources.getString(R.string.text_current_sound_style) + ": " + selectedSoundStyle.styleName
