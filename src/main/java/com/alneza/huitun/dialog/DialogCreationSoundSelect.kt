@@ -21,7 +21,9 @@ import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.R as CommonR
 import grid.decoration.Divider as LinearItemDecoration
 import errors.ErrorWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,6 +46,7 @@ class DialogCreationSoundSelect(
     private val mBtnSure by lazy { findBtnSure() }
     private var leftPage = 1
     private var rightPage = 1
+    private var rightJob: Job? = null
     private val tab_layout by lazy { findTabLayout() }
 
     private val mLeftAdapter by lazy { createLeftAdapter() }
@@ -192,7 +195,8 @@ class DialogCreationSoundSelect(
         if (isRefresh) {
             rightPage = 1
         }
-        lifecycleScope.launch {
+        rightJob?.cancel()
+        rightJob = lifecycleScope.launch {
             coroutineScope {
                 try {
                     withContext(Dispatchers.IO) {
@@ -220,10 +224,12 @@ class DialogCreationSoundSelect(
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     if (isShow && !isDismiss) {
                         with(ErrorWrapper(e)) {
                             if (errorCode != -1) {
                                 MessageUtil.showMessage(e.message)
+                                mRightAdapter.loadMoreModule.loadMoreFail()
                             } else {
                                 if (rightPage == 1) {
                                     mRightAdapter.setList(mutableListOf())
