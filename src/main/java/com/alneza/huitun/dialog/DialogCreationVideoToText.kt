@@ -83,6 +83,9 @@ class DialogCreationVideoToText(context: Context, val complateCall: ((String) ->
                         // Every Throwable lands here, including the cancellation raised when
                         // onDestroy cancels the job.
                         ErrorWrapper(e).show()
+                        btn_extract.setBackgroundResource(R.drawable.shape_btn_1f5cf6_r4)
+                        btn_extract.isEnabled = true
+                        tv_extract.text = context.getString(R.string.text_extract_copy)
                     }
                 }
             }
