@@ -73,7 +73,7 @@ public final class DialogVideoPlayChroma extends CenterPopupView implements Chro
         super.onCreate();
         this.getMBtnClose().setOnClickListener(view -> onCreate$lambda$3(this, view));
         ChromaKeyVideoView video_view = getVideo_view();
-        Uri parse = Uri.parse("android.resource://" + video_view.getContext().getPackageName() + "/raw/test_video_01");
+        Uri parse = Uri.parse(this.videoPath);
         video_view.setVideoFromUri(parse);
     }
 
