@@ -92,21 +92,22 @@ class UploadFileManager {
                 }
             }
         }
-        // uploadTotal is not set in this method, so whether uploadSucceed() finishes depends on
-        // the value left by the previous batch.
+        // uploadTotal is 1 when the first local file is sent, and 0 when there is nothing to send.
+        uploadTotal = if (uploadList.isEmpty()) 0 else 1
         if (uploadList.isEmpty()) {
             uploadSucceed()
         } else {
-            // 只上传源集合中的第一个文件
+            // 只上传待上传集合中的第一个文件
             RxHttp.postForm("/YmUpload_image")
-            .addFile("file1", File(srcList[0]))
+            .addFile("file1", File(uploadList[0]))
             .toObservableResponse<ResourceUrl>(typeOf<ResourceUrl>().javaType)
             .onMainProgress { }
             .subscribe({ uploadbean ->
                 val url = uploadbean.url
-                // The returned URL is appended to uploadList without changing uploadCount, and
-                // nothing here calls succeedCallback.
-                uploadList.add(url)
+                // The returned URL is recorded against the local path and counted through
+                // uploadSucceed(), which delivers the result.
+                caches[uploadList[0]] = url
+                uploadSucceed(url)
                 LogUtils.d(uploadbean.url)
             }, OnError {
                 uploadFail(it)
@@ -204,12 +205,13 @@ class UploadFileManager {
             }
         }
 
+        uploadTotal = uploadList.size
         if (uploadList.isEmpty()) {
             uploadSucceed()
         } else {
-            // This iterates srcList, not uploadList, so http links and empty paths are also sent
-            // as files. Every entry must complete to reach uploadTotal.
-            for (s in srcList) {
+            // This iterates uploadList, so only local files are sent. Every entry must complete
+            // to reach uploadTotal.
+            for (s in uploadList.toList()) {
                 RxHttp.postForm("/YmUpload_soundFile")
                     .setMultiForm()
                     .add("fileContentType", "audio/mp3")
@@ -227,6 +229,7 @@ class UploadFileManager {
                         }
                     }
                     .subscribe({
+                        synchronized(this) { caches[s] = it.url }
                         uploadSucceed(it.url)
                     },{
                         // A single-file batch reports the error to failCallback. In larger batches
@@ -273,10 +276,11 @@ class UploadFileManager {
             }
         }
 
+        uploadTotal = uploadList.size
         if (uploadList.isEmpty()) {
             uploadSucceed()
         } else {
-            for (s in srcList) {
+            for (s in uploadList.toList()) {
                 RxHttp.postForm("/YmUpload_image")
                     .setMultiForm()
                     .add("isCompress", "0")
@@ -294,6 +298,7 @@ class UploadFileManager {
                         }
                     }
                     .subscribe( {
+                        synchronized(this) { caches[s] = it.url }
                         uploadSucceed(it.url)
                     }, {
                         if (uploadTotal == 1) {
@@ -329,16 +334,18 @@ class UploadFileManager {
                 ThreadUtils.runOnUiThread {
                     succeedCallback?.let {
                         val list = mutableListOf<String>()
-                        // uploadList still holds the local paths added during the pre-scan, so
-                        // only empty strings and http links pass this filter. Empty strings are
-                        // kept so that a failed file still takes a slot in the result.
-                        for (s in uploadList) {
+                        // The result follows srcList: empty strings and http links are kept as
+                        // given, and a local file takes its uploaded URL, or an empty string if
+                        // it failed, so every path still takes a slot in the result.
+                        for (s in srcList) {
                             if (TextUtils.isEmpty(s)) {
                                 list.add(s)
                             } else {
                                 // 网络链接
                                 if (s.startsWith("http")) {
                                     list.add(s)
+                                } else {
+                                    list.add(caches[s] ?: "")
                                 }
                             }
                         }
@@ -366,13 +373,15 @@ class UploadFileManager {
                 ThreadUtils.runOnUiThread {
                     succeedCallback?.let {
                         val list = mutableListOf<String>()
-                        for (s in uploadList) {
+                        for (s in srcList) {
                             if (TextUtils.isEmpty(s)) {
                                 list.add(s)
                             } else {
                                 // 网络链接
                                 if (s.startsWith("http")) {
                                     list.add(s)
+                                } else {
+                                    list.add(caches[s] ?: "")
                                 }
                             }
                         }
