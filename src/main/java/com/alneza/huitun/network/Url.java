@@ -80,8 +80,9 @@ public final class Url {
 
     @NotNull
     public final String NOTICE_H5(long newsId) {
-        // The parameter suffix is appended directly after newsId.
-        return baseUrl + "edcmanageapi/Shop_noticeInfoUI?newsId=" + newsId + BAS_H5_END_URL;
+        // The parameter suffix is appended after newsId, joined with '&'.
+        return baseUrl + "edcmanageapi/Shop_noticeInfoUI?newsId=" + newsId
+                + (BAS_H5_END_URL.startsWith("?") ? "&" + BAS_H5_END_URL.substring(1) : BAS_H5_END_URL);
     }
 
     private Url() {
