@@ -165,7 +165,7 @@ public final class AldaTorCreationActivity extends BaseActivity<AldaTorCreationV
             ((AldaTorCreationViewModel) getViewModel()).getModelDesc().set(load.getImageHeader());
             ((AldaTorCreationViewModel) getViewModel()).getSoundSex().set(load.getSex());
             ((AldaTorCreationViewModel) getViewModel()).getStyleList().setValue(load.getList());
-            ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false);
+            ((AldaTorCreationBinding) getMBinding()).pager.post(() -> ((AldaTorCreationBinding) getMBinding()).pager.setCurrentItem(1, false));
         }
         this.fragmentList.addAll(CollectionsKt.mutableListOf(AldaTorCreationOneFragment.Companion.newInstance(), AldaTorCreationTwoFragment.Companion.newInstance()));
     }
