@@ -198,6 +198,7 @@ class AppViewModel(val app: BaseApplication) : BaseViewModel() {
         } else {
             launchRequest({
                 val list = CommonApi.getWellKnownWord()
+                wellKnownWordList.clear()
                 wellKnownWordList.addAll(list)
                 resultList(wellKnownWordList)
             }, {
