@@ -67,11 +67,11 @@ class SoundSelectListActivity : BaseActivity<NoViewModel, CustomListBinding>() {
                     // getColumnIndex returns -1 for an absent column; the Range lint warning is
                     // suppressed for that case.
                     val title: String =
-                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE))
+                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE)) ?: ""
                     val fileNameWithExt: String =
-                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME))
+                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)) ?: ""
                     val path: String =
-                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
+                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA)) ?: continue
                     adapter.addData(SoundSelectAdapter.SoundItem(title, fileNameWithExt, path))
                 }
                 // Close happens only after the loop ends; an exception inside it skips this call.
