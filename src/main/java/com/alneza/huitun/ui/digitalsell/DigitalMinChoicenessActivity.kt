@@ -142,6 +142,7 @@ class DigitalMinChoicenessActivity :
         if (dialog == 0) {
             // The confirm dialog suspends, so it runs in a coroutine tied to this activity's
             // lifecycle and is dropped if the activity is destroyed.
+            val item = adapter.getItem(position)
             lifecycleScope.launch {
                 if (mContext.showConfirmDialog(
                         getString(R.string.text_title_warm_prompt),
@@ -149,9 +150,9 @@ class DigitalMinChoicenessActivity :
                         resources.getString(R.string.text_btn_cancel),
                         resources.getString(R.string.text_btn_delete))
                 ) {
-                    // The item is looked up by position only after confirmation, so the list must
-                    // not have shifted while the dialog was open.
-                    viewModel.removeDrawWork(adapter.getItem(position))
+                    // The item was looked up before the dialog opened, so list changes while it is
+                    // open do not affect which item is deleted.
+                    viewModel.removeDrawWork(item)
                 }
             }
         }
