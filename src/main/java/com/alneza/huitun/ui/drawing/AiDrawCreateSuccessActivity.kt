@@ -229,7 +229,6 @@ class AiDrawCreateSuccessActivity : BaseActivity<AiDrawCreateSuccessViewModel, A
         // rather than a Drawable.
         Glide.with(mContext).asBitmap()
             .load(entity.workImage)
-            .circleCrop()
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     bitmap: Bitmap, transition: Transition<in Bitmap>?
