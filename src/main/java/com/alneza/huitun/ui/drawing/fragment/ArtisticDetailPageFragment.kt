@@ -220,6 +220,7 @@ class ArtisticDetailPageFragment :
 
     private fun onDownloadClick(it: View) {
         mContext?.let { activity ->
+            val detail = viewModel.detail.value ?: return
             val json_user_info = KvStore.INSTANCE.getString("user_info", "")
             // Downloading needs the cached user info; when none is stored, the tap is ignored.
             if (!TextUtils.isEmpty(json_user_info)) { // 数据不为空，再去解析json数据
@@ -228,7 +229,7 @@ class ArtisticDetailPageFragment :
                     .asCustom(
                         DialogDownloadChose(
                             activity,
-                            viewModel.detail.value!!,
+                            detail,
                             userInfo.userUnionId.toLong()
                         ) {
                             // After a download the size is rebound, so the values saved for this
