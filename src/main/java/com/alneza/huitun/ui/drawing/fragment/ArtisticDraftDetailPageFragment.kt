@@ -283,6 +283,7 @@ class ArtisticDraftDetailPageFragment :
 
     private fun onDownloadClick(view: View) {
         val context = mContext ?: return
+        val detail = viewModel.detail.value ?: return
         val json = KvStore.INSTANCE.getString("user_info", "")
         // Download needs a cached user. If no user has been cached, tapping the button has no
         // visible effect.
@@ -294,7 +295,7 @@ class ArtisticDraftDetailPageFragment :
             .asCustom(
                 DialogDownloadChose(
                     context,
-                    viewModel.detail.value!!,
+                    detail,
                     userInfo.userUnionId.toLong(),
                     { refreshDetail(artDetail) }
                 )
