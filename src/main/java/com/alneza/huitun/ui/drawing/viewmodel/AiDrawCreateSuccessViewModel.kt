@@ -73,6 +73,7 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
   }
 
   fun getDrawStyleList() {
+    var loaded = false
     launchRequest(
       block = {
         // 逐页加载样式列表，直到请求出错为止
@@ -80,12 +81,13 @@ class AiDrawCreateSuccessViewModel : BaseViewModel() {
         while (true) {
           val response = DrawStyleApi.getDrawStyleList(pageNo)
           drawStyles.value = response
+          loaded = true
           pageNo++
         }
       },
       error = {
         if (it.errorCode == -1) {
-          drawStyles.value = ArrayList()
+          if (!loaded) drawStyles.value = ArrayList()
         } else {
           uiEvents.toastEvent.value = it.errorMsg
         }
