@@ -215,7 +215,7 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
     }
 
     /**
-     * Joins every adapter entry with commas, e.g. ["a","b"] gives "a,b". An empty list gives "".
+     * Joins every non-empty adapter entry with commas, e.g. ["a","b",""] gives "a,b". An empty list gives "".
      */
     fun joinImagePaths(): String {
         if (imageAdapter.data.isNullOrEmpty()) {
@@ -223,8 +223,10 @@ class FeedBackNewActivity : BaseActivity<FeedBackListViewModel, FeedbackNewBindi
         }
         val builder = StringBuilder()
         for (item in 0 until imageAdapter.data.size) {
-            if (item < imageAdapter.data.size - 1) builder.append(imageAdapter.data.get(item) + ",")
-            else builder.append(imageAdapter.data.get(item))
+            val path = imageAdapter.data.get(item)
+            if (TextUtils.isEmpty(path)) continue
+            if (builder.isNotEmpty()) builder.append(",")
+            builder.append(path)
         }
         val result = builder.toString()
         return result
