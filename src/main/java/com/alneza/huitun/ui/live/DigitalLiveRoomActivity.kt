@@ -169,9 +169,11 @@ class DigitalLiveRoomActivity :
             }
         })
 
-        // Starts at currentIndex, which is 0 here, so an empty mLiveResourceVideoList throws
-        // IndexOutOfBoundsException; initView's isEmpty check does not stop this call.
-        mBinding.videoView.setVideoByUrl(mLiveResourceVideoList[currentIndex].workVideoUrl)
+        // Starts at currentIndex, which is 0 here; an empty mLiveResourceVideoList plays no work
+        // video.
+        if (mLiveResourceVideoList.isNotEmpty()) {
+            mBinding.videoView.setVideoByUrl(mLiveResourceVideoList[currentIndex].workVideoUrl)
+        }
 
         showStickers(list)
     }
