@@ -390,22 +390,20 @@ class LiveDecorationBackgroundFragment :
                 val selected = selectIndexList.first()
                 // Only user taps post selections here. Programmatic selection in
                 // syncTabToBannerType posts its own selection.
-                if (fromUser) {
-                    when (selected) {
-                        0 -> {
-                            mBinding.backgroundList.visibility = View.VISIBLE
-                            mBinding.decorationList.visibility = View.GONE
-                            viewModel.getSelectedTab().value = 1
-                            viewModel.getSelectedCategory().value = 101
-                            postCheckedImage()
-                        }
-                        1 -> {
-                            mBinding.backgroundList.visibility = View.GONE
-                            mBinding.decorationList.visibility = View.VISIBLE
-                            viewModel.getSelectedTab().value = 2
-                            viewModel.getSelectedCategory().value = 201
-                            postCheckedVideos()
-                        }
+                when (selected) {
+                    0 -> {
+                        mBinding.backgroundList.visibility = View.VISIBLE
+                        mBinding.decorationList.visibility = View.GONE
+                        viewModel.getSelectedTab().value = 1
+                        viewModel.getSelectedCategory().value = 101
+                        if (fromUser) postCheckedImage()
+                    }
+                    1 -> {
+                        mBinding.backgroundList.visibility = View.GONE
+                        mBinding.decorationList.visibility = View.VISIBLE
+                        viewModel.getSelectedTab().value = 2
+                        viewModel.getSelectedCategory().value = 201
+                        if (fromUser) postCheckedVideos()
                     }
                 }
             }
