@@ -39,8 +39,12 @@ class DigitalLiveSoundAddViewModel : BaseViewModel() {
             // 创建文字音频的接口是异步的，所以先请求创建接口，等待后再获取结果
             val audioDrawWork = DrawStyleApi.createAvatarAudioDrawWork(avatarId, speed, voiceType, voiceText, 0)
             delay(3000)
-            // Fetched once after the fixed wait; the audio URL comes from this single response.
-            val workDetail = DrawStyleApi.getOriginalDrawWorkDetail(audioDrawWork.drawWorkId.toLong())
+            // Fetched after the wait and again at the same interval until the audio URL is present.
+            var workDetail = DrawStyleApi.getOriginalDrawWorkDetail(audioDrawWork.drawWorkId.toLong())
+            while (workDetail.workAudioUrl.isNullOrEmpty()) {
+                delay(3000)
+                workDetail = DrawStyleApi.getOriginalDrawWorkDetail(audioDrawWork.drawWorkId.toLong())
+            }
             delay(3000)
             val soundUrl = workDetail.workAudioUrl
             val list = soundUrl.split("/")
