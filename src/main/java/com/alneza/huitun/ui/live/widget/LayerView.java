@@ -515,6 +515,16 @@ public final class LayerView extends ViewGroup {
         switch (event.getAction() & 0xFF) {
             case 0: {
                 LayerItem hit = this.findLayerAt(event.getX(), event.getY());
+                if (hit == null) {
+                    for (LayerItem item : layers) {
+                        if (item.isSelected() && (isHandleHit(event.getX(), event.getY(), item, 3)
+                                || isHandleHit(event.getX(), event.getY(), item, 4)
+                                || isHandleHit(event.getX(), event.getY(), item, 5)
+                                || isHandleHit(event.getX(), event.getY(), item, 6))) {
+                            hit = item;
+                        }
+                    }
+                }
                 LayerItem layer = hit;
                 // A hit on a layer that cannot be dragged, such as the background, is handled like
                 // a miss and clears the selection.
