@@ -165,6 +165,7 @@ class LoginViewModel : BaseViewModel() {
                 val captchaImageBean = captchaImage.value
                 if (captchaImageBean == null) {
                     uiEvents.toastEvent.value = BaseApplication.instanceRef.resources.getString(R.string.text_user_login_again_image_captcha_hint)
+                    return
                 }
             }
         }
