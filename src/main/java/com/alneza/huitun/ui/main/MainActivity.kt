@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<NoViewModel, MainActivityBinding>() {
                 }
             })
             (adapter as FragmentListAdapter).notifyDataSetChanged()
-            setCurrentItem(0, false)
+            setCurrentItem(intent.getIntExtra("intoFragment", 0), false)
 
         }
     }
