@@ -250,9 +250,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMainMineBinding>() {
             }
 
             else -> {
-                // Anything from 100000 up, and any negative value, lands here and shows the fixed
-                // text 9999+ with the hour unit.
-                mBinding.tvCreateVideoTime.text = "9999+"
+                // Anything from 100000 up is shown as whole hours, truncated by integer division;
+                // more than 9999 hours, and any negative value, shows the fixed text 9999+.
+                val hours = remainingDuration / 3600
+                mBinding.tvCreateVideoTime.text =
+                    if (remainingDuration >= 0 && hours <= 9999) hours.toString() else "9999+"
                 mBinding.tvCreateVideoTimeUnit.text = getString(R.string.text_unit_hour)
             }
         }
