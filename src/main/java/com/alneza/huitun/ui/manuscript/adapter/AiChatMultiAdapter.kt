@@ -41,6 +41,7 @@ class AiChatMultiAdapter(private val mContext: Context) :
         private var job: Job? = null
 
         fun bind(item: ChatAiContentBean) {
+            job?.cancel()
             when (item.chatType) {
                 1 -> bindByType(item)
                 100 -> bindPromptContent(item)
