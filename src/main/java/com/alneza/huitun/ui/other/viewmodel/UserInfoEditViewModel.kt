@@ -56,6 +56,7 @@ class UserInfoEditViewModel : BaseViewModel() {
             uiEvents.successDialogEvent.value = BaseApplication.getInstanceRef()
                 .getString(R.string.text_toast_edit_success)
         }, {
+            uiEvents.errorDialogEvent.value = it.errorMsg
         }, {
         }, true)
     }
