@@ -93,6 +93,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, FragmentCustomL
                                         // Playback stops before deletion so the shared player is
                                         // not left inside a row that is about to be removed.
                                         stopPlayback()
+                                        pendingPosition = -1
                                         viewModel.removeDrawWork(getItem(position))
                                     }
                                 }
@@ -255,7 +256,7 @@ class PriteRixMineActivity : BaseActivity<PriteRixMineViewModel, FragmentCustomL
             adapter.getViewByPosition(
                 position,
                 R.id.prepare_view
-            ) as PrepareView, true
+            ) as? PrepareView ?: return, true
         )
         // 将PlayerView添加到列表项容器
         removeFromParent(player)
