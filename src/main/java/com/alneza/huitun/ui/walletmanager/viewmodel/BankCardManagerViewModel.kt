@@ -39,13 +39,15 @@ class BankCardManagerViewModel : BaseViewModel() {
     private val bankInfoList = ObservableArrayList<BankInfo>()
     fun getBankInfoList(refresh: Boolean, resultList: (arrayList: List<BankInfo>) -> Unit) {
         // A non-empty cached list is reused unless refresh is set; on refresh the fetched items
-        // are appended to it, not swapped in.
+        // replace its contents.
         if (bankInfoList.size > 0 && !refresh) {
             resultList(bankInfoList)
             return
         }
         launchRequest(block = {
-            bankInfoList.addAll(WalletApi.bankInfoList())
+            val fetched = WalletApi.bankInfoList()
+            bankInfoList.clear()
+            bankInfoList.addAll(fetched)
             resultList(bankInfoList)
         }, error = {
             resultList(bankInfoList)
