@@ -61,7 +61,7 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
     private val mUrlContent by lazy {
 
 
-        // A missing "url" extra becomes an empty string, which is then passed to loadUrl as it is.
+        // A missing "url" extra becomes an empty string, which is then loaded as it is.
         intent.getStringExtra("url") ?: ""
 
     }
@@ -153,7 +153,11 @@ class SystemWebViewActivity : BaseActivity<NoViewModel, ActivitySystemWebviewBin
                     }
             }
         }
-        webview.loadUrl(mUrlContent)
+        if (intent.getBooleanExtra("isUrl", true)) {
+            webview.loadUrl(mUrlContent)
+        } else {
+            webview.loadDataWithBaseURL(null, mUrlContent, "text/html", "utf-8", null)
+        }
 
     }
 
