@@ -46,6 +46,8 @@ public class AudioPlayer {
     private boolean prepared;
     /** Cleared by a pause() that comes before the prepared source starts, so that it does not start. */
     private boolean startWhenPrepared;
+    /** Set when a new source is given, so that play() does not resume the old one. */
+    private boolean sourceChanged;
 
     private final Runnable progressTick = new Runnable() {
         @Override
@@ -71,11 +73,13 @@ public class AudioPlayer {
     public void setPath(String path) {
         this.path = path;
         this.uri = null;
+        this.sourceChanged = true;
     }
 
     public void setUri(Uri uri) {
         this.uri = uri;
         this.path = null;
+        this.sourceChanged = true;
     }
 
     public boolean isPlaying() {
@@ -84,7 +88,7 @@ public class AudioPlayer {
 
     /** Resumes a paused source, or prepares the set source and plays it from the start. */
     public void play() {
-        if (mediaPlayer != null && prepared && !mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && prepared && !sourceChanged && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
             onStarted();
             return;
@@ -95,6 +99,7 @@ public class AudioPlayer {
             }
             return;
         }
+        sourceChanged = false;
         releasePlayer();
         MediaPlayer player = new MediaPlayer();
         mediaPlayer = player;
