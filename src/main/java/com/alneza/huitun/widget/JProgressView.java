@@ -72,7 +72,7 @@ public class JProgressView extends View {
         animator = ValueAnimator.ofFloat(0f, progress);
         animator.setDuration(animateDuration);
         animator.addUpdateListener(animation -> {
-            shownProgress = (Float) animation.getAnimatedValue();
+            shownProgress = progress * animation.getAnimatedFraction();
             invalidate();
         });
         animator.start();
