@@ -179,8 +179,7 @@ public final class BethelBottomNavigationBar1 extends LinearLayout implements Vi
 
     @Override
     public void onDraw(Canvas canvas) {
-        // The path adds segments on every draw and is never reset, so it keeps segments from
-        // earlier draws.
+        // The path is reset and rebuilt on every draw, so no segments from earlier draws remain.
         float width = (float) canvas.getWidth();
         canvas.getHeight();
         float offsetY = ViewExtKt.dpToPxFloat(20F);
@@ -201,6 +200,7 @@ public final class BethelBottomNavigationBar1 extends LinearLayout implements Vi
         // Starting point on the left edge
         Path currentPath = this.path;
         if (currentPath != null) {
+            currentPath.reset();
             currentPath.moveTo(0F, offsetY);
         }
         // Straight top edge up to the center bulge
