@@ -23,6 +23,7 @@ class VideoSubView private constructor(
 
     private lateinit var videoView: VideoView
     private var prepared = false
+    private var completed = false
 
     override fun createView(): View {
         videoView = VideoView(context)
@@ -49,10 +50,15 @@ class VideoSubView private constructor(
                 videoView.seekTo(playOffset.toInt())
                 videoView.start()
             } else {
+                completed = true
                 onEnd()
             }
         }
         if (prepared) {
+            if (completed) {
+                completed = false
+                videoView.seekTo(playOffset.toInt())
+            }
             videoView.start()
             return
         }
