@@ -135,15 +135,15 @@ public class MineTest {
     public void anAvatarFromTheGalleryIsUploadedAndSaved() throws Exception {
         AppHost host = mine("13800000030");
         new CloneTest().freshPicker();
-        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         host.click(host.find(MainActivity.class), "layout_user_info");
         UserInfoEditActivity edit = host.waitFor(UserInfoEditActivity.class, 2000);
         until(host, () -> "User 0030".equals(text(edit, "et_user_name")));
+        File picked = DrawingTest.Gallery.addPicture("face", 64, 64);
         host.click(edit, "btn_upload_header");
         LoginTest.clickText(host, str(R.string.text_btn_take_album));
         host.advance(300);
 
-        File picked = DrawingTest.Gallery.addPicture("face", 64, 64);
         byte[] png = Files.readAllBytes(picked.toPath());
         CloneTest.pick(host, picked, "image/png");
         host.advance(0);

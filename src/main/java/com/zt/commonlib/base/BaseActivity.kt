@@ -204,9 +204,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * 相册选择图片并裁剪
      */
     open fun selectSysGallerySquare(maxSelectNum:Int){
-        // The nested array is spread into permission, so it receives one array holding the CAMERA
-        // permission.
-        val permissions = arrayOf(arrayOf(Manifest.permission.CAMERA))
+        // The nested array is spread into permission, so it receives one array holding the image
+        // read permission.
+        val permissions = arrayOf(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
         XXPermissions.with(this)
             .permission(*permissions)
             .interceptor(PermissionInterceptor())
@@ -279,7 +279,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     open fun selectImageGallery(maxSelectNum:Int){
-        val permissions = arrayOf(arrayOf(Manifest.permission.CAMERA))
+        val permissions = arrayOf(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
         XXPermissions.with(this)
             .permission(*permissions)
             .interceptor(PermissionInterceptor())
