@@ -259,7 +259,8 @@ public class CardVideoTest {
 
     /** Taps the photo view, chooses the album and picks this photo from the gallery. */
     private static void pickPhoto(AppHost host, View photoView, java.io.File photo) {
-        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        DrawingTest.Gallery.add(photo, "image/png");
         photoView.performClick();
         clickDialogText(host, AppHost.app().getString(R.string.text_btn_take_album));
         CloneTest.pick(host, photo, "image/png");

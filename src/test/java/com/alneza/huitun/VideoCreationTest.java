@@ -582,17 +582,18 @@ public class VideoCreationTest {
         String phone = "13800000614";
         AppHost host = home(phone);
         new CloneTest().freshPicker();
-        shadowOf(AppHost.app()).grantPermissions("android.permission.CAMERA");
+        shadowOf(AppHost.app()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         CreationDetailActivity detail = openCreation(host);
         writeScript(host, detail, "In front of my own picture.");
         app.creation.digital.CreationBackgroundFragment bg = backgroundTab(host, detail, R.string.text_custom_background);
         cell(host, bg, "recyclerView_custom", 0).performClick();
         host.advance(100);
-        clickText(host, str(R.string.text_btn_take_album));
         java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "beach.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
             android.graphics.Bitmap.createBitmap(32, 18, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+        DrawingTest.Gallery.add(f, "image/png");
+        clickText(host, str(R.string.text_btn_take_album));
         CloneTest.pick(host, f, "image/png");
         cell(host, bg, "recyclerView_custom", 1).performClick();
         host.advance(100);

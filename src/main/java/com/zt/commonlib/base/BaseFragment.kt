@@ -615,7 +615,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment
     open fun selectImageGallery(maxCount: Int) {
         activity?.let { ctx ->
             XXPermissions.with(ctx)
-                .permission(arrayOf(Manifest.permission.CAMERA))
+                .permission(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
                 .interceptor(PermissionInterceptor())
                 .request(GalleryPermissionCallback(
                     ctx,
