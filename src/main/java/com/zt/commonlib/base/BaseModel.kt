@@ -17,9 +17,9 @@ abstract class BaseModel {
     ): T {
         //先从缓存中获取
         val getCacheData = cache()
-        // The default predicate always returns true, so unless callers pass isUseCache the network
-        // is never called; a null cache value that passes the check throws here.
-        if (isUseCache(getCacheData)) {
+        // A non-null cache value is used when isUseCache accepts it (the default always does);
+        // otherwise the network is called.
+        if (getCacheData != null && isUseCache(getCacheData)) {
             //如果是需要从缓存中获取，使用缓存数据
             return getCacheData!!
         }
