@@ -182,9 +182,8 @@ public final class BaseSystemWebViewActivity extends BaseActivity<NoViewModel, V
         @Override
         public void onReceivedError(@Nullable WebView view, @Nullable WebResourceRequest request,
                 @Nullable WebResourceError error) {
-            // Any resource error, not only a main-frame one, replaces the page with the bundled
-            // error asset.
-            if (view != null) {
+            // Only a main-frame error replaces the page with the bundled error asset.
+            if (view != null && request != null && request.isForMainFrame()) {
                 view.loadUrl("file:///android_asset/error.html");
             }
         }
