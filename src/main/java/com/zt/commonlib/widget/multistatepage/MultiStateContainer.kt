@@ -35,9 +35,10 @@ class MultiStateContainer(
         contentView = originTargetView
     }
 
-    // Every call registers another update listener that fades the given view in.
+    // Each call replaces the update listener so only the given view fades in.
     fun startFadeIn(contentView: View) {
         contentView.clearAnimation()
+        fadeAnimator.removeAllUpdateListeners()
         fadeAnimator.addUpdateListener {
             contentView.alpha = it.animatedValue as Float
         }
