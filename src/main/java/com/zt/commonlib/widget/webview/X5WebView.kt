@@ -43,9 +43,9 @@ open class X5WebView @JvmOverloads constructor(context: Context, attrs: Attribut
         requestFocusFromTouch()
         // Back navigates the page history and is consumed only while there is history to go back
         // to. Otherwise it passes to the host.
-        tencentWebView.view.setOnKeyListener { _, keyCode, _ ->
+        tencentWebView.view.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && tencentWebView.canGoBack()) {
-                tencentWebView.goBack()
+                if (event.action == KeyEvent.ACTION_UP) tencentWebView.goBack()
                 return@setOnKeyListener true
             }
             false
