@@ -98,11 +98,11 @@ public abstract class SqliteDao<T> implements DaoStore<T> {
 						// leave the field untouched.
 						setProperty(returnObj,mapColumns.get(columnName).getName(),cursor.getBlob(i)); 
 					}else if(columnType==Cursor.FIELD_TYPE_FLOAT){
-						setProperty(returnObj,mapColumns.get(columnName).getName(),cursor.getFloat(i)); 
+						setProperty(returnObj,mapColumns.get(columnName).getName(),cursor.getDouble(i)); 
 					}else if(columnType==Cursor.FIELD_TYPE_INTEGER){
-						// Integer columns are read with getInt, so values beyond the int range are
-						// truncated; setProperty parses them again for Long properties.
-						setProperty(returnObj,mapColumns.get(columnName).getName(),cursor.getInt(i)); 
+						// Integer columns are read with getLong; setProperty parses them again for
+						// Integer and Long properties.
+						setProperty(returnObj,mapColumns.get(columnName).getName(),cursor.getLong(i)); 
 					}else if(columnType==Cursor.FIELD_TYPE_STRING){
 						setProperty(returnObj,mapColumns.get(columnName).getName(),cursor.getString(i)); 
 					}
@@ -309,10 +309,14 @@ public abstract class SqliteDao<T> implements DaoStore<T> {
 			// printed, and the property stays unset.
 			Class clazz=obj.getClass().getMethod("get"+capitalize(propertyName)).getReturnType();
 			Method setMethod=obj.getClass().getMethod("set"+capitalize(propertyName),clazz);
-			// Converts the Integer from getInt when the property type is Long, for example 5
-			// becomes 5L.
+			// Converts the number read from the cursor to the property type, for example 5
+			// becomes 5L for a Long property.
 			if(clazz.getName().equals("java.lang.Long")){
 				setMethod.invoke(obj,Long.parseLong(v.toString()));  
+			}else if(clazz==Integer.class||clazz==int.class){
+				setMethod.invoke(obj,Integer.parseInt(v.toString()));
+			}else if(clazz==Float.class||clazz==float.class){
+				setMethod.invoke(obj,Float.parseFloat(v.toString()));
 			}else{
 				setMethod.invoke(obj,v);
 			}
