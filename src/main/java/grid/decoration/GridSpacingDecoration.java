@@ -143,8 +143,8 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int edge = this.includeEdge ? this.spacing : 0;
         // itemShare is the gap each item must give up so the columns keep an equal width.
         int itemShare = computeItemSpace / this.spanCount;
-        // Needs at least two spans; with a span count of 1 this divides by zero.
-        int gap = (computeItemSpace - (edge * 2)) / (this.spanCount - 1);
+        // With a single span there is no gap between columns.
+        int gap = this.spanCount == 1 ? 0 : (computeItemSpace - (edge * 2)) / (this.spanCount - 1);
         // Worked example: free 60, 3 spans, edge 10 gives share 20 and gap 20; columns get left
         // 10, 10, 10 and right 10, 10, 10.
         int left = ((viewLayoutPosition % this.spanCount) * (gap - itemShare)) + edge;
