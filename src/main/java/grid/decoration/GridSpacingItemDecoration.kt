@@ -34,9 +34,9 @@ abstract class GridSpacingItemDecoration(
 
     override fun drawDecoration(canvas: Canvas, builder: DividerBuilder, parent: RecyclerView, state: RecyclerView.State) {}
     override fun applyOffsets(outRect: Rect, position: Int, itemCount: Int) {
-        // Divides by spanCount - 1, so a single-span grid throws ArithmeticException here. Integer
+        // Divides by spanCount - 1; a single-span grid has no column split and uses 0. Integer
         // division truncates the result.
-        val tempCellWidth = (cellWidth - builder.sideSpacing() - builder.sideSpacing()) / (spanCount - 1)
+        val tempCellWidth = if (spanCount > 1) (cellWidth - builder.sideSpacing() - builder.sideSpacing()) / (spanCount - 1) else 0
         // Left offset grows with the column index; rightOffset below is what remains of cellWidth,
         // so the two offsets of each item always sum to cellWidth.
         val pos = spanSizeLookup.getSpanIndex(position, spanCount) * tempCellWidth + builder.sideSpacing()
@@ -48,10 +48,10 @@ abstract class GridSpacingItemDecoration(
         // split.
         val isSpanAll = spanCount == spanSizeLookup.getSpanSize(position)
         if (layoutManager.orientation == RecyclerView.VERTICAL) {
-            // When the last row index is 1 (two rows), that row gets topSpacing on both edges and
-            // ignores reverseLayout and full-width items.
-            if (lastRow == 1 && currentRow == lastRow) { // last row index is 1 and the item sits in it
-                outRect.set(pos, builder.topSpacing(), rightOffset, builder.topSpacing())
+            // When there is only one row (last row index 0), that row gets topSpacing on both
+            // edges.
+            if (lastRow == 0) { // only one row
+                outRect.set(if (isSpanAll) builder.sideSpacing() else pos, builder.topSpacing(), if (isSpanAll) builder.sideSpacing() else rightOffset, builder.topSpacing())
             } else if (currentRow == 0) {
                 outRect.set(
                     if (isSpanAll) builder.sideSpacing() else pos,
@@ -76,10 +76,9 @@ abstract class GridSpacingItemDecoration(
             }
         } else if (layoutManager.orientation == RecyclerView.HORIZONTAL) {
             // In horizontal grids a span group is a column: left and right carry the row spacing
-            // and top and bottom carry the span split, though this branch still uses the vertical
-            // order.
-            if (lastRow == 1 && currentRow == lastRow) { // last row index is 1 and the item sits in it
-                outRect.set(pos, builder.topSpacing(), rightOffset, builder.topSpacing())
+            // and top and bottom carry the span split.
+            if (lastRow == 0) { // only one row
+                outRect.set(builder.topSpacing(), if (isSpanAll) builder.sideSpacing() else pos, builder.topSpacing(), if (isSpanAll) builder.sideSpacing() else rightOffset)
             } else if (currentRow == 0) {
                 outRect.set(
                     if (layoutManager.reverseLayout) builder.bottomSpacing() else builder.topSpacing(),
