@@ -53,10 +53,10 @@ abstract class LinearStrategy(
                 continue
             }
             if (layoutManager.orientation == RecyclerView.VERTICAL) {
-                val top = child.bottom.toFloat()
+                val top = (if (layoutManager.reverseLayout) child.top - builder.size() else child.bottom).toFloat()
                 canvas.drawRect(child.left.toFloat(), top, child.right.toFloat(), top + builder.size(), paint)
             } else {
-                val left = child.right.toFloat()
+                val left = (if (layoutManager.reverseLayout) child.left - builder.size() else child.right).toFloat()
                 canvas.drawRect(left, child.top.toFloat(), left + builder.size(), child.bottom.toFloat(), paint)
             }
         }
