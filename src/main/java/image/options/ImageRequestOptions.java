@@ -102,11 +102,11 @@ public final class ImageRequestOptions extends ImageOptions {
     }
 
     public final int getErrorResId() {
-        return this.fallbackResId;
+        return this.errorResId;
     }
 
     public final int getFallbackResId() {
-        return this.errorResId;
+        return this.fallbackResId;
     }
 
     @Nullable
@@ -198,26 +198,26 @@ public final class ImageRequestOptions extends ImageOptions {
      */
     public ImageRequestOptions(Builder builder) {
         this.setUrl(builder.getUrl());
-        this.setWidth(builder.getPlaceholderResId());
+        this.setWidth(builder.getWidth());
         this.setTarget(builder.getTarget());
         this.setMargin(builder.getFallbackResId());
         this.placeholder = builder.getPlaceholder();
-        this.setHeight(builder.getErrorResId());
-        this.errorResId = builder.getFallbackHeight();
-        this.fallbackResId = builder.getHeight();
+        this.setHeight(builder.getHeight());
+        this.errorResId = builder.getErrorResId();
+        this.fallbackResId = builder.getFallbackResId();
         this.transformations = builder.getTransformations();
         this.targets = builder.getTargets();
-        this.animated = builder.isSkipMemoryCache();
-        this.circleCrop = builder.isDiskCache();
+        this.animated = builder.isAnimated();
+        this.circleCrop = builder.isCircleCrop();
         this.overrideWidth = builder.getWidth();
-        this.overrideHeight = builder.getTransitionDuration();
-        this.skipMemoryCache = builder.isPreload();
-        this.diskCache = builder.isCircleCrop();
+        this.overrideHeight = builder.getHeight();
+        this.skipMemoryCache = builder.isSkipMemoryCache();
+        this.diskCache = builder.isDiskCache();
         this.cacheStrategy = builder.getCacheStrategy();
-        this.preload = builder.isDontAnimate();
+        this.preload = builder.isPreload();
         this.onlyFromCache = builder.isAnimated();
         this.radius = builder.getRadius();
-        this.transitionDuration = builder.getMaxSize();
+        this.transitionDuration = builder.getTransitionDuration();
         this.progressListener = builder.getProgressListener();
         this.thumbnailRequest = builder.getThumbnailRequest();
     }
