@@ -89,12 +89,11 @@ public final class LanguageManager {
     @SuppressWarnings("deprecation")
     private static void applyTo(Context context, int languageType) {
         Locale locale = localeOf(languageType);
-        if (locale == null) {
-            return;
-        }
+        LocaleList locales = locale != null ? new LocaleList(locale)
+                : Resources.getSystem().getConfiguration().getLocales();
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
-        configuration.setLocales(new LocaleList(locale));
+        configuration.setLocales(locales);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 }
