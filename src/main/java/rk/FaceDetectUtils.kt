@@ -67,7 +67,7 @@ object FaceDetectUtils {
                 bounds.top,
                 bounds.width(),
                 bounds.height()
-            )
+            ).let { if (it === bitmap) it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) else it }
             encodeBitmap(faceBitmap, imgExt)
         }.apply {
             bitmap.recycle()
@@ -91,7 +91,7 @@ object FaceDetectUtils {
                 bounds.top,
                 bounds.width(),
                 bounds.height()
-            )
+            ).let { if (it === bitmap) it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) else it }
             compressBitmap(faceBitmap, imgExt)
         }.apply {
             bitmap.recycle()
