@@ -17,7 +17,7 @@ public final class AnimationHelper {
 
     /**
      * Show states fade in and become VISIBLE first, all other states fade out and are set GONE
-     * before the fade starts.
+     * after the fade ends.
      */
     public static final void applyStateAnimation(View view, AnimationState state, long duration) {
 
@@ -39,7 +39,6 @@ public final class AnimationHelper {
                 view.setVisibility(View.VISIBLE);
                 break;
             default:
-                view.setVisibility(View.GONE);
                 break;
         }
 
@@ -57,23 +56,30 @@ public final class AnimationHelper {
             animation.addAnimation(translate);
         }
 
-        animation.setAnimationListener(new ClearAnimationListener(view));
+        ClearAnimationListener listener = new ClearAnimationListener(view);
+        listener.hideOnEnd = toAlpha == 0.0f;
+        animation.setAnimationListener(listener);
         view.setAnimation(animation);
         animation.start();
     }
 
     private static final class ClearAnimationListener implements Animation.AnimationListener {
         private final View view;
+        boolean hideOnEnd;
 
         ClearAnimationListener(View view) {
             this.view = view;
         }
 
         @Override public void onAnimationStart(Animation animation) {}
-        @Override public void onAnimationEnd(Animation animation) {}
+        @Override public void onAnimationEnd(Animation animation) {
+            if (hideOnEnd) {
+                view.setVisibility(View.GONE);
+            }
+        }
         /**
-         * Only a repeat clears the animation; start and end do nothing, so after a normal end the
-         * fill-after state stays on the view.
+         * Only a repeat clears the animation; start does nothing and end only hides the view for
+         * hide states, so after a normal end the fill-after state stays on the view.
          */
         @Override public void onAnimationRepeat(Animation animation) {
             view.clearAnimation();
