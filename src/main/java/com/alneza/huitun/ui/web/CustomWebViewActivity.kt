@@ -28,8 +28,7 @@ class CustomWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
 
     companion object {
         /**
-         * "isUrl" is written to the intent here but never read in this class: the content is
-         * always passed to loadUrl.
+         * "isUrl" false passes page content instead of an address.
          */
         fun start(activity: FragmentActivity, urlContent: String, name: String? = null, isUrl: Boolean = true) {
             val intent = Intent(activity, CustomWebViewActivity::class.java)
@@ -115,7 +114,11 @@ class CustomWebViewActivity : BaseActivity<NoViewModel, ActivityCustomWebviewBin
         mWebView?.setWebChromeClient(WebChromeClient())
 
         //加载url
-        mWebView?.loadUrl(mUrlContent)
+        if (intent.getBooleanExtra("isUrl", true)) {
+            mWebView?.loadUrl(mUrlContent)
+        } else {
+            mWebView?.loadDataWithBaseURL(null, mUrlContent, "text/html", "utf-8", null)
+        }
     }
 
 
