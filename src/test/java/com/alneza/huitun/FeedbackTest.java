@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -205,13 +206,15 @@ public class FeedbackTest {
         write(host, add, "The export button does nothing on my phone");
         MoneyUi.tap(host, MoneyUi.bound(add, "questionText"));
         MoneyUi.until(host, () -> !sent(phone).isEmpty(), 5000);
-        String[] images = sent(phone).getJSONObject(0).getString("images").split(",");
+        String joined = sent(phone).getJSONObject(0).getString("images");
+        assertFalse("the add tile sends no empty entry: " + joined, joined.endsWith(","));
+        String[] images = joined.split(",");
         assertEquals(3, images.length);
         for (int k = 0; k < 3; k++) assertEquals(urls.get(k), images[k]);
-        // the uploads run side by side: the URLs come in the order they finish
-        for (java.io.File f : java.util.List.of(shots.get(2), shots.get(0))) {
-            String url = java.util.Arrays.stream(images).filter(u -> u.endsWith("/" + f.getName())).findFirst().orElseThrow(AssertionError::new);
-            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(f.toPath()), AppHost.backend.fileBytes(url));
+        // the uploads run side by side, and the URLs come in the order the pictures were ticked
+        java.util.List<java.io.File> ticked = java.util.List.of(shots.get(2), shots.get(0));
+        for (int k = 0; k < 2; k++) {
+            org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(ticked.get(k).toPath()), AppHost.backend.fileBytes(images[k]));
         }
         String photo = java.util.Arrays.stream(images).filter(u -> u.endsWith(".jpg")).findFirst().orElseThrow(AssertionError::new);
         assertEquals("the camera's JPEG", (byte) 0xFF, AppHost.backend.fileBytes(photo)[0]);

@@ -73,7 +73,10 @@ public class StartTest {
         agreedBefore();
         AppHost host = AppHost.launch();
         host.click("btn_view");
-        assertNotNull(host.find(MainActivity.class));
+        MainActivity main = host.find(MainActivity.class);
+        assertNotNull(main);
+        ViewPager2 pager = (ViewPager2) AppHost.find(main.getWindow().getDecorView(), "view_pager");
+        assertEquals("it opens on the tab it asks for, Mine", 1, pager.getCurrentItem());
     }
 
     @Test
