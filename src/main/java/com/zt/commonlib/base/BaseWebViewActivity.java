@@ -31,8 +31,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Variant backed by the X5ProgressBarWebView from the binding; it always calls loadUrl, and
- * KEY_WEB_VIEW_IS_URL is written by the launcher but never read here.
+ * Variant backed by the X5ProgressBarWebView from the binding; KEY_WEB_VIEW_IS_URL false loads the
+ * content as HTML text instead of an address.
  */
 public final class BaseWebViewActivity extends BaseActivity<NoViewModel, ActivityBaseWebviewBinding> {
 
@@ -159,8 +159,10 @@ public final class BaseWebViewActivity extends BaseActivity<NoViewModel, Activit
             });
         }
         WebView webViewToLoad = getMWebView();
-        if (webViewToLoad != null) {
+        if (webViewToLoad != null && getIntent().getBooleanExtra(KEY_WEB_VIEW_IS_URL, true)) {
             webViewToLoad.loadUrl(getMUrlContent());
+        } else if (webViewToLoad != null) {
+            webViewToLoad.loadDataWithBaseURL(null, getMUrlContent(), "text/html", "UTF-8", null);
         }
     }
 
