@@ -24,8 +24,8 @@ public class FragmentAiDrawDetailPageBindingImpl extends FragmentAiDrawDetailPag
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tv_title, 8);
-    sViewsWithIds.put(R.ViewId.tv_time, 11);
+    sViewsWithIds.put(R.id.tv_title, 8);
+    sViewsWithIds.put(R.id.tv_time, 11);
   }
 
   @NonNull

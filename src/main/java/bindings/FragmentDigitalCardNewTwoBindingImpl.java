@@ -24,10 +24,10 @@ public class FragmentDigitalCardNewTwoBindingImpl extends PriteRixTwoBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.et_title, 4);
-    sViewsWithIds.put(R.ViewId.iv_logo, 10);
-    sViewsWithIds.put(R.ViewId.layout_style, 15);
-    sViewsWithIds.put(R.ViewId.tab_layout, 18);
+    sViewsWithIds.put(R.id.et_title, 4);
+    sViewsWithIds.put(R.id.iv_logo, 10);
+    sViewsWithIds.put(R.id.layout_style, 15);
+    sViewsWithIds.put(R.id.tab_layout, 18);
   }
 
   @NonNull

@@ -24,13 +24,13 @@ public class FragmentMainHomeBindingImpl extends FragmentMainHomeBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.banner_view, 2);
-    sViewsWithIds.put(R.ViewId.recyclerView, 5);
-    sViewsWithIds.put(R.ViewId.tab_layout, 6);
-    sViewsWithIds.put(R.ViewId.toolbar, 7);
-    sViewsWithIds.put(R.ViewId.tv_title, 8);
-    sViewsWithIds.put(R.ViewId.tv_subtitle, 9);
-    sViewsWithIds.put(R.ViewId.view_pager, 10);
+    sViewsWithIds.put(R.id.banner_view, 2);
+    sViewsWithIds.put(R.id.recyclerView, 5);
+    sViewsWithIds.put(R.id.tab_layout, 6);
+    sViewsWithIds.put(R.id.toolbar, 7);
+    sViewsWithIds.put(R.id.tv_title, 8);
+    sViewsWithIds.put(R.id.tv_subtitle, 9);
+    sViewsWithIds.put(R.id.view_pager, 10);
   }
 
   public long mDirtyFlags = -1L;

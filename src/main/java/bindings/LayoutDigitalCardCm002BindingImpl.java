@@ -24,12 +24,12 @@ public class LayoutDigitalCardCm002BindingImpl extends PriteRixCm002Binding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.iv_logo, 6);
-    sViewsWithIds.put(R.ViewId.tv_name, 9);
-    sViewsWithIds.put(R.ViewId.tv_title, 10);
-    sViewsWithIds.put(R.ViewId.tv_phone, 11);
-    sViewsWithIds.put(R.ViewId.tv_email, 13);
-    sViewsWithIds.put(R.ViewId.tv_address, 14);
+    sViewsWithIds.put(R.id.iv_logo, 6);
+    sViewsWithIds.put(R.id.tv_name, 9);
+    sViewsWithIds.put(R.id.tv_title, 10);
+    sViewsWithIds.put(R.id.tv_phone, 11);
+    sViewsWithIds.put(R.id.tv_email, 13);
+    sViewsWithIds.put(R.id.tv_address, 14);
   }
 
   @NonNull

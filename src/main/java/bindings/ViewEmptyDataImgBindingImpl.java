@@ -24,7 +24,7 @@ public class ViewEmptyDataImgBindingImpl extends ViewEmptyDataImgBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tv_empty_data, 1);
+    sViewsWithIds.put(R.id.tv_empty_data, 1);
   }
 
   @NonNull

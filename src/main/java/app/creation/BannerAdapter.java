@@ -45,7 +45,7 @@ public final class BannerAdapter extends BaseBannerAdapter<AdNoticeBean> {
                   @Nullable AdNoticeBean adNoticeBean, int position, int pageSize) {
 
         if (dlBannerViewHolder != null) {
-            ImageView imageView = (ImageView) dlBannerViewHolder.findViewById(R.ViewId.iv_banner);
+            ImageView imageView = (ImageView) dlBannerViewHolder.findViewById(R.id.iv_banner);
             if (imageView != null) {
                 // A null notice or image falls back to an empty string rather than null.
                 ImageLoader.loadRounded(imageView, this.context,
@@ -56,7 +56,7 @@ public final class BannerAdapter extends BaseBannerAdapter<AdNoticeBean> {
 
         if (dlBannerViewHolder != null) {
             // The click listener is empty, so taps on the banner image do nothing here.
-            dlBannerViewHolder.setOnClickListener(R.ViewId.iv_banner, (v) -> {
+            dlBannerViewHolder.setOnClickListener(R.id.iv_banner, (v) -> {
             });
         }
     }

@@ -49,31 +49,31 @@ public final class CreationCardAdapter
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull ArtisticDetailBean item) {
-        CardView cardView = helper.getView(R.ViewId.layout_main);
+        CardView cardView = helper.getView(R.id.layout_main);
         // The card height is reset on every bind, since recycled views keep the last one.
         cardView.getLayoutParams().height = itemHeight;
 
-        ImageView imageView = helper.getView(R.ViewId.iv_creation_detail);
+        ImageView imageView = helper.getView(R.id.iv_creation_detail);
 
         // The first cell hides all texts and status and shows only the create-new icon.
         if (helper.getLayoutPosition() == 0) {
-            helper.setGone(R.ViewId.btn_more, true);
-            helper.setGone(R.ViewId.tv_creation_time, true);
-            helper.setGone(R.ViewId.tv_creation_name, true);
-            helper.setGone(R.ViewId.layout_shadow, true);
-            helper.setGone(R.ViewId.layout_creation_status, true);
+            helper.setGone(R.id.btn_more, true);
+            helper.setGone(R.id.tv_creation_time, true);
+            helper.setGone(R.id.tv_creation_name, true);
+            helper.setGone(R.id.layout_shadow, true);
+            helper.setGone(R.id.layout_creation_status, true);
             GlideHelper.getManagerForContext(getContext()).clear(imageView);
             imageView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.mipmap.icon_digital_video_creation);
         } else {
-            helper.setGone(R.ViewId.btn_more, false);
-            helper.setGone(R.ViewId.tv_creation_time, false);
-            helper.setGone(R.ViewId.tv_creation_name, false);
-            helper.setGone(R.ViewId.layout_shadow, false);
-            helper.setGone(R.ViewId.layout_creation_status, false);
+            helper.setGone(R.id.btn_more, false);
+            helper.setGone(R.id.tv_creation_time, false);
+            helper.setGone(R.id.tv_creation_name, false);
+            helper.setGone(R.id.layout_shadow, false);
+            helper.setGone(R.id.layout_creation_status, false);
 
             // createTime is shown exactly as stored, with no formatting.
-            helper.setText(R.ViewId.tv_creation_time, item.getCreateTime());
+            helper.setText(R.id.tv_creation_time, item.getCreateTime());
             if (item.getWorkCoverImage() == null || item.getWorkCoverImage().length() == 0) {
                 // With no cover the image view is hidden, and the else branch makes it visible
                 // again for recycled rows.
@@ -98,32 +98,32 @@ public final class CreationCardAdapter
 
             // The name text and status icons are cleared first, so a row with no or an unknown
             // status doesn't keep what a recycled row left there.
-            helper.setText(R.ViewId.tv_creation_name, "");
-            helper.setGone(R.ViewId.iv_creation_fail, true);
-            helper.setGone(R.ViewId.iv_creation_ing, true);
+            helper.setText(R.id.tv_creation_name, "");
+            helper.setGone(R.id.iv_creation_fail, true);
+            helper.setGone(R.id.iv_creation_ing, true);
             if (item.getWorkResultStatus() == null) {
                 return;
             }
             if (item.getWorkResultStatus() == 200 || item.getWorkResultStatus() == 300) {
-                helper.setText(R.ViewId.tv_creation_name, getContext().getString(R.string.text_toast_creative_success));
-                helper.setGone(R.ViewId.layout_creation_status, true);
+                helper.setText(R.id.tv_creation_name, getContext().getString(R.string.text_toast_creative_success));
+                helper.setGone(R.id.layout_creation_status, true);
             } else if (item.getWorkResultStatus() == 100 || item.getWorkResultStatus() == 101
                     || item.getWorkResultStatus() == 110 || item.getWorkResultStatus() == 120
                     || item.getWorkResultStatus() == 121) {
                 // 100, 101, 110, 120 and 121 all show as in progress, with the working icon
                 // instead of the fail icon.
-                helper.setText(R.ViewId.tv_creation_name, getContext().getString(R.string.text_create_loading) + "...");
-                helper.setGone(R.ViewId.layout_creation_status, false);
-                helper.setGone(R.ViewId.iv_creation_fail, true);
-                helper.setGone(R.ViewId.iv_creation_ing, false);
+                helper.setText(R.id.tv_creation_name, getContext().getString(R.string.text_create_loading) + "...");
+                helper.setGone(R.id.layout_creation_status, false);
+                helper.setGone(R.id.iv_creation_fail, true);
+                helper.setGone(R.id.iv_creation_ing, false);
             } else if (item.getWorkResultStatus() == 197 || item.getWorkResultStatus() == 199) {
-                helper.setText(R.ViewId.tv_creation_name, getContext().getString(R.string.text_toast_creative_fail));
+                helper.setText(R.id.tv_creation_name, getContext().getString(R.string.text_toast_creative_fail));
                 // A failed work drops its cover image, though the Glide load above may still
                 // deliver it afterwards.
                 imageView.setImageResource(0);
-                helper.setGone(R.ViewId.layout_creation_status, false);
-                helper.setGone(R.ViewId.iv_creation_fail, false);
-                helper.setGone(R.ViewId.iv_creation_ing, true);
+                helper.setGone(R.id.layout_creation_status, false);
+                helper.setGone(R.id.iv_creation_fail, false);
+                helper.setGone(R.id.iv_creation_ing, true);
             }
         }
     }

@@ -28,16 +28,16 @@ public class AldaTorBinding extends FragmentAldaTorCreationTwoBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Each id's slot number decides which constructor cast reads it, so a reordered put must
         // be matched there.
-        VIEWS_WITH_IDS.put(R.ViewId.tv_sound_clone_creation_schedule, 1);
-        VIEWS_WITH_IDS.put(R.ViewId.progress_sound, 2);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_sound_clone_up, 3);
-        VIEWS_WITH_IDS.put(R.ViewId.recyclerView, 4);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_sound_clone_down, 5);
-        VIEWS_WITH_IDS.put(R.ViewId.tv_audio_state, 6);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_audio_record, 7);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_listening, 8);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_next, 9);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_complete, 10);
+        VIEWS_WITH_IDS.put(R.id.tv_sound_clone_creation_schedule, 1);
+        VIEWS_WITH_IDS.put(R.id.progress_sound, 2);
+        VIEWS_WITH_IDS.put(R.id.btn_sound_clone_up, 3);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 4);
+        VIEWS_WITH_IDS.put(R.id.btn_sound_clone_down, 5);
+        VIEWS_WITH_IDS.put(R.id.tv_audio_state, 6);
+        VIEWS_WITH_IDS.put(R.id.btn_audio_record, 7);
+        VIEWS_WITH_IDS.put(R.id.btn_listening, 8);
+        VIEWS_WITH_IDS.put(R.id.btn_next, 9);
+        VIEWS_WITH_IDS.put(R.id.btn_complete, 10);
     }
 
     @androidx.annotation.NonNull

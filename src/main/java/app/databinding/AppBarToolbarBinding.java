@@ -28,9 +28,9 @@ public class AppBarToolbarBinding extends ToolbarTransparentBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.toolbar, 1);
+        viewsWithIds.put(R.id.toolbar, 1);
         // Index 0 is left for the root, which is passed as bindings[0] and cast to AppBarLayout.
-        viewsWithIds.put(R.ViewId.toolbarTitle, 2);
+        viewsWithIds.put(R.id.toolbarTitle, 2);
     }
 
     public AppBarToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

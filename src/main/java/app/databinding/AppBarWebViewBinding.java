@@ -28,11 +28,11 @@ public class AppBarWebViewBinding extends ActivitySystemWebviewBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // The indices here must match the casts in the constructor; a mismatch throws
         // ClassCastException at inflation.
-        VIEWS_WITH_IDS.put(R.ViewId.appBar, 1);
-        VIEWS_WITH_IDS.put(R.ViewId.toolbar, 2);
-        VIEWS_WITH_IDS.put(R.ViewId.btn_close, 3);
-        VIEWS_WITH_IDS.put(R.ViewId.toolbarTitle, 4);
-        VIEWS_WITH_IDS.put(R.ViewId.webview, 5);
+        VIEWS_WITH_IDS.put(R.id.appBar, 1);
+        VIEWS_WITH_IDS.put(R.id.toolbar, 2);
+        VIEWS_WITH_IDS.put(R.id.btn_close, 3);
+        VIEWS_WITH_IDS.put(R.id.toolbarTitle, 4);
+        VIEWS_WITH_IDS.put(R.id.webview, 5);
     }
 
     @androidx.annotation.NonNull

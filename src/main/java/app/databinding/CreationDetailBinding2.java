@@ -53,23 +53,23 @@ public class CreationDetailBinding2 extends CreationDetailBinding {
         // Each index below must match the bindings[n] cast in the constructor. The argument order
         // follows the superclass signature, not index order.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.appBar, 2);
-        viewsWithIds.put(R.ViewId.toolbar, 3);
-        viewsWithIds.put(R.ViewId.toolbarTitle, 4);
-        viewsWithIds.put(R.ViewId.toolbar_right_btn, 5);
-        viewsWithIds.put(R.ViewId.layout_center, 6);
-        viewsWithIds.put(R.ViewId.layout_creation_palette, 7);
-        viewsWithIds.put(R.ViewId.iv_creation_detail_background, 8);
-        viewsWithIds.put(R.ViewId.layout_creation_detail, 9);
-        viewsWithIds.put(R.ViewId.iv_creation_detail, 10);
-        viewsWithIds.put(R.ViewId.layout_creation_palette2, 11);
-        viewsWithIds.put(R.ViewId.iv_creation_detail_background2, 12);
-        viewsWithIds.put(R.ViewId.layout_creation_detail2, 13);
-        viewsWithIds.put(R.ViewId.iv_creation_detail2, 14);
-        viewsWithIds.put(R.ViewId.layout_options, 15);
-        viewsWithIds.put(R.ViewId.tv_options_title, 16);
-        viewsWithIds.put(R.ViewId.iv_options_close, 17);
-        viewsWithIds.put(R.ViewId.view_pager, 18);
+        viewsWithIds.put(R.id.appBar, 2);
+        viewsWithIds.put(R.id.toolbar, 3);
+        viewsWithIds.put(R.id.toolbarTitle, 4);
+        viewsWithIds.put(R.id.toolbar_right_btn, 5);
+        viewsWithIds.put(R.id.layout_center, 6);
+        viewsWithIds.put(R.id.layout_creation_palette, 7);
+        viewsWithIds.put(R.id.iv_creation_detail_background, 8);
+        viewsWithIds.put(R.id.layout_creation_detail, 9);
+        viewsWithIds.put(R.id.iv_creation_detail, 10);
+        viewsWithIds.put(R.id.layout_creation_palette2, 11);
+        viewsWithIds.put(R.id.iv_creation_detail_background2, 12);
+        viewsWithIds.put(R.id.layout_creation_detail2, 13);
+        viewsWithIds.put(R.id.iv_creation_detail2, 14);
+        viewsWithIds.put(R.id.layout_options, 15);
+        viewsWithIds.put(R.id.tv_options_title, 16);
+        viewsWithIds.put(R.id.iv_options_close, 17);
+        viewsWithIds.put(R.id.view_pager, 18);
     }
 
     /**

@@ -25,22 +25,22 @@ public class FragmentAiDrawDraftDetailPageBindingImpl extends FragmentAiDrawDraf
   static {
     // Indices 1 to 16 map view ids to binding slots; slot 0 is the root FrameLayout, so 17 slots
     // in all.
-    sViewsWithIds.put(R.ViewId.iv_collect, 1);
-    sViewsWithIds.put(R.ViewId.iv_collect_blur, 2);
-    sViewsWithIds.put(R.ViewId.tv_art_work_title, 3);
-    sViewsWithIds.put(R.ViewId.tv_art_work_msg, 4);
-    sViewsWithIds.put(R.ViewId.layout_draw_detail, 5);
-    sViewsWithIds.put(R.ViewId.tv_art_name, 6);
-    sViewsWithIds.put(R.ViewId.tv_author_name, 7);
-    sViewsWithIds.put(R.ViewId.tv_art_pic_size, 8);
-    sViewsWithIds.put(R.ViewId.tv_art_memory_size, 9);
-    sViewsWithIds.put(R.ViewId.tv_art_create_time, 10);
-    sViewsWithIds.put(R.ViewId.layout_art_more, 11);
-    sViewsWithIds.put(R.ViewId.layout_download, 12);
-    sViewsWithIds.put(R.ViewId.layout_save, 13);
-    sViewsWithIds.put(R.ViewId.iv_save, 14);
-    sViewsWithIds.put(R.ViewId.tv_save, 15);
-    sViewsWithIds.put(R.ViewId.layout_again, 16);
+    sViewsWithIds.put(R.id.iv_collect, 1);
+    sViewsWithIds.put(R.id.iv_collect_blur, 2);
+    sViewsWithIds.put(R.id.tv_art_work_title, 3);
+    sViewsWithIds.put(R.id.tv_art_work_msg, 4);
+    sViewsWithIds.put(R.id.layout_draw_detail, 5);
+    sViewsWithIds.put(R.id.tv_art_name, 6);
+    sViewsWithIds.put(R.id.tv_author_name, 7);
+    sViewsWithIds.put(R.id.tv_art_pic_size, 8);
+    sViewsWithIds.put(R.id.tv_art_memory_size, 9);
+    sViewsWithIds.put(R.id.tv_art_create_time, 10);
+    sViewsWithIds.put(R.id.layout_art_more, 11);
+    sViewsWithIds.put(R.id.layout_download, 12);
+    sViewsWithIds.put(R.id.layout_save, 13);
+    sViewsWithIds.put(R.id.iv_save, 14);
+    sViewsWithIds.put(R.id.tv_save, 15);
+    sViewsWithIds.put(R.id.layout_again, 16);
   }
 
   @NonNull

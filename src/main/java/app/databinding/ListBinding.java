@@ -22,7 +22,7 @@ public class ListBinding extends BankCardListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.recyclerView, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   public long mDirtyFlags = -1L;

@@ -40,16 +40,16 @@ public class MineActivityBinding extends SettingManagerBinding {
         // The indices here must match the bindings[n] casts in the constructor. Changing one side
         // alone hands the wrong view to a field or fails the cast.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.btn_user_edit, 2);
-        viewsWithIds.put(R.ViewId.iv_mine_item, 3);
-        viewsWithIds.put(R.ViewId.iv_mine_name, 4);
-        viewsWithIds.put(R.ViewId.btn_edit_password, 5);
-        viewsWithIds.put(R.ViewId.btn_language, 6);
-        viewsWithIds.put(R.ViewId.btn_feedback, 7);
-        viewsWithIds.put(R.ViewId.btn_about_us, 8);
-        viewsWithIds.put(R.ViewId.btn_clear, 9);
-        viewsWithIds.put(R.ViewId.btn_clear_user, 10);
-        viewsWithIds.put(R.ViewId.btn_out_login, 11);
+        viewsWithIds.put(R.id.btn_user_edit, 2);
+        viewsWithIds.put(R.id.iv_mine_item, 3);
+        viewsWithIds.put(R.id.iv_mine_name, 4);
+        viewsWithIds.put(R.id.btn_edit_password, 5);
+        viewsWithIds.put(R.id.btn_language, 6);
+        viewsWithIds.put(R.id.btn_feedback, 7);
+        viewsWithIds.put(R.id.btn_about_us, 8);
+        viewsWithIds.put(R.id.btn_clear, 9);
+        viewsWithIds.put(R.id.btn_clear_user, 10);
+        viewsWithIds.put(R.id.btn_out_login, 11);
     }
 
     public MineActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,10 +25,10 @@ public class TabRecyclerBinding extends FragmentCreationBackgroundBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         // The slot numbers differ from the order of the superclass arguments; the constructor
         // passes slot 2 first and the tab layout, slot 1, last.
-        VIEWS_WITH_IDS.put(R.ViewId.tab_layout, 1);
-        VIEWS_WITH_IDS.put(R.ViewId.recyclerView, 2);
-        VIEWS_WITH_IDS.put(R.ViewId.recyclerView_custom, 3);
-        VIEWS_WITH_IDS.put(R.ViewId.recyclerView_video, 4);
+        VIEWS_WITH_IDS.put(R.id.tab_layout, 1);
+        VIEWS_WITH_IDS.put(R.id.recyclerView, 2);
+        VIEWS_WITH_IDS.put(R.id.recyclerView_custom, 3);
+        VIEWS_WITH_IDS.put(R.id.recyclerView_video, 4);
     }
 
     @androidx.annotation.NonNull

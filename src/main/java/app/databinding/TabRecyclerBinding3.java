@@ -31,10 +31,10 @@ public class TabRecyclerBinding3 extends LiveDecorationStickerBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.tab_layout, 1);
+        viewsWithIds.put(R.id.tab_layout, 1);
         // Slot 1 is the tab layout and slot 2 is the list. These must match the casts passed to
         // the superclass.
-        viewsWithIds.put(R.ViewId.recyclerView, 2);
+        viewsWithIds.put(R.id.recyclerView, 2);
     }
 
     public TabRecyclerBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

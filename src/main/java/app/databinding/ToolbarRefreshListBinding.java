@@ -22,8 +22,8 @@ public class ToolbarRefreshListBinding extends ActivityAldaTorListBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.recyclerView, 1);
-    sViewsWithIds.put(R.ViewId.refreshLayout, 2);
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.refreshLayout, 2);
   }
 
   @NonNull

@@ -22,8 +22,8 @@ public class VipBinding extends VipDetailBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewId.tv_title, 2);
-    sViewsWithIds.put(R.ViewId.recyclerView, 13);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.recyclerView, 13);
   }
 
   @NonNull

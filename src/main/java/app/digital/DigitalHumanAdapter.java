@@ -56,29 +56,29 @@ public final class DigitalHumanAdapter
 
     @Override
     public void convert(@NotNull BaseViewHolder helper, @NotNull ArtisticDetailBean item) {
-        CardView cardView = helper.getView(R.ViewId.layout_digital_cardview);
+        CardView cardView = helper.getView(R.id.layout_digital_cardview);
         // The card height is set on every bind, because recycled views keep whatever height was
         // last assigned.
         cardView.getLayoutParams().height = itemHeight;
 
-        ImageView imageView = helper.getView(R.ViewId.imageView);
+        ImageView imageView = helper.getView(R.id.imageView);
         // The first cell hides every text, status and fail view and only shows the create-new
         // icon.
         if (helper.getLayoutPosition() == 0) {
-            helper.setGone(R.ViewId.iv_digital_more, true);
-            helper.setGone(R.ViewId.tv_digital_status, true);
-            helper.setGone(R.ViewId.tv_digital_time, true);
-            helper.setGone(R.ViewId.tv_digital_name, true);
-            helper.setGone(R.ViewId.layout_shadow, true);
-            helper.setGone(R.ViewId.layout_digital_fail, true);
-            ((ImageView) helper.getView(R.ViewId.imageView)).setImageResource(R.mipmap.icon_digital_human_new);
+            helper.setGone(R.id.iv_digital_more, true);
+            helper.setGone(R.id.tv_digital_status, true);
+            helper.setGone(R.id.tv_digital_time, true);
+            helper.setGone(R.id.tv_digital_name, true);
+            helper.setGone(R.id.layout_shadow, true);
+            helper.setGone(R.id.layout_digital_fail, true);
+            ((ImageView) helper.getView(R.id.imageView)).setImageResource(R.mipmap.icon_digital_human_new);
         } else {
-            helper.setGone(R.ViewId.iv_digital_more, false);
-            helper.setGone(R.ViewId.tv_digital_time, false);
-            helper.setGone(R.ViewId.tv_digital_name, false);
-            helper.setGone(R.ViewId.layout_shadow, false);
-            helper.setText(R.ViewId.tv_digital_name, item.getWorkTitle())
-                    .setText(R.ViewId.tv_digital_time,
+            helper.setGone(R.id.iv_digital_more, false);
+            helper.setGone(R.id.tv_digital_time, false);
+            helper.setGone(R.id.tv_digital_name, false);
+            helper.setGone(R.id.layout_shadow, false);
+            helper.setText(R.id.tv_digital_name, item.getWorkTitle())
+                    .setText(R.id.tv_digital_time,
                             DateFormatter.format(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
             if (item.getWorkCoverImage() == null || item.getWorkCoverImage().length() == 0) {
@@ -96,64 +96,64 @@ public final class DigitalHumanAdapter
                                         .into(new CoverTarget(imageView, item));
                         Objects.requireNonNull(target);
                     } else {
-                        ((ImageView) helper.getView(R.ViewId.imageView)).setScaleType(ImageView.ScaleType.FIT_CENTER);
+                        ((ImageView) helper.getView(R.id.imageView)).setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
                 } else {
-                    ((ImageView) helper.getView(R.ViewId.imageView)).setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    ((ImageView) helper.getView(R.id.imageView)).setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 // This load runs in every branch that has a cover, including right after the
                 // measuring Glide load.
-                ImageLoader.loadImage((ImageView) helper.getView(R.ViewId.imageView), getContext(), item.getWorkCoverImage());
+                ImageLoader.loadImage((ImageView) helper.getView(R.id.imageView), getContext(), item.getWorkCoverImage());
             }
 
             // With no status the status and fail views are hidden, so a recycled row shows none.
             if (item.getWorkResultStatus() == null) {
-                helper.setGone(R.ViewId.tv_digital_status, true);
-                helper.setGone(R.ViewId.layout_digital_fail, true);
+                helper.setGone(R.id.tv_digital_status, true);
+                helper.setGone(R.id.layout_digital_fail, true);
                 return;
             }
             // Each status branch must set both tv_digital_status and layout_digital_fail, since
             // recycled rows keep their visibility.
             if (item.getWorkResultStatus() == 200 || item.getWorkResultStatus() == 300) {
                 // 已完成
-                helper.setGone(R.ViewId.tv_digital_status, true);
-                helper.setGone(R.ViewId.layout_digital_fail, true);
+                helper.setGone(R.id.tv_digital_status, true);
+                helper.setGone(R.id.layout_digital_fail, true);
             } else if (item.getWorkResultStatus() == 100 || item.getWorkResultStatus() == 101) {
                 // 创作中
-                helper.setGone(R.ViewId.tv_digital_status, false);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.colorPrimary));
-                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_white));
-                helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_training_progress));
-                helper.setGone(R.ViewId.layout_digital_fail, false);
+                helper.setGone(R.id.tv_digital_status, false);
+                helper.setBackgroundColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.colorPrimary));
+                helper.setTextColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_white));
+                helper.setText(R.id.tv_digital_status, getContext().getString(R.string.text_training_progress));
+                helper.setGone(R.id.layout_digital_fail, false);
                 // While training the fail layout carries only the tip text, without the fail icon.
-                helper.setGone(R.ViewId.iv_digital_fail, true);
+                helper.setGone(R.id.iv_digital_fail, true);
 
-                helper.setText(R.ViewId.tv_digital_fail, getContext().getString(R.string.text_training_tip));
+                helper.setText(R.id.tv_digital_fail, getContext().getString(R.string.text_training_tip));
             } else if (item.getWorkResultStatus() == 199) {
                 // 视频不合规
-                helper.setGone(R.ViewId.tv_digital_status, false);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_d93636));
-                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_white));
-                helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_view_rejected));
-                helper.setGone(R.ViewId.layout_digital_fail, false);
-                helper.setGone(R.ViewId.iv_digital_fail, false);
-                helper.setText(R.ViewId.tv_digital_fail, getContext().getString(R.string.text_video_norm));
+                helper.setGone(R.id.tv_digital_status, false);
+                helper.setBackgroundColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_d93636));
+                helper.setTextColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_white));
+                helper.setText(R.id.tv_digital_status, getContext().getString(R.string.text_view_rejected));
+                helper.setGone(R.id.layout_digital_fail, false);
+                helper.setGone(R.id.iv_digital_fail, false);
+                helper.setText(R.id.tv_digital_fail, getContext().getString(R.string.text_video_norm));
             } else if (item.getWorkResultStatus() == 80) {
                 // 待支付
-                helper.setGone(R.ViewId.tv_digital_status, false);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_fcb93d));
-                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_572b2b));
-                helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_video_create_pay));
-                helper.setGone(R.ViewId.layout_digital_fail, true);
+                helper.setGone(R.id.tv_digital_status, false);
+                helper.setBackgroundColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_fcb93d));
+                helper.setTextColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_572b2b));
+                helper.setText(R.id.tv_digital_status, getContext().getString(R.string.text_video_create_pay));
+                helper.setGone(R.id.layout_digital_fail, true);
             } else if (item.getWorkResultStatus() == 196) {
                 // 待支付逾期
-                helper.setGone(R.ViewId.tv_digital_status, true);
-                helper.setBackgroundColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_fcb93d));
-                helper.setTextColor(R.ViewId.tv_digital_status, ColorUtils.getColor(R.color.color_572b2b));
-                helper.setText(R.ViewId.tv_digital_status, getContext().getString(R.string.text_video_create_pay));
-                helper.setGone(R.ViewId.layout_digital_fail, false);
-                helper.setGone(R.ViewId.iv_digital_fail, false);
-                helper.setText(R.ViewId.tv_digital_fail, getContext().getString(R.string.text_became_invalid));
+                helper.setGone(R.id.tv_digital_status, true);
+                helper.setBackgroundColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_fcb93d));
+                helper.setTextColor(R.id.tv_digital_status, ColorUtils.getColor(R.color.color_572b2b));
+                helper.setText(R.id.tv_digital_status, getContext().getString(R.string.text_video_create_pay));
+                helper.setGone(R.id.layout_digital_fail, false);
+                helper.setGone(R.id.iv_digital_fail, false);
+                helper.setText(R.id.tv_digital_fail, getContext().getString(R.string.text_became_invalid));
             }
         }
     }
