@@ -141,17 +141,17 @@ class DigitalChoicenessActivity :
 
     private fun configTabLayout(builder: DslTabLayoutConfig) {
         with(builder) {
-            onSelectIndexChange = { index, list, isUserTap, isReTap ->
-                onTabSelected(index, list, isUserTap, isReTap)
+            onSelectIndexChange = { fromIndex, list, reselect, fromUser ->
+                onTabSelected(fromIndex, list, reselect, fromUser)
             }
         }
     }
 
-    private fun onTabSelected(index: Int, selectIndexList: List<Int>, isUserTap: Boolean, isReTap: Boolean) {
+    private fun onTabSelected(fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) {
         selectIndexList.first()
-        // Tapping the already selected tab triggers a refresh, which resets the page to 1 through
-        // onRefresh.
-        if (isReTap) {
+        // Every tap on a tab, the selected one included, triggers a refresh, which resets the page
+        // to 1 through onRefresh.
+        if (fromUser) {
             mBinding.refreshLayout.autoRefresh()
         }
     }
