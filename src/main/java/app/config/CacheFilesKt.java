@@ -46,15 +46,15 @@ public final class CacheFilesKt {
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str2 = str3 + substring + ".jpg";
         } else if (str.contains(".png")) {
-            int Q33 = str.lastIndexOf("/");
             int Q34 = str.lastIndexOf(".png");
+            int Q33 = str.lastIndexOf("/", Q34);
             String str4 = PathUtils.getImageDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring2 = str.substring(Q33 + 1, Q34);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             str2 = str4 + substring2 + ".png";
         } else if (str.contains(".gif")) {
-            int Q35 = str.lastIndexOf("/");
             int Q36 = str.lastIndexOf(".gif");
+            int Q35 = str.lastIndexOf("/", Q36);
             String str5 = PathUtils.getImageDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring3 = str.substring(Q35 + 1, Q36);
             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
@@ -74,22 +74,22 @@ public final class CacheFilesKt {
         Intrinsics.checkNotNullParameter(str, "netUrl");
         // The .mp4 check comes first; .jpg is not accepted here, unlike getImageCachePath.
         if (str.contains(".mp4")) {
-            int Q3 = str.lastIndexOf("/");
             int Q32 = str.lastIndexOf(".mp4");
+            int Q3 = str.lastIndexOf("/", Q32);
             String str3 = PathUtils.getVideoDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring = str.substring(Q3 + 1, Q32);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             str2 = str3 + substring + ".mp4";
         } else if (str.contains(".png")) {
-            int Q33 = str.lastIndexOf("/");
             int Q34 = str.lastIndexOf(".png");
+            int Q33 = str.lastIndexOf("/", Q34);
             String str4 = PathUtils.getVideoDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring2 = str.substring(Q33 + 1, Q34);
             Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             str2 = str4 + substring2 + ".png";
         } else if (str.contains(".gif")) {
-            int Q35 = str.lastIndexOf("/");
             int Q36 = str.lastIndexOf(".gif");
+            int Q35 = str.lastIndexOf("/", Q36);
             String str5 = PathUtils.getVideoDir(BaseApplication.Companion.getInstanceRef()) + File.separator;
             String substring3 = str.substring(Q35 + 1, Q36);
             Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
