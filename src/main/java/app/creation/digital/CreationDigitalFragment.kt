@@ -144,19 +144,19 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
     }
 
     private fun configTabLayout(config: DslTabLayoutConfig) {
-        config.onSelectIndexChange = { index, selectIndexList, fromTabClick, select ->
-            onTabSelected(index, selectIndexList, fromTabClick, select)
+        config.onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
+            onTabSelected(fromIndex, selectIndexList, reselect, fromUser)
         }
     }
 
     private fun onTabSelected(
-        index: Int,
+        fromIndex: Int,
         selectList: List<*>,
-        fromTabClick: Boolean,
-        select: Boolean
+        reselect: Boolean,
+        fromUser: Boolean
     ) {
-        // Only a newly selected tab reloads, starting from page 1 with that tab's current index.
-        if (select){
+        // Only a tab the user taps reloads, starting from page 1 with that tab's current index.
+        if (fromUser){
             loadPage(true)
         }
     }

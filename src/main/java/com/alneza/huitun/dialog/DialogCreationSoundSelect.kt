@@ -123,9 +123,9 @@ class DialogCreationSoundSelect(
     }
 
     private fun onTabLayoutConfig(options: DslTabLayoutConfig) {
-        options.onSelectIndexChange = { reselect, selectIndexList, isSelect, fromClick ->
+        options.onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
             val lastIndex = selectIndexList.first()
-            if (fromClick) {
+            if (fromUser) {
                 getRightSoundType(true)
             }
         }

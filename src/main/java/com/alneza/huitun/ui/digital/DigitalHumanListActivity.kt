@@ -252,11 +252,11 @@ class DigitalHumanListActivity : BaseActivity<DigitalHumanListViewModel, Digital
             if (it.openAvatarBgClone == 1) {
                 mBinding.tabLayout.visibility = View.VISIBLE
                 mBinding.tabLayout.configTabLayoutConfig {
-                    onSelectIndexChange = { index, selectIndexList, changedByUser, isByUser ->
+                    onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                         val selectIndex = selectIndexList.first()
                         // Only taps by the user change the filter, so setting the tab in code does
                         // not trigger a reload.
-                        if (isByUser) {
+                        if (fromUser) {
                             when (selectIndex) {
                                 0 -> {
                                     selectedStyle = 0

@@ -126,19 +126,19 @@ public final class PriteRixListActivity extends BaseActivity<PriteRixListViewMod
   }
 
   public static final Unit initView$lambda$5(final PriteRixListActivity this$0, DslTabLayoutConfig $this$configTabLayoutConfig) {
-    $this$configTabLayoutConfig.setOnSelectIndexChange((position, selectIndexList, reverseSort, isUserInput) ->
-        configTabLayoutConfig$lambda$5$lambda$2(this$0, (Integer)position, (List<Integer>)selectIndexList, (Boolean)reverseSort, (Boolean)isUserInput));
+    $this$configTabLayoutConfig.setOnSelectIndexChange((fromIndex, selectIndexList, reselect, fromUser) ->
+        configTabLayoutConfig$lambda$5$lambda$2(this$0, (Integer)fromIndex, (List<Integer>)selectIndexList, (Boolean)reselect, (Boolean)fromUser));
     return Unit.INSTANCE;
   }
 
   // Moves the pager to the tab the user picked
-  public static final Unit configTabLayoutConfig$lambda$5$lambda$2(final PriteRixListActivity this$0, int position, List selectIndexList, boolean reverseSort, boolean isUserInput) {
+  public static final Unit configTabLayoutConfig$lambda$5$lambda$2(final PriteRixListActivity this$0, int fromIndex, List selectIndexList, boolean reselect, boolean fromUser) {
     // Only the first selected index is used; an empty selection list would fail here before any
     // check.
     final int targetItemIndex = ((Number)CollectionsKt.first(selectIndexList)).intValue();
     // Only user taps move the pager; programmatic selection from onPageSelected is ignored, which
     // prevents the tab and pager from driving each other in a loop.
-    if (isUserInput) {
+    if (fromUser) {
       // Guards against a tab that has no page yet, for example while pages are still being added.
       if (targetItemIndex >= 0 && targetItemIndex < this$0.getAdapter().getItemCount()) {
         ((ActivityPriteRixListBinding)this$0.getMBinding()).viewPager.setCurrentItem(targetItemIndex, false);

@@ -42,7 +42,7 @@ class LiveDecorationStickerFragment : BaseFragment<DigitalLiveDecorationViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.tabLayout.configTabLayoutConfig {
-            onSelectIndexChange = { position, selectIndexList, unSelectPos, reselect ->
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 val key = selectIndexList.first()
             }
         }
