@@ -30,8 +30,8 @@ public final class PreferenceDelegatesKt {
      * moves it to a new storage key, and the old stored value is no longer read.
      */
     @NotNull
-    public static final ReadWriteProperty<Object, Boolean> booleanPref(@NotNull final MMKV $this$booleanPref, @Nullable final String key, final boolean defaultValue) {
-        Intrinsics.checkNotNullParameter($this$booleanPref, "<this>");
+    public static final ReadWriteProperty<Object, Boolean> booleanPref(@NotNull final MMKV mmkv, @Nullable final String key, final boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (new ReadWriteProperty<Object, Boolean>() {
             @Override
             @Nullable
@@ -39,14 +39,14 @@ public final class PreferenceDelegatesKt {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 // Returns defaultValue whenever the resolved key has nothing stored.
-                return $this$booleanPref.decodeBool(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeBool(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, Boolean value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$booleanPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -78,22 +78,22 @@ public final class PreferenceDelegatesKt {
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, byte[]> bytesPref(@NotNull final MMKV $this$bytesPref, @Nullable final String key, @Nullable final byte[] defaultValue) {
-        Intrinsics.checkNotNullParameter($this$bytesPref, "<this>");
+    public static final ReadWriteProperty<Object, byte[]> bytesPref(@NotNull final MMKV mmkv, @Nullable final String key, @Nullable final byte[] defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (ReadWriteProperty) (new ReadWriteProperty<Object, byte[]>() {
             @Override
             @Nullable
             public byte[] getValue(@NotNull Object thisRef, @NotNull KProperty property) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                return $this$bytesPref.decodeBytes(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeBytes(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, byte[] value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$bytesPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -125,26 +125,26 @@ public final class PreferenceDelegatesKt {
      * No null check is made on the receiver here. Reading and writing are left fully to getter and
      * setter, and the setter's Boolean result is ignored.
      */
-    public static final <E> ReadWriteProperty<Object, E> defaultGenericPref(final MMKV $this$defaultGenericPref, String key, final E defaultValue, final Function3<? super MMKV, ? super String, ? super E, ? extends E> getter, final Function3<? super MMKV, ? super String, ? super E, Boolean> setter) {
-        return new ReadWriteDelegate<E>(getter, $this$defaultGenericPref, key, defaultValue, setter);
+    public static final <E> ReadWriteProperty<Object, E> defaultGenericPref(final MMKV mmkv, String key, final E defaultValue, final Function3<? super MMKV, ? super String, ? super E, ? extends E> getter, final Function3<? super MMKV, ? super String, ? super E, Boolean> setter) {
+        return new ReadWriteDelegate<E>(getter, mmkv, key, defaultValue, setter);
     }
 
     /**
      * Only bit 1 of mask is used. There is no default for defaultValue, getter or setter, so the
      * values the caller passes are always used.
      */
-    public static ReadWriteProperty defaultGenericPref$default(MMKV $this$defaultGenericPref, String rawKey, Object defaultValue, Function3 getter, Function3 setter, int mask, Object marker) {
+    public static ReadWriteProperty defaultGenericPref$default(MMKV mmkv, String rawKey, Object defaultValue, Function3 getter, Function3 setter, int mask, Object marker) {
         if ((mask & 1) != 0) {
             rawKey = null;
         }
 
         String key = rawKey;
-        return (ReadWriteProperty) (new ReadWriteDelegate(getter, $this$defaultGenericPref, key, defaultValue, setter));
+        return (ReadWriteProperty) (new ReadWriteDelegate(getter, mmkv, key, defaultValue, setter));
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, Double> doublePref(@NotNull final MMKV $this$doublePref, @Nullable final String key, final double defaultValue) {
-        Intrinsics.checkNotNullParameter($this$doublePref, "<this>");
+    public static final ReadWriteProperty<Object, Double> doublePref(@NotNull final MMKV mmkv, @Nullable final String key, final double defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (ReadWriteProperty<Object, Double>) (new ReadWriteProperty<Object, Double>() {
             @Override
             public Double getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
@@ -152,14 +152,14 @@ public final class PreferenceDelegatesKt {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // The read uses defaultValue when the key is missing. Writing a null Double throws
                 // when it is unboxed.
-                return $this$doublePref.decodeDouble(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeDouble(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, Double value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$doublePref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -188,22 +188,22 @@ public final class PreferenceDelegatesKt {
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, Float> floatPref(@NotNull final MMKV $this$floatPref, @Nullable final String key, final float defaultValue) {
-        Intrinsics.checkNotNullParameter($this$floatPref, "<this>");
+    public static final ReadWriteProperty<Object, Float> floatPref(@NotNull final MMKV mmkv, @Nullable final String key, final float defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (new ReadWriteProperty<Object, Float>() {
             @Override
             @Nullable
             public Float getValue(@NotNull Object thisRef, @NotNull KProperty property) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                return $this$floatPref.decodeFloat(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeFloat(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, Float value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$floatPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -233,21 +233,21 @@ public final class PreferenceDelegatesKt {
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, Integer> intPref(@NotNull final MMKV $this$intPref, @Nullable final String key, final int defaultValue) {
-        Intrinsics.checkNotNullParameter($this$intPref, "<this>");
+    public static final ReadWriteProperty<Object, Integer> intPref(@NotNull final MMKV mmkv, @Nullable final String key, final int defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (ReadWriteProperty<Object, Integer>) (new ReadWriteProperty<Object, Integer>() {
             @Override
             public Integer getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                return $this$intPref.decodeInt(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeInt(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, Integer value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$intPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -278,21 +278,21 @@ public final class PreferenceDelegatesKt {
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, Long> longPref(@NotNull final MMKV $this$longPref, @Nullable final String key, final long defaultValue) {
-        Intrinsics.checkNotNullParameter($this$longPref, "<this>");
+    public static final ReadWriteProperty<Object, Long> longPref(@NotNull final MMKV mmkv, @Nullable final String key, final long defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (ReadWriteProperty<Object, Long>) (new ReadWriteProperty<Object, Long>() {
             @Override
             public Long getValue(@NotNull Object thisRef, @NotNull KProperty<?> property) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                return $this$longPref.decodeLong(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeLong(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, Long value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$longPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -331,30 +331,30 @@ public final class PreferenceDelegatesKt {
      * Same contract as defaultGenericPref, but backed by ReadWriteDelegateV2, which resolves the
      * key in the same way.
      */
-    public static final <T> ReadWriteProperty<Object, T> customPref(MMKV $this$customPref, String key, T defaultValue, Function3<? super MMKV, ? super String, ? super T, ? extends T> getter, Function3<? super MMKV, ? super String, ? super T, Boolean> setter) {
-        return (new ReadWriteDelegateV2(getter, $this$customPref, key, defaultValue, setter));
+    public static final <T> ReadWriteProperty<Object, T> customPref(MMKV mmkv, String key, T defaultValue, Function3<? super MMKV, ? super String, ? super T, ? extends T> getter, Function3<? super MMKV, ? super String, ? super T, Boolean> setter) {
+        return (new ReadWriteDelegateV2(getter, mmkv, key, defaultValue, setter));
     }
 
     /**
      * Only bit 1 of mask is used; the default, getter and setter are always the ones the caller
      * passes.
      */
-    public static ReadWriteProperty customPref$default(MMKV $this$customPref, String key, Object defaultValue, Function3 getter, Function3 setter, int mask, Object marker) {
+    public static ReadWriteProperty customPref$default(MMKV mmkv, String key, Object defaultValue, Function3 getter, Function3 setter, int mask, Object marker) {
         if ((mask & 1) != 0) {
             key = null;
         }
 
-        return (ReadWriteProperty) (new ReadWriteDelegateV2(getter, $this$customPref, key, defaultValue, setter));
+        return (ReadWriteProperty) (new ReadWriteDelegateV2(getter, mmkv, key, defaultValue, setter));
     }
 
-    public static final <T extends Parcelable> ReadWriteProperty<Object, T> parcelablePref(MMKV $this$parcelablePref, String key, T defaultValue) {
-        Intrinsics.checkNotNullParameter($this$parcelablePref, "<this>");
+    public static final <T extends Parcelable> ReadWriteProperty<Object, T> parcelablePref(MMKV mmkv, String key, T defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         // The Parcelable type is fixed at the call site, and the delegate reads through
         // Parcelable.class.
-        return (ReadWriteProperty<Object, T>) (new ParcelableDelegate<T>($this$parcelablePref, key, defaultValue));
+        return (ReadWriteProperty<Object, T>) (new ParcelableDelegate<T>(mmkv, key, defaultValue));
     }
 
-    public static ReadWriteProperty parcelablePref$default(MMKV $this$parcelablePref, String key, Parcelable defaultValue, int mask, Object marker) {
+    public static ReadWriteProperty parcelablePref$default(MMKV mmkv, String key, Parcelable defaultValue, int mask, Object marker) {
         if ((mask & 1) != 0) {
             key = null;
         }
@@ -365,13 +365,13 @@ public final class PreferenceDelegatesKt {
 
         // The receiver is checked again here because this path builds the delegate itself instead
         // of calling parcelablePref.
-        Intrinsics.checkNotNullParameter($this$parcelablePref, "<this>");
-        return (ReadWriteProperty) (new ParcelableDelegate($this$parcelablePref, key, defaultValue));
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
+        return (ReadWriteProperty) (new ParcelableDelegate(mmkv, key, defaultValue));
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, String> stringPref(@NotNull final MMKV $this$stringPref, @Nullable final String key, @Nullable final String defaultValue) {
-        Intrinsics.checkNotNullParameter($this$stringPref, "<this>");
+    public static final ReadWriteProperty<Object, String> stringPref(@NotNull final MMKV mmkv, @Nullable final String key, @Nullable final String defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (new ReadWriteProperty<Object, String>() {
             @Override
             @Nullable
@@ -380,14 +380,14 @@ public final class PreferenceDelegatesKt {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // With a null defaultValue, a missing key reads back as null, even though the
                 // property type is String.
-                return $this$stringPref.decodeString(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeString(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty property, String value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$stringPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -400,7 +400,7 @@ public final class PreferenceDelegatesKt {
         });
     }
 
-    public static ReadWriteProperty stringPref$default(MMKV $this$stringPref, String key, String defaultValue, int mask, Object marker) {
+    public static ReadWriteProperty stringPref$default(MMKV mmkv, String key, String defaultValue, int mask, Object marker) {
         if ((mask & 1) != 0) {
             key = null;
         }
@@ -410,12 +410,12 @@ public final class PreferenceDelegatesKt {
             defaultValue = null;
         }
 
-        return stringPref($this$stringPref, key, defaultValue);
+        return stringPref(mmkv, key, defaultValue);
     }
 
     @NotNull
-    public static final ReadWriteProperty<Object, Set<String>> stringSetPref(@NotNull final MMKV $this$stringSetPref, @Nullable final String key, @Nullable final Set<String> defaultValue) {
-        Intrinsics.checkNotNullParameter($this$stringSetPref, "<this>");
+    public static final ReadWriteProperty<Object, Set<String>> stringSetPref(@NotNull final MMKV mmkv, @Nullable final String key, @Nullable final Set<String> defaultValue) {
+        Intrinsics.checkNotNullParameter(mmkv, "<this>");
         return (new ReadWriteProperty<Object, Set<String>>() {
             @Override
             @Nullable
@@ -423,14 +423,14 @@ public final class PreferenceDelegatesKt {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 // A missing key returns defaultValue, which is null when it is omitted.
-                return $this$stringSetPref.decodeStringSet(key == null ? property.getName() : key, defaultValue);
+                return mmkv.decodeStringSet(key == null ? property.getName() : key, defaultValue);
             }
 
             @Override
             public void setValue(Object thisRef, KProperty<?> property, Set<String> value) {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                MMKV store = $this$stringSetPref;
+                MMKV store = mmkv;
                 String storedKey = key;
                 String resolvedKey;
                 if (storedKey == null) {
@@ -445,7 +445,7 @@ public final class PreferenceDelegatesKt {
         });
     }
 
-    public static ReadWriteProperty stringSetPref$default(MMKV $this$stringSetPref, String key, Set defaultValue, int mask, Object marker) {
+    public static ReadWriteProperty stringSetPref$default(MMKV mmkv, String key, Set defaultValue, int mask, Object marker) {
         if ((mask & 1) != 0) {
             key = null;
         }
@@ -455,6 +455,6 @@ public final class PreferenceDelegatesKt {
             defaultValue = null;
         }
 
-        return stringSetPref($this$stringSetPref, key, defaultValue);
+        return stringSetPref(mmkv, key, defaultValue);
     }
 }

@@ -22,33 +22,33 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ContentUrisKt {
     @Nullable
-    public static final String getDisplayName(@NotNull Uri $this$displayName, @NotNull Context context) {
-        Intrinsics.checkNotNullParameter($this$displayName, "<this>");
+    public static final String getDisplayName(@NotNull Uri uri, @NotNull Context context) {
+        Intrinsics.checkNotNullParameter(uri, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
-        String scheme = $this$displayName.getScheme();
+        String scheme = uri.getScheme();
         String lastPathSegment;
         // Only a file scheme uses the last path segment; every other scheme, including null, goes
         // through the resolver's display-name column.
         if (Intrinsics.areEqual(scheme, "file")) {
-            lastPathSegment = $this$displayName.getLastPathSegment();
+            lastPathSegment = uri.getLastPathSegment();
         } else {
             ContentResolver contentResolver = context.getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
-            lastPathSegment = queryStringColumn($this$displayName, contentResolver, "_display_name");
+            lastPathSegment = queryStringColumn(uri, contentResolver, "_display_name");
         }
         return lastPathSegment;
     }
 
     @Nullable
-    public static final String queryStringColumn(@NotNull Uri $this$queryStringColumn, @NotNull ContentResolver contentResolver, @NotNull String columnName) {
+    public static final String queryStringColumn(@NotNull Uri uri, @NotNull ContentResolver contentResolver, @NotNull String columnName) {
         String value = null;
-        Intrinsics.checkNotNullParameter($this$queryStringColumn, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "<this>");
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
         Intrinsics.checkNotNullParameter(columnName, "columnName");
-        Cursor $this$useRows$iv = contentResolver.query($this$queryStringColumn, new String[]{columnName}, null, null, null);
+        Cursor cursor = contentResolver.query(uri, new String[]{columnName}, null, null, null);
         // A null cursor from the resolver is treated as no value.
-        if ($this$useRows$iv != null) {
-            Closeable res$iv = (Closeable) $this$useRows$iv;
+        if (cursor != null) {
+            Closeable res$iv = (Closeable) cursor;
             try {
                 Cursor row = (Cursor) res$iv;
                 // An empty result set gives null rather than failing; a null column value also
@@ -70,44 +70,44 @@ public final class ContentUrisKt {
      * Returns -1 for a null URI, a missing provider descriptor or FileNotFoundException; other
      * exceptions still propagate.
      */
-    public static final long getFileSize(@Nullable Uri $this$fileSize, @NotNull ContentResolver contentResolver) {
+    public static final long getFileSize(@Nullable Uri uri, @NotNull ContentResolver contentResolver) {
         Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
-        if ($this$fileSize == null) {
+        if (uri == null) {
             return -1L;
         }
-        String scheme = $this$fileSize.getScheme();
+        String scheme = uri.getScheme();
         if (Intrinsics.areEqual(scheme, "file")) {
             // File.length() returns 0 for a missing file rather than -1.
-            return new File($this$fileSize.getPath()).length();
+            return new File(uri.getPath()).length();
         }
         try {
-            ParcelFileDescriptor $this$use$iv = contentResolver.openFileDescriptor($this$fileSize, "r");
-            if ($this$use$iv == null) {
+            ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "r");
+            if (descriptor == null) {
                 return -1L;
             }
             long size;
             try {
                 // getStatSize() itself may report -1 when the provider cannot determine the size.
-                size = $this$use$iv.getStatSize();
+                size = descriptor.getStatSize();
             } catch (Throwable th) {
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally($this$use$iv, th);
+                    CloseableKt.closeFinally(descriptor, th);
                 }
             }
-            CloseableKt.closeFinally($this$use$iv, null);
+            CloseableKt.closeFinally(descriptor, null);
             return size;
         } catch (FileNotFoundException e) {
             return -1L;
         }
     }
 
-    public static final long getFileSizeInContext(@Nullable Uri $this$fileSize, @NotNull Context context) {
+    public static final long getFileSizeInContext(@Nullable Uri uri, @NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
-        return getFileSize($this$fileSize, contentResolver);
+        return getFileSize(uri, contentResolver);
     }
 
     /**
@@ -115,9 +115,9 @@ public final class ContentUrisKt {
      * returning null when nothing matches.
      */
     @Nullable
-    public static final Uri findMediaUri(@NotNull Uri $this$mediaUri, @NotNull Context context, @Nullable String name, @Nullable String parentFolder) {
+    public static final Uri findMediaUri(@NotNull Uri collectionUri, @NotNull Context context, @Nullable String name, @Nullable String parentFolder) {
         Uri uri;
-        Intrinsics.checkNotNullParameter($this$mediaUri, "<this>");
+        Intrinsics.checkNotNullParameter(collectionUri, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         Uri uri2 = null;
         // An empty or null name or parent folder skips the query and yields null.
@@ -138,15 +138,15 @@ public final class ContentUrisKt {
                 String[] projection = {"_id"};
                 // Only _id is projected; the first matching row decides the result and any further
                 // rows are ignored.
-                Cursor $this$useRows$iv = context.getContentResolver().query($this$mediaUri, projection, "relative_path=? AND _display_name=?", new String[]{parentFolder2, name}, null);
-                if ($this$useRows$iv != null) {
-                    Closeable res$iv = $this$useRows$iv;
+                Cursor cursor = context.getContentResolver().query(collectionUri, projection, "relative_path=? AND _display_name=?", new String[]{parentFolder2, name}, null);
+                if (cursor != null) {
+                    Closeable res$iv = cursor;
                     try {
                         Cursor it = (Cursor) res$iv;
                         if (it.moveToFirst()) {
                             // The row id is appended to the collection URI given as receiver, so
                             // the result points into that same collection.
-                            uri = ContentUris.withAppendedId($this$mediaUri, it.getLong(0));
+                            uri = ContentUris.withAppendedId(collectionUri, it.getLong(0));
                         } else {
                             uri = null;
                         }
