@@ -84,9 +84,9 @@ public final class CreationSoundSelectRightAdapter extends BaseQuickAdapter<Draw
       imagePlayer.setImageResource(item.isPlaying() ? R.mipmap.icon_sound_select_pause : R.mipmap.icon_sound_select_player);
       // Rows without an audio URL hide the play button; 8 and 0 are View.GONE and View.VISIBLE.
       if (item.getStyleAudioUrl().length() == 0) {
-         imagePlayer.setVisibility(8);
+         imagePlayer.setVisibility(View.GONE);
       } else {
-         imagePlayer.setVisibility(0);
+         imagePlayer.setVisibility(View.VISIBLE);
       }
       // Only the selected row plays on tap; taps on other rows are ignored.
       imagePlayer.setOnClickListener(it -> convert$lambda$0(this, item, holder, imagePlayer, it));

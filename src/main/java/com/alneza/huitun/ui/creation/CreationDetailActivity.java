@@ -319,17 +319,17 @@ public final class CreationDetailActivity extends BaseActivity<CreationDetailVie
       // nothing.
       switch ((int)this.mode) {
          case 3995:
-            ((CreationDetailBinding)this.getMBinding()).frameLayout1.setVisibility(8);
+            ((CreationDetailBinding)this.getMBinding()).frameLayout1.setVisibility(View.GONE);
             View landscapeFrame = ((CreationDetailBinding)this.getMBinding()).frameLayout2;
-            landscapeFrame.setVisibility(0);
+            landscapeFrame.setVisibility(View.VISIBLE);
             // The landscape frame height is set each time landscape is shown. The portrait frame
             // keeps its layout height.
             landscapeFrame.getLayoutParams().height = LANDSCAPE_PREVIEW_HEIGHT;
             ((CreationDetailBinding)this.getMBinding()).subtitleText.setText("\u6a2a\u5c4f(16:9)");
             break;
          case 3996:
-            ((CreationDetailBinding)this.getMBinding()).frameLayout1.setVisibility(0);
-            ((CreationDetailBinding)this.getMBinding()).frameLayout2.setVisibility(8);
+            ((CreationDetailBinding)this.getMBinding()).frameLayout1.setVisibility(View.VISIBLE);
+            ((CreationDetailBinding)this.getMBinding()).frameLayout2.setVisibility(View.GONE);
             ((CreationDetailBinding)this.getMBinding()).subtitleText.setText("\u7ad6\u5c4f(9:16)");
       }
 

@@ -133,19 +133,19 @@ public final class CreationStartActivity extends BaseActivity<CreationStartViewM
       if (this.styleType == 1) {
          ((ActivityCreationStartBinding)this.getMBinding()).wrv1.startMoving();
          ((ActivityCreationStartBinding)this.getMBinding()).wrv2.stopMoving();
-         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.setVisibility(0);
-         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.setVisibility(8);
-         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle2.setVisibility(8);
-         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle1.setVisibility(0);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.setVisibility(View.VISIBLE);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.setVisibility(View.GONE);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle2.setVisibility(View.GONE);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle1.setVisibility(View.VISIBLE);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle1.setImageResource(R.mipmap.icon_creation_style_1_selector);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle2.setImageResource(R.mipmap.icon_creation_style_2_normal);
       } else if (this.styleType == 2) {
          ((ActivityCreationStartBinding)this.getMBinding()).wrv1.stopMoving();
          ((ActivityCreationStartBinding)this.getMBinding()).wrv2.startMoving();
-         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.setVisibility(8);
-         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.setVisibility(0);
-         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle2.setVisibility(0);
-         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle1.setVisibility(8);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv1.setVisibility(View.GONE);
+         ((ActivityCreationStartBinding)this.getMBinding()).wrv2.setVisibility(View.VISIBLE);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle2.setVisibility(View.VISIBLE);
+         ((ActivityCreationStartBinding)this.getMBinding()).ivCreationInteriorStyle1.setVisibility(View.GONE);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle1.setImageResource(R.mipmap.icon_creation_style_1_normal);
          ((ActivityCreationStartBinding)this.getMBinding()).ivCreationStyle2.setImageResource(R.mipmap.icon_creation_style_2_selector);
       }

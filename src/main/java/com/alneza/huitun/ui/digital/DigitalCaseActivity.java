@@ -3,6 +3,7 @@ package com.alneza.huitun.ui.digital;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
       ViewGroup tabLayout = ((DigitalCaseBinding)activity.getMBinding()).tabLayout;
       TextView hotTab = new TextView(activity.getMContext());
       hotTab.setText(activity.getString(R.string.text_hot));
-      hotTab.setGravity(17);
+      hotTab.setGravity(Gravity.CENTER);
       hotTab.setPadding(activity.getDimensionById(com.zt.commonlib.R.dimen.dp_20), 0, activity.getDimensionById(com.zt.commonlib.R.dimen.dp_6), 0);
       tabLayout.addView(hotTab);
 
@@ -66,7 +67,7 @@ public final class DigitalCaseActivity extends BaseActivity<DigitalCaseViewModel
          ViewGroup styleTabLayout = ((DigitalCaseBinding)activity.getMBinding()).tabLayout;
          TextView styleTab = new TextView(activity.getMContext());
          styleTab.setText(bean.getStyleName());
-         styleTab.setGravity(17);
+         styleTab.setGravity(Gravity.CENTER);
          styleTab.setPadding(activity.getDimensionById(com.zt.commonlib.R.dimen.dp_20), 0, activity.getDimensionById(com.zt.commonlib.R.dimen.dp_6), 0);
          styleTabLayout.addView(styleTab);
       }

@@ -510,10 +510,8 @@ public final class LayerView extends ViewGroup {
     @Override
     public boolean onTouchEvent(@NotNull MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // The action is masked to its low byte. Codes used: 0 down, 2 move, 5 second pointer down,
-        // 6 pointer up, 1 up.
-        switch (event.getAction() & 0xFF) {
-            case 0: {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN: {
                 LayerItem hit = this.findLayerAt(event.getX(), event.getY());
                 if (hit == null) {
                     for (LayerItem item : layers) {
@@ -566,7 +564,7 @@ public final class LayerView extends ViewGroup {
                 this.invalidate();
                 return true;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 LayerItem layer = this.activeLayer;
                 // Moves are ignored unless a down on a selected layer set activeLayer.
                 if (layer != null && layer.isSelected() && layer.isDraggable()) {
@@ -651,7 +649,7 @@ public final class LayerView extends ViewGroup {
                 }
                 return true;
             }
-            case 5: {
+            case MotionEvent.ACTION_POINTER_DOWN: {
                 // Two-finger scaling starts only if a selected, draggable layer is already active
                 // from the first finger.
                 if (event.getPointerCount() == 2) {
@@ -666,8 +664,8 @@ public final class LayerView extends ViewGroup {
                 }
                 return true;
             }
-            case 6:
-            case 1:
+            case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_UP:
                 // Any pointer going up ends the gesture. Listeners are notified only if a
                 // draggable layer was active. This case falls through into default and returns
                 // true.
