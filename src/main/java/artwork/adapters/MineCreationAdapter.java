@@ -65,7 +65,10 @@ public final class MineCreationAdapter extends BaseQuickAdapter<ArtisticDetailBe
 
         Integer workResultStatus = item.getWorkResultStatus();
         // A status of 200 or 300 shows the finished title and hides the status layer. Any other
-        // status value, including null, leaves the name text as it was from the earlier bind.
+        // status value, including null, shows no name and no status icon.
+        holder.setText(R.id.tv_creation_name, "");
+        holder.setGone(R.id.iv_creation_fail, true);
+        holder.setGone(R.id.iv_creation_ing, true);
         if (workResultStatus == null || (workResultStatus != 200 && workResultStatus != 300)) {
             if (workResultStatus != null && (workResultStatus == 100 || workResultStatus == 101 || workResultStatus == 110 || workResultStatus == 120 || workResultStatus == 121)) {
                 holder.setText(R.id.tv_creation_name, getContext().getString(R.string.text_create_loading) + "...");
