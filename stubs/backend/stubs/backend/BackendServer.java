@@ -93,6 +93,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> generated = new ConcurrentHashMap<>();
     private final AccountRoutes accountRoutes;
+    private final Map<String, Integer> failures = new HashMap<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
@@ -132,7 +133,8 @@ public final class BackendServer {
         try {
             java.net.URI u = ex.getRequestURI(); // a "//api/x" target parses as authority "api"
             String path = ((u.getScheme() == null && u.getRawAuthority() != null ? u.getRawAuthority() : "") + u.getRawPath()).replaceFirst("^/+", "");
-            if (path.startsWith("api/") || path.startsWith("YmUpload_")) api(ex, path.startsWith("api/") ? path.substring(4) : path);
+            if (failing(path)) send(ex, 503, "application/json", envelope(503, "Service unavailable", null));
+            else if (path.startsWith("api/") || path.startsWith("YmUpload_")) api(ex, path.startsWith("api/") ? path.substring(4) : path);
             else if (path.startsWith("files/")) serveFile(ex, path.substring(6));
             else if (path.startsWith("gen/")) serveGenerated(ex, path.substring(4));
             else if (path.startsWith("captcha/")) {
@@ -312,7 +314,22 @@ public final class BackendServer {
         send(ex, 200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Whether this request is one that failRequests asked to fail; counts it off. */
+    private boolean failing(String path) {
+        synchronized (failures) {
+            for (Map.Entry<String, Integer> e : failures.entrySet())
+                if (path.startsWith(e.getKey()) && e.getValue() > 0) { e.setValue(e.getValue() - 1); return true; }
+            return false;
+        }
+    }
+
     // ------------------------------------------------------------------ test-only controls (Java calls, no HTTP route)
+
+    /** The next `times` requests whose path starts with prefix ("api/FeedBack_selfFeedBack", "files/") answer HTTP 503, as a
+     *  server that is down; returns how many of the earlier count for that prefix were left. */
+    public int failRequests(String prefix, int times) {
+        synchronized (failures) { Integer left = failures.put(prefix, times); return left == null ? 0 : left; }
+    }
 
     /** The newest SMS/email code this server issued to userName (login or password reset), or null. */
     public String lastSmsCode(String userName) {
