@@ -138,12 +138,24 @@ public class LiveRoomTest {
         DigitalMineLiveActivity mine = myRooms(host);
         createRoom(host, mine, "Room four");
         long room = items("13800001105", 0).getJSONObject(0).getLongValue("soundLiveItemId");
-        addAudio(host, mine, "13800001105", room, "greeting.wav");
+        DigitalLiveSoundActivity sound = addAudio(host, mine, "13800001105", room, "greeting.wav");
         JSONArray speech = items("13800001105", room);
         assertEquals(1, speech.size());
         assertEquals("greeting.wav", speech.getJSONObject(0).getString("itemName"));
         assertEquals(VideoCreationTest.wav(2).length, AppHost.backend.fileBytes(speech.getJSONObject(0).getString("soundFileUrl")).length);
         assertEquals(2, speech.getJSONObject(0).getIntValue("itemDuration"));
+
+        // with the server down, a pull asks once, says why and stops refreshing
+        for (int i = 0; i < 300 && host.find(DigitalLiveSoundAddActivity.class) != null; i++) host.advance(100);
+        host.advance(1500);
+        AppHost.backend.failRequests("api/SoundLiveItem_findSoundLiveItemList", 100);
+        ShadowToast.reset();
+        CloneTest.pull(host, sound);
+        host.advance(3000);
+        assertEquals(99, AppHost.backend.failRequests("api/SoundLiveItem_findSoundLiveItemList", 0));
+        assertTrue(String.valueOf(AppHost.toast()), String.valueOf(AppHost.toast()).startsWith("HTTP 503"));
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None,
+                ((com.scwang.smart.refresh.layout.SmartRefreshLayout) AppHost.find(sound.getWindow().getDecorView(), "refreshLayout")).getState());
     }
 
     /** A long press on the row at this place, then the finger slides over the row at the other place and lifts. */

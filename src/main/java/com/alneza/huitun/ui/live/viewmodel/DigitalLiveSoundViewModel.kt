@@ -6,7 +6,6 @@ import com.alneza.huitun.bean.LiveResourceBean
 import com.alneza.huitun.network.api.DrawStyleApi
 import com.zt.commonlib.base.BaseViewModel
 import livedata.SingleLiveEvent
-import kotlinx.coroutines.delay
 
 class DigitalLiveSoundViewModel : BaseViewModel() {
 
@@ -72,11 +71,11 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
         }, {}, showLoading = true)
     }
 
-    // Loads page after page; an error with code -1 ends the chain, any other error retries after a second.
+    // Loads page after page; an error with code -1 ends the chain, any other error shows its message and ends it too.
     private fun shopStoreResult(themeId: Long, finish: () -> Unit) {
         launchRequest({
             // Requests a page of up to 501 items for the current page number; page advances only
-            // after a successful response, so a retry asks for the same page again.
+            // after a successful response.
             val liveResults = DrawStyleApi.findSoundLiveItemList(page, 501, themeId)
             val results = mutableListOf<LiveResourceBean>()
             // The first page is prefixed with an empty LiveResourceBean, so liveList always starts
@@ -100,8 +99,8 @@ class DigitalLiveSoundViewModel : BaseViewModel() {
                 liveList.addAll(results)
                 finish()
             } else {
-                delay(1000L)
-                shopStoreResult(themeId, finish)
+                uiEvents.toastEvent.setValue(error.errorMsg)
+                finish()
             }
         }, {}, showLoading = false)
 
