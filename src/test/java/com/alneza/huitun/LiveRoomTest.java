@@ -303,14 +303,18 @@ public class LiveRoomTest {
         touch(layers, android.view.MotionEvent.ACTION_MOVE, x + 20, y + 30, x + 170, y + 30);
         touch(layers, android.view.MotionEvent.ACTION_POINTER_UP | (1 << android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), x + 20, y + 30, x + 170, y + 30);
         touch(layers, android.view.MotionEvent.ACTION_UP, x + 20, y + 30);
+        float left = x + 20 - 225, upper = y + 30 - 150; // its top-left handle is dragged in, and that corner follows the finger
+        touch(layers, android.view.MotionEvent.ACTION_DOWN, left + 5, upper + 5);
+        touch(layers, android.view.MotionEvent.ACTION_MOVE, left + 15, upper + 25);
+        touch(layers, android.view.MotionEvent.ACTION_UP, left + 15, upper + 25);
 
         com.alneza.huitun.bean.lite.LiveRoomConfig config = org.litepal.LitePal.where("soundLiveItemId = ?", String.valueOf(room)).findFirst(com.alneza.huitun.bean.lite.LiveRoomConfig.class);
         state.IndicatorState layer = null;
         for (state.IndicatorState st : com.alibaba.fastjson.JSON.parseArray(config.getLayerDataJson(), state.IndicatorState.class)) if (st.getTime() == sticker) layer = st;
-        assertEquals(450, layer.getCount());
-        assertEquals(300, layer.getPosition());
-        assertEquals(x + 20, layer.getWidth() + 225, 1);
-        assertEquals(y + 30, layer.getHeight() + 150, 1);
+        assertEquals(440, layer.getCount());
+        assertEquals(280, layer.getPosition());
+        assertEquals(left + 10, layer.getWidth(), 1);
+        assertEquals(upper + 20, layer.getHeight(), 1);
 
         drag(host, stickerGrid(deco), 2, 1); // dragged before the avatar's sticker, it goes under it
         host.advance(500);

@@ -601,8 +601,10 @@ public final class LayerView extends ViewGroup {
                         case MODE_RESIZE_TOP_LEFT: {
                             float dx = event.getX() - lastTouch.x;
                             float dy = event.getY() - lastTouch.y;
-                            // Resizing changes only width and height. x and y stay as they are.
+                            // The dragged corner follows the finger and the opposite corner stays.
                             // Each dimension is clamped to at least 1 px.
+                            layer.setX(layer.getLeft() + (int) dx);
+                            layer.setY(layer.getTop() + (int) dy);
                             layer.setWidth(layer.getLayoutWidth() - (int) dx);
                             layer.setHeight(layer.getLayoutHeight() - (int) dy);
                             if (layer.getLayoutWidth() < 1) layer.setWidth(1);
@@ -614,6 +616,7 @@ public final class LayerView extends ViewGroup {
                         case MODE_RESIZE_TOP_RIGHT: {
                             float dx2 = event.getX() - lastTouch.x;
                             float dy2 = event.getY() - lastTouch.y;
+                            layer.setY(layer.getTop() + (int) dy2);
                             layer.setWidth(layer.getLayoutWidth() + (int) dx2);
                             layer.setHeight(layer.getLayoutHeight() - (int) dy2);
                             if (layer.getLayoutWidth() < 1) layer.setWidth(1);
@@ -625,6 +628,7 @@ public final class LayerView extends ViewGroup {
                         case MODE_RESIZE_BOTTOM_LEFT: {
                             float dx3 = event.getX() - lastTouch.x;
                             float dy3 = event.getY() - lastTouch.y;
+                            layer.setX(layer.getLeft() + (int) dx3);
                             layer.setWidth(layer.getLayoutWidth() - (int) dx3);
                             layer.setHeight(layer.getLayoutHeight() + (int) dy3);
                             if (layer.getLayoutWidth() < 1) layer.setWidth(1);
