@@ -446,6 +446,16 @@ public class DrawingTest {
         assertEquals(1, Gallery.rows.size());
         assertTrue("a JPEG was written", Gallery.files.get(0).size() > 100);
 
+        AppHost.backend.failRequests("files/", 1); // the HD file cannot be fetched: its progress popup closes and says so
+        org.robolectric.shadows.ShadowToast.reset();
+        page.btnDownload.performClick();
+        MoneyUi.until(host, () -> AppHost.dialog() != null, 30000);
+        host.click("btn_download_business");
+        MoneyUi.until(host, () -> AppHost.toast() != null, 30000);
+        assertEquals(host.describe(), detail.getString(R.string.text_toast_download_fail), AppHost.toast());
+        assertEquals(null, AppHost.dialog());
+        assertEquals(1, Gallery.rows.size());
+
         org.robolectric.shadows.ShadowToast.reset();
         page.btnDownload.performClick();
         MoneyUi.until(host, () -> AppHost.dialog() != null, 30000);

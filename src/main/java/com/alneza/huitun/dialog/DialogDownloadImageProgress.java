@@ -23,8 +23,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.common.MessageUtil;
 
-import okhttp3.internal.http2.StreamResetException;
-
 import org.jetbrains.annotations.NotNull;
 
 import app.media.PathUtils;
@@ -124,12 +122,10 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
                 },  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // 只处理下载流被重置的情况
-                        if (throwable instanceof StreamResetException){
-                            dismiss();
-                            MessageUtil.showMessage(getContext().getString(R.string.text_toast_download_fail));
-                            callFailBack.invoke();
-                        }
+                        // Any failure, a reset stream as well as no network or an HTTP error, closes the popup and says so.
+                        dismiss();
+                        MessageUtil.showMessage(getContext().getString(R.string.text_toast_download_fail));
+                        callFailBack.invoke();
                     }
                 });
     }
