@@ -158,6 +158,25 @@ public class FeedbackTest {
         assertTrue(AppHost.dialog() != null && AppHost.dialog().isShowing());
     }
 
+    @Test
+    public void aPageThatFailsToLoadIsAskedForAgainFromTheFootOfTheList() {
+        String phone = "13800001607";
+        AppHost host = AppHost.startSignedIn(phone);
+        long uid = AppHost.backend.userIdOf(phone);
+        for (int k = 1; k <= 11; k++) AppHost.backend.addFeedback(uid, "Suggestion", "#Suggestion#Idea number " + k, "");
+        FeedbackActivity list = openFeedback(host);
+        MoneyUi.until(host, () -> countItems(list) == 10, 3000);
+        RecyclerView rv = MoneyUi.bound(list, "recyclerView");
+        AppHost.backend.failRequests("api/FeedBack_selfFeedBack", 1);
+        rv.scrollToPosition(10); // the foot comes into view and asks for page 2, which fails
+        host.advance(500);
+        assertEquals("page 2 was asked for", 0, AppHost.backend.failRequests("api/FeedBack_selfFeedBack", 0));
+        assertEquals(10, countItems(list));
+        MoneyUi.clickRow(host, rv, 10); // the foot's retry
+        MoneyUi.until(host, () -> countItems(list) == 11, 3000);
+        assertEquals(11, countItems(list));
+    }
+
     @org.junit.Before
     public void freshPicker() throws Exception { new CloneTest().freshPicker(); }
 

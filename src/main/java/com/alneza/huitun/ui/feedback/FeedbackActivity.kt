@@ -122,6 +122,14 @@ class FeedbackActivity : BaseActivity<FeedBackListViewModel, FeedbackBinding>() 
         mBinding.refreshLayout.finishRefresh()
     }
 
+    /**
+     * A page that failed to load leaves the foot of the list at "tap to retry".
+     */
+    override fun dismissLoadMoreError() {
+        super.dismissLoadMoreError()
+        adapter.loadMoreModule.loadMoreFail()
+    }
+
     override fun layoutId(): Int {
         return R.layout.activity_feedback
     }

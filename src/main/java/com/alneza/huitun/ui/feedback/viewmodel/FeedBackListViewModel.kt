@@ -22,8 +22,11 @@ class FeedBackListViewModel : BaseViewModel() {
             // -1 时按空列表处理
             if (it.errorCode == -1)
                 feedBackList.postValue(arrayListOf())
-            else
+            else {
                 uiEvents.toastEvent.postValue(it.errorMsg)
+                // The screen then lets the list's foot load the page again.
+                uiEvents.dismissLoadMoreEvent.postValue(it.errorMsg)
+            }
         }, complete = {
             uiEvents.dismissLoadingEvent.postValue("")
         }, showLoading = false)
