@@ -162,11 +162,11 @@ class CreationDigitalFragment : BaseFragment<CreationDetailViewModel, CreationDi
     }
 
     /**
-     * Steps the page counter back by one before re-enabling load-more.
+     * Re-enables load-more. The page counter advances only when a page arrives, so the failed
+     * page is the one asked for again.
      */
     override fun dismissLoadMoreError() {
         super.dismissLoadMoreError()
-        page--
         adapter.loadMoreModule.loadMoreComplete()
     }
 
