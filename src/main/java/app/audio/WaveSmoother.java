@@ -42,14 +42,13 @@ public class WaveSmoother {
 
         byte[] smoothedData = new byte[bytes.length];
 
-        // Non-extreme samples write half their value into the neighbouring slots and leave their
-        // own slot unwritten, so later iterations can overwrite these values.
+        // Local extremes keep their value; any other sample becomes half of each neighbour's value
+        // added together, the neighbours read from the input, so no slot overwrites another.
         for (int i = 0; i < bytes.length; i++) {
             if (isLocalExtreme(bytes, i)) {
                 smoothedData[i] = bytes[i];
             } else {
-                smoothedData[Math.max(i - 1, 0)] = (byte) (bytes[i] / 2);
-                smoothedData[Math.min(i + 1, smoothedData.length - 1)] = (byte) (bytes[i] / 2);
+                smoothedData[i] = (byte) (bytes[Math.max(i - 1, 0)] / 2 + bytes[Math.min(i + 1, smoothedData.length - 1)] / 2);
             }
         }
 
