@@ -193,14 +193,14 @@ public final class ImageRequestOptions extends ImageOptions {
 
     /**
      * Reads each value from the builder once, so later builder changes never reach the final
-     * fields. The inherited url, width, height, margin and target stay settable through their
-     * setters.
+     * fields. The builder has no margin and no cache-only option, so those start at 0 and false.
+     * The inherited url, width, height, margin and target stay settable through their setters.
      */
     public ImageRequestOptions(Builder builder) {
         this.setUrl(builder.getUrl());
         this.setWidth(builder.getWidth());
         this.setTarget(builder.getTarget());
-        this.setMargin(builder.getFallbackResId());
+        this.setMargin(0);
         this.placeholder = builder.getPlaceholder();
         this.setHeight(builder.getHeight());
         this.errorResId = builder.getErrorResId();
@@ -215,7 +215,7 @@ public final class ImageRequestOptions extends ImageOptions {
         this.diskCache = builder.isDiskCache();
         this.cacheStrategy = builder.getCacheStrategy();
         this.preload = builder.isPreload();
-        this.onlyFromCache = builder.isAnimated();
+        this.onlyFromCache = false;
         this.radius = builder.getRadius();
         this.transitionDuration = builder.getTransitionDuration();
         this.progressListener = builder.getProgressListener();
