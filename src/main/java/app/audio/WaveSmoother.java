@@ -42,8 +42,8 @@ public class WaveSmoother {
 
         byte[] smoothedData = new byte[bytes.length];
 
-        // Local extremes keep their value; any other sample becomes half of each neighbour's value
-        // added together, the neighbours read from the input, so no slot overwrites another.
+        // Local extremes keep their value. Any other sample takes half of each neighbour's input
+        // value, written to its own slot only, so no slot overwrites another.
         for (int i = 0; i < bytes.length; i++) {
             if (isLocalExtreme(bytes, i)) {
                 smoothedData[i] = bytes[i];

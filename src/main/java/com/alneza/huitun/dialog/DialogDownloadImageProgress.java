@@ -122,7 +122,8 @@ public final class DialogDownloadImageProgress extends CenterPopupView {
                 },  new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
-                        // Any failure, a reset stream as well as no network or an HTTP error, closes the popup and says so.
+                        // Any failure, a reset stream as well as no network or an HTTP error,
+                        // closes the popup and says so.
                         dismiss();
                         MessageUtil.showMessage(getContext().getString(R.string.text_toast_download_fail));
                         callFailBack.invoke();
